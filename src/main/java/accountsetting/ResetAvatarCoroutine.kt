@@ -1,0 +1,70 @@
+package accountsetting
+
+import android.content.Context
+import android.net.Uri
+import androidx.lifecycle.viewModelScope
+import com.google.gson.Gson
+import com.beltadex.lib_common.bean.BaseHttpResponse
+import com.beltadex.lib_common.bean.EventBusPostData
+import com.beltadex.lib_common.util.EventBusEnum
+import com.tencent.mmkv.MMKV
+import com.wy.gxyibaoapplication.bean.UserIssueFile
+import com.wy.gxyibaoapplication.compose_ui.page.gxyb.accountSetting.AccountSettingViewModel
+import app.util2.AppUtils2
+import app.util2.AppConstants
+import app.util2.CompressPicUploads
+import lifecycle.AppLogger
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.greenrobot.eventbus.EventBus
+
+/**
+ * Uploads one picked image as the new avatar and, on success, updates the cached user and the
+ * avatar flow.
+ */
+class ResetAvatarCoroutine(
+    // Represents the selected image URI
+    private val uri: Uri,
+    private val context: Context,
+    private val viewModel: AccountSettingViewModel
+) {
+    suspend fun invokeSuspend() {
+        EventBus.getDefault().post(EventBusPostData(EventBusEnum.COMPOSE_LOAD_STATE, true))
+        val authority = uri.authority
+        val scheme = uri.scheme
+        val host = uri.host
+        AppLogger.debug("authority=$authority  scheme=$scheme host=$host")
+        var ext = ""
+        val file = AppUtils2.getUriLocalPath(context, uri)
+        if (file != null) {
+            // The extension is the text after the last dot, e.g. "photo.jpg" gives "jpg"; it stays
+            // empty when no local path resolves.
+            val split: List<String> = file.split("\\.".toRegex()).toTypedArray().toList()
+            ext = split[split.size - 1]
+        }
+        val mFiles = mutableListOf<UserIssueFile>()
+        mFiles.add(UserIssueFile(uri, ext))
+        // Compression runs on the IO dispatcher so the caller's thread is not blocked.
+        val filesParams = withContext(Dispatchers.IO) {
+            CompressPicUploads.run(fileSize = 2048, context = context, userFiles = mFiles)
+        }
+        val response: BaseHttpResponse<String> =
+            viewModel.repository.request(UploadAvatarRequest(filesParams), UploadAvatarErrorHandler)
+        // Success is only the string code "200"; any other code skips every update below.
+        if (response.code == "200") {
+            EventBus.getDefault().post(EventBusPostData(EventBusEnum.SEND_TOAST, "头像修改成功"))
+            AppConstants.loginUser?.apply {
+                this.avatar = response.data
+            }
+            // The updated user is saved as JSON under "lastUserInfo" after the avatar change.
+            MMKV.defaultMMKV().encode("lastUserInfo", Gson().toJson(AppConstants.loginUser!!))
+
+            // The avatar flow is updated in its own coroutine on viewModelScope.
+            viewModel.viewModelScope.launch {
+                ResetAvatarStateUpdateCoroutine(viewModel, response).invokeSuspend()
+            }
+        }
+        EventBus.getDefault().post(EventBusPostData(EventBusEnum.COMPOSE_LOAD_STATE, false))
+    }
+}

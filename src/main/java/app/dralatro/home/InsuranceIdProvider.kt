@@ -1,0 +1,16 @@
+package app.dralatro.home
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import app.util2.UserSession
+
+object InsuranceIdProvider : () -> MutableState<String> {
+    /**
+     * Each call gives a new state. With no logged-in user, Kotlin's null toString() yields the
+     * text "null".
+     */
+    override fun invoke(): MutableState<String> {
+        val user = UserSession.loginUser
+        return mutableStateOf(user?.aac002.toString())
+    }
+}

@@ -1,0 +1,25 @@
+package app.dralatro.home
+
+import androidx.compose.runtime.MutableState
+import androidx.navigation.NavController
+import app.util.NavHelper
+import com.wy.gxyibaoapplication.bean.WebViewData
+import app.dralatro.news.HZNotificationData
+import kotlin.jvm.internal.Ref
+
+class OpenHtmlViewAction(
+    private val notificationState: Ref.ObjectRef<MutableState<HZNotificationData?>>,
+    private val navigator: NavController
+) : () -> Unit {
+    override fun invoke() {
+        // A null notification or null content becomes the string "null", which is not blank. In
+        // that case navigation still happens, with "null" as the text.
+        if (!notificationState.element.value?.content.toString().isBlank()) {
+            val webViewData = WebViewData(
+                notificationState.element.value?.title.toString(),
+                notificationState.element.value?.content.toString(), true
+            )
+            NavHelper.navigateTo(navigator, "html_view", webViewData)
+        }
+    }
+}

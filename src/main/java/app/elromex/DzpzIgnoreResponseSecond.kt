@@ -1,0 +1,11 @@
+package app.elromex
+
+import com.beltadex.lib_common.bean.BaseHttpResponse
+
+/**
+ * This callback discards the response, so passing it means nothing happens afterwards.
+ */
+object DzpzIgnoreResponseSecond: Function1<BaseHttpResponse, Unit> {
+    override fun invoke(response: BaseHttpResponse) {
+    }
+}

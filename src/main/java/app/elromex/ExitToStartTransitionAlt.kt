@@ -1,0 +1,20 @@
+package app.elromex
+
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.core.tween
+import androidx.navigation.NavBackStackEntry
+
+/**
+ * Same left slide as ExitToStartTransition, kept separate for the dzpz_shou_qu route's forward
+ * exit.
+ */
+object ExitToStartTransitionAlt : (AnimatedContentTransitionScope<NavBackStackEntry>) -> ExitTransition {
+    override fun invoke(p1: AnimatedContentTransitionScope<NavBackStackEntry>): ExitTransition {
+        val __result = p1.slideOutOfContainer(
+            AnimatedContentTransitionScope.SlideDirection.Left,
+            tween(700)
+        )
+        return __result
+    }
+}

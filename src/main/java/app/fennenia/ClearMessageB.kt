@@ -1,0 +1,14 @@
+package app.fennenia
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Clicks reset messageState to an empty string; behaves the same as ClearMessageA.
+ */
+class ClearMessageB(
+    private val messageState: MutableState<String>
+) : Function0<Unit> {
+    override fun invoke() {
+        messageState.value = ""
+    }
+}

@@ -1,0 +1,8 @@
+package app.fennenia
+
+import com.beltadex.lib_common.bean.BaseHttpResponse
+
+/**
+ * Takes any response and does nothing with it.
+ */
+private val IgnoreBaseHttpResponseAlt = { _: BaseHttpResponse -> }

@@ -1,0 +1,16 @@
+package app.fennenia
+
+import app.network.RepositoryProvider
+import app.network.ApiResult
+
+@Suppress("unused")
+private class QueryCertifyResultAction(
+    private val resultRef: () -> ApiResult
+) {
+    /**
+     * resultRef is read on every call, so the current result is sent.
+     */
+    suspend operator fun invoke() = RepositoryProvider.apiService.queryCertify(
+        resultRef()
+    )
+}

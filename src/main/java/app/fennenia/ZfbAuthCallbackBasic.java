@@ -1,0 +1,77 @@
+package app.fennenia;
+
+import com.alipay.mobile.android.verify.sdk.interfaces.ICallback;
+import com.beltadex.lib_common.bean.EventBusPostData;
+import com.beltadex.lib_common.util.EventBusEnum;
+import com.wy.gxyibaoapplication.compose_ui.main.fenneNia.FenneNiaViewModel;
+
+import java.util.Map;
+
+import logging.AppLogger;
+
+/**
+ * Handles the verification SDK result. It keeps the inputs that queryCertifyResultResetPsw needs
+ * when the status is 9000.
+ */
+public final class ZfbAuthCallbackBasic implements ICallback {
+    public final FenneNiaViewModel viewModel;
+    public final String idCard;
+    public final String mobile;
+    public final String psw;
+    public final String certifyId;
+
+    public ZfbAuthCallbackBasic(FenneNiaViewModel viewModel, String idCard, String mobile, String psw, String certifyId) {
+        this.viewModel = viewModel;
+        this.idCard = idCard;
+        this.mobile = mobile;
+        this.psw = psw;
+        this.certifyId = certifyId;
+    }
+
+    @Override
+    public final void onResponse(Map map) {
+        String status;
+        FenneNiaViewModel viewModel = this.viewModel;
+        String idCard = this.idCard;
+        String mobile = this.mobile;
+        String psw = this.psw;
+        String certifyId = this.certifyId;
+        // A null map gives a null status, which falls through to a toast reading "null".
+        if (map != null) {
+            status = (String) map.get("resultStatus");
+        } else {
+            status = null;
+        }
+        // The whole result map is logged, not just resultStatus.
+        AppLogger.log("支付宝验证回调：" + map);
+        if (status != null) {
+            switch (status) {
+                case "6001": {
+                    zm.c_2.c().g(new EventBusPostData(EventBusEnum.SEND_TOAST, "验证失败-用户取消"));
+                    return;
+                }
+                case "6002": {
+                    zm.c_2.c().g(new EventBusPostData(EventBusEnum.SEND_TOAST, "验证失败-网络异常"));
+                    return;
+                }
+                case "4000": {
+                    zm.c_2.c().g(new EventBusPostData(EventBusEnum.SEND_TOAST, "验证失败-系统异常"));
+                    return;
+                }
+                // 9001 only marks certification as pending. It shows no toast and makes no other
+                // view-model call.
+                case "9001": {
+                    viewModel.pendingCertify = true;
+                    return;
+                }
+                case "9000": {
+                    viewModel.queryCertifyResultResetPsw(idCard, mobile, psw, certifyId);
+                    return;
+                }
+            }
+        }
+
+        // Any status not listed above is shown as its raw text.
+        zm.c_2.c().g(new EventBusPostData(EventBusEnum.SEND_TOAST, String.valueOf(status)));
+    }
+}

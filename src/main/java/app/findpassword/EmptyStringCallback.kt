@@ -1,0 +1,8 @@
+package app.findpassword
+
+class EmptyStringCallback(private val onChange: (String) -> Unit) : () -> Unit {
+    override fun invoke() {
+        // Clears by sending an empty string to onChange, never null.
+        onChange("")
+    }
+}

@@ -1,0 +1,10 @@
+package app.findpassword
+
+import androidx.compose.runtime.MutableState
+
+class StringStateSetter(private val state: MutableState<String>) : (String) -> Unit {
+    override fun invoke(value: String) {
+        // Writes every value through unchanged, with no filtering.
+        state.value = value
+    }
+}

@@ -1,0 +1,9 @@
+package app.home
+
+/**
+ * A shared instance that does nothing; the private constructor allows no others.
+ */
+class NoOpUnitAction private constructor() : () -> Unit {
+    override fun invoke() = Unit
+    companion object { val instance = NoOpUnitAction() }
+}

@@ -1,0 +1,4 @@
+package app.home
+
+private suspend fun topUserInfoSuspend() {
+}

@@ -1,0 +1,17 @@
+package app.home2
+
+import androidx.activity.ComponentActivity
+
+class FinishOnBackRootAction( // 当返回为空时退出当前Activity
+    private val activity: ComponentActivity,
+    private val navigator: e4.w_2
+) : Function0<Unit> {
+
+    override fun invoke() {
+        // The activity is finished only when navigator.m() returns false.
+        if (!navigator.m()) {
+            activity.finish(); // / 退出当前Activity
+        }
+    }
+
+}

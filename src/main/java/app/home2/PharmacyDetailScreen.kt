@@ -1,0 +1,44 @@
+package app.home2
+
+import androidx.activity.ComponentActivity
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import com.google.gson.Gson
+import com.wy.gxyibaoapplication.viewModel.HZActivityViewModel
+import hospital.ui.HospitalInfo2
+import recommend.HospitalRecommendScreen
+import widget.webPageScreenAlt
+
+@Composable
+fun PharmacyDetailScreen(
+    backStackEntry: NavBackStackEntry,
+    navController: NavHostController,
+    viewModel: HZActivityViewModel,
+    activity: ComponentActivity
+) {
+    // This lazy is not remembered. Each recomposition creates a new one and parses again on first
+    // read.
+    val itemInfo by lazy {
+        val json = backStackEntry.arguments?.getString("phaBean")
+        // A missing argument makes Gson return null, and a parse exception is caught. Either way
+        // itemInfo becomes null and the page still renders.
+        try {
+            Gson().fromJson(json, HospitalInfo2::class.java)
+        } catch (e: Exception) {
+            null
+        }
+    }
+    Column {
+        webPageScreenAlt(
+            navController, "药店详情", onReturn = ExitDetailWhenNoBack(activity, navController)
+        )
+        // The pharmacy data is parsed as HospitalInfo2 and shown by the hospital recommend screen.
+        HospitalRecommendScreen(
+            navController = navController,
+            hospitalInfo = itemInfo,
+            viewModel = viewModel
+        )
+    }
+}

@@ -1,0 +1,26 @@
+package app.hospital3
+
+import androidx.compose.runtime.MutableState
+import k0.h3_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * 选择区域后更新查询条件，并在协程中切换底部弹窗状态。
+ */
+private class QueryChangeHandler(
+    private val scope: CoroutineScope,
+    private val query: MutableState<String>,
+    private val sheetState: h3_2
+) : (String) -> Unit {
+    /**
+     * The query changes at once. The sheet call runs later in scope and does not run if scope is
+     * cancelled first.
+     */
+    override fun invoke(newQuery: String) {
+        query.value = newQuery
+        scope.launch {
+            sheetState.i()
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.hz.coroutine
+
+import com.baidu.location.BDLocation
+import com.beltadex.lib_common.bean.BaseHttpResponse
+import com.beltadex.lib_common.bean.EventBusPostData
+import com.beltadex.lib_common.util.EventBusEnum
+import com.wy.gxyibaoapplication.bean.VelneNixData
+import com.wy.gxyibaoapplication.viewModel.HZActivityViewModel
+import app.elromex.EventResultHelper
+import e4.v_2
+import event.ClientRegistry
+import app.util.NavHelper
+import repository.CflZh5QueryBlock
+import repository.CflZh5Request
+import util.showToast
+import viewmodel.launchUI
+
+class CflZh5QueryTask(private val location: BDLocation?, private val viewModel: HZActivityViewModel, private val query: String,
+                      private val callback: v_2) {
+
+    suspend fun run() {
+        // Without a location, no request is sent and no loading state is posted.
+        if (location == null) {
+            return
+        }
+
+        // 发送数据时启动 加载动画
+        ClientRegistry.eventBus().post(EventBusPostData(EventBusEnum.COMPOSE_LOAD_STATE, true))
+        // Coordinates go as one "longitude,latitude" string. For example, longitude 108.3 and
+        // latitude 22.8 give "108.3,22.8".
+        val response = viewModel.repository.request(CflZh5QueryBlock("${location.longitude},${location.latitude}"), CflZh5Request)
+        // Unless checkResponse accepts the response against "200", the task stops here. It is
+        // given the event that turns loading off.
+        if (!EventResultHelper.checkResponse(ClientRegistry.eventBus(), EventBusPostData(EventBusEnum.COMPOSE_LOAD_STATE, false),
+            response, "200")) {
+            return
+        }
+        viewModel.launchUI { CflZh5ResultTask(response, callback).run() }
+    }
+
+    class CflZh5ResultTask(private val response: BaseHttpResponse<String>, private val callback: v_2) {
+        fun run() {
+            // A null or blank data field shows msg and data in a toast instead of navigating.
+            if (response.data.isNullOrBlank()) {
+                showToast("${response.msg} | ${response.data}")
+                return
+            }
+
+            val navData = VelneNixData(title = "处方流转", content = response.data.toString())
+            NavHelper.navigateTo(callback, "pelbevik_dr_web_h5", navData)
+        }
+    }
+}

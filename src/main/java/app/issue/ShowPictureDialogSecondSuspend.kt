@@ -1,0 +1,11 @@
+package app.issue
+
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetState
+
+@OptIn(ExperimentalMaterialApi::class)
+internal suspend fun showPictureDialogSecondSuspend(dialogState: ModalBottomSheetState) {
+    // Same body as showPictureDialogSuspend; TakePhotoAction uses this one, and PickImageAction
+    // uses the other.
+    dialogState.hide()
+}

@@ -1,0 +1,10 @@
+package app.issue
+
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetState
+
+@OptIn(ExperimentalMaterialApi::class)
+internal suspend fun showPictureDialogSuspend(dialogState: ModalBottomSheetState) {
+    // hide() suspends until the sheet is hidden, so this must run in a coroutine.
+    dialogState.hide()
+}

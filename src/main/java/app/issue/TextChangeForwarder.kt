@@ -1,0 +1,12 @@
+package app.issue
+
+internal class TextChangeForwarder(
+    private val callback: (String) -> Unit
+) : (String) -> Unit {
+    /**
+     * Passes each new text to the wrapped callback unchanged.
+     */
+    override fun invoke(p1: String) {
+        callback(p1)
+    }
+}

@@ -1,0 +1,7 @@
+package app.legacy;
+
+import loader.LegacyBase;
+
+/** Deprecated subclass of {@link LegacyBase}. */
+@Deprecated
+public final class LegacyLoader extends LegacyBase {}

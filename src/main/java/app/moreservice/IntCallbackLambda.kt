@@ -1,0 +1,12 @@
+package app.moreservice
+
+import kotlin.jvm.internal.Lambda
+
+class IntCallbackLambda(
+    @JvmField val callback: (Int) -> Unit
+) : Lambda<Unit>(1), (Int) -> Unit {
+    /**
+     * Forwards the value unchanged. Zero and negative values are not filtered.
+     */
+    override fun invoke(p1: Int) = callback(p1)
+}

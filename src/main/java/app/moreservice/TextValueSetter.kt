@@ -1,0 +1,14 @@
+package app.moreservice
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Replaces textState with each string it receives, unchanged.
+ */
+internal class TextValueSetter(
+    private val textState: MutableState<String>
+) : Function1<String, Unit> {
+    override fun invoke(p1: String) {
+        textState.value = p1
+    }
+}

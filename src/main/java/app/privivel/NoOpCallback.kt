@@ -1,0 +1,11 @@
+package app.privivel
+
+import androidx.compose.runtime.DisposableEffectResult
+
+/**
+ * Effect result for a DisposableEffect with nothing to release.
+ */
+class NoOpCallback : DisposableEffectResult {
+    override fun dispose() {
+    }
+}

@@ -1,0 +1,8 @@
+package app.privivel
+
+import app.http.BaseRepository
+
+/**
+ * Declares no members of its own; all behaviour comes from BaseRepository.
+ */
+class PriviVelRepository : BaseRepository()

@@ -1,0 +1,13 @@
+package app.privobex.ui2
+
+import com.beltadex.lib_common.bean.BaseHttpResponse
+
+/**
+ * Response callback that ignores every response it receives.
+ */
+internal object DiscardResponseLambda : (BaseHttpResponse<*>) -> Unit {
+
+    override fun invoke(response: BaseHttpResponse<*>) {
+
+    }
+}

@@ -1,0 +1,13 @@
+package app.privobex.ui2
+
+import androidx.compose.runtime.DisposableEffectResult
+
+/**
+ * Dispose result for effects with nothing to release; onDispose has no effect.
+ */
+internal class EmptyDisposableEffect : DisposableEffectResult {
+
+    override fun onDispose() {
+
+    }
+}

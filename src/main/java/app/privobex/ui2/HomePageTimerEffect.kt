@@ -1,0 +1,25 @@
+package app.privobex.ui2
+
+import androidx.activity.ComponentActivity
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.MutableState
+import cache.CacheDatabase
+import com.umeng.analytics.MobclickAgent
+
+class HomePageTimerEffect(private val activity: ComponentActivity, private val startTime: MutableState<Long>) : (DisposableEffectScope) -> DisposableEffectResult {
+    override fun invoke(effectScope: DisposableEffectScope): DisposableEffectResult {
+        // The start time is set on entry so that dispose can record how long the page was shown.
+        startTime.value = System.currentTimeMillis()
+        MobclickAgent.onPageStart("首页-大字版")
+        return object : DisposableEffectResult{
+            override fun dispose() {
+                // The page time is saved under "Big_page". onPageEnd must use the same page name
+                // as onPageStart.
+                CacheDatabase.recordPageTime(activity,"Big_page",startTime.value)
+                MobclickAgent.onPageEnd("首页-大字版")
+            }
+
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.privobex.ui2
+
+import androidx.activity.ComponentActivity
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavController
+import com.wy.gxyibaoapplication.bean.checkLoginData
+import com.wy.gxyibaoapplication.compose_ui.main.gxyb.GxybMainViewModel
+import login.VerifyPage
+
+/**
+ * Forwards its arguments to VerifyPage unchanged; the parameter there is spelled viewmodel.
+ */
+class LoginCheckContent(
+    private val checkLogin: checkLoginData,
+    private val navController: NavController,
+    private val activity: ComponentActivity,
+    private val viewModel: GxybMainViewModel,
+) {
+
+    @Composable
+    operator fun invoke() {
+        VerifyPage(
+            checkLogin = checkLogin,
+            navController = navController,
+            activity = activity,
+            viewmodel = viewModel
+        )
+    }
+}

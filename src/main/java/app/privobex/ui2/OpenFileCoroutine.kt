@@ -1,0 +1,15 @@
+package app.privobex.ui2
+
+import com.wy.gxyibaoapplication.compose_ui.main.gxyb.GxybMainViewModel
+
+/**
+ * Only clears viewModel.lastError.
+ */
+internal class OpenFileCoroutine(
+    private val viewModel: GxybMainViewModel
+) {
+
+    suspend operator fun invoke() {
+        viewModel.lastError.value = null
+    }
+}

@@ -1,0 +1,67 @@
+package app.privobex.ui2
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import app.util2.AppUtils2
+import com.wy.gxyibaoapplication.activity.HZMainActivity
+import com.wy.gxyibaoapplication.bean.ChoosePelbeVik
+import com.wy.gxyibaoapplication.bean.PelbeVikBean
+import com.wy.gxyibaoapplication.bean.PelbeVikData
+import com.wy.gxyibaoapplication.compose_ui.main.gxyb.GxybMainViewModel
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
+
+/**
+ * Opens HZMainActivity for the zone whose qrCode equals the scanned code exactly.
+ */
+internal class PelbeVikListCoroutine(
+    private val viewModel: GxybMainViewModel,
+    private val qrCode: String,
+    private val context: Context
+) {
+
+    suspend operator fun invoke() {
+        val response = viewModel.repository.request(GetZqListBlock(null), ZqListIconsCoroutine2)
+        // Any code other than "200", and a missing list below, end silently without a toast.
+        if (response.code != "200") {
+            return
+        }
+        val data = response.data as PelbeVikData?
+        val beanList = data?.pelbeVikBeanList ?: return
+        // If several zones share the code, the first one wins.
+        val bean: PelbeVikBean = beanList.firstOrNull { qrCode == it.qrCode } ?: run {
+            AppUtils2.showToast("不支持该二维码")
+            return
+        }
+        val h = context
+        val bundle = Bundle()
+        var orgCode = ""
+        var path: String? = bean.path
+        // A null or empty path takes the default URL and leaves orgCode empty.
+        path = if (path == null || path.length <= 0) {
+            "https://portal.example:8443"
+        } else {
+            // Join the URL's path segments, each prefixed with "/"
+            val parseUrl = path.toHttpUrlOrNull()
+            if (parseUrl != null) for (str in parseUrl.pathSegments) {
+                orgCode = orgCode + "/" + str
+            }
+            path
+        }
+        val intent = Intent(h, HZMainActivity::class.java)
+        bundle.putParcelable(
+            "ChoosePelbeVik", ChoosePelbeVik(
+                bean.specialName,
+                bean.areaId,
+                bean.deptId,
+                bean.complete_homeIcon,
+                bean.complete_icon,
+                orgCode,
+                path
+            )
+        )
+        intent.putExtras(bundle)
+        h.startActivity(intent)
+    }
+
+}

@@ -1,0 +1,14 @@
+package app.privobex.ui2
+
+import androidx.compose.runtime.MutableState
+
+class UpdateStateLambda(
+    private val stateHolder: MutableState<String>,
+) : (String) -> Unit {
+    /**
+     * Writing the state recomposes everything that reads it.
+     */
+    override fun invoke(p1: String) {
+        stateHolder.value = p1
+    }
+}

@@ -1,0 +1,21 @@
+package app.register
+
+import app.logging.AppLogger
+import app.fennenia.ExternalIpFetchCoroutine
+import com.wy.gxyibaoapplication.compose_ui.main.fenneNia.FenneNiaViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal class FetchIpAddressJob(
+    private val model: FenneNiaViewModel,
+) {
+    suspend operator fun invoke() {
+        // The fetch runs on the IO dispatcher; the result is stored and logged on the caller's
+        // context.
+        val ip = withContext(Dispatchers.IO) {
+            ExternalIpFetchCoroutine()
+        }
+        model.verifyToken = ip
+        AppLogger.log("获取到的IP=${model.verifyToken}")
+    }
+}

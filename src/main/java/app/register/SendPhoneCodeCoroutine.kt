@@ -1,0 +1,33 @@
+package app.register
+
+import app.network.RepositoryProvider
+import com.google.gson.Gson
+import com.beltadex.lib_common.bean.EventBusPostData
+import com.beltadex.lib_common.util.EventBusEnum
+import com.wy.gxyibaoapplication.compose_ui.page.gxyb.register.RegisterViewModel
+import org.greenrobot.eventbus.EventBus
+
+/**
+ * 发送短信验证码
+ */
+suspend fun RegisterViewModel.sendPhoneCodeCoroutine(phone: String) {
+    val map = HashMap<String, String>().also {
+        it["mobile"] = phone
+        it["type"] = "1"
+        it["source"] = "2"
+        // The timestamp changes the parameters, and so the signature, on every call.
+        it["random"] = System.currentTimeMillis().toString()
+    }
+    // 签名基于 sign 之外的全部参数
+    val s = kotlinx.coroutines.internal.e_2.d(map)
+    // Sign is added only after signing so it never becomes part of its own input.
+    map["sign"] = s
+    val data = Gson().toJson(map)
+    val requestBody = RepositoryProvider.createRequestBody(data)
+    val request = repository.request({ RepositoryProvider.service.sendPhoneCode(requestBody) }, { })
+    // The toast and countdown only start on code "200"; other results change neither.
+    if (request.code == "200") {
+        EventBus.getDefault().post(EventBusPostData(EventBusEnum.SEND_TOAST, "短信发送成功"))
+        countDown.value = true
+    }
+}

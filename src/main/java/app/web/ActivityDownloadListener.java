@@ -1,0 +1,49 @@
+package app.web;
+
+import android.webkit.DownloadListener;
+
+import androidx.activity.ComponentActivity;
+
+import com.wy.gxyibaoapplication.compose_ui.main.gxyb.GxybMainViewModel;
+
+import logging.Logger;
+
+/**
+ * 下载监听，，权限监听
+ */
+public final class ActivityDownloadListener implements DownloadListener {
+    public final u8.a_2 permissionsState;
+    public final ComponentActivity activity;
+    public final GxybMainViewModel mainViewModel;
+
+    public ActivityDownloadListener(ComponentActivity activity, u8.a_2 multiplePermissionsState, GxybMainViewModel gxybMainViewModel) {
+        this.permissionsState = multiplePermissionsState;
+        this.activity = activity;
+        this.mainViewModel = gxybMainViewModel;
+    }
+
+
+    @Override
+    public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimeType, long contentLength) {
+        u8.a_2 $multiplePermissionsState = this.permissionsState;
+        ComponentActivity $activity = this.activity;
+        GxybMainViewModel $mainVM = this.mainViewModel;
+
+        Logger.log("下载监听url=" + url);
+        StringBuilder sb = new StringBuilder("userAgent=");
+        sb.append(userAgent).append(" contentDisposition=").append(contentDisposition).append(" mimeType=")
+            .append(mimeType).append("  contentLength=").append(contentLength);
+        Logger.log(sb.toString());
+
+        // The action captures this call's activity, view model and url.
+        SaveBase64ImageAction saveBase64ImageAction = new SaveBase64ImageAction($activity, ($mainVM), url);
+        PermissionHelper.requestPermissions(
+            $multiplePermissionsState,
+            null,
+            null,
+            saveBase64ImageAction,
+            null,
+            22
+        );
+    }
+}

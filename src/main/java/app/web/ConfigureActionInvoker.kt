@@ -1,0 +1,16 @@
+package app.web
+
+class ConfigureActionInvoker(
+    private val text: String,
+    private val changedFlags: Int,
+) : (n0.g_2, Int) -> Unit {
+
+    override fun invoke(
+        composer: n0.g_2,
+        changed: Int,
+    ) {
+        // The stored flags always get bit 1 set, and the incoming changed argument is not passed
+        // on.
+        plainLabel(changedFlags or 1, composer, text)
+    }
+}

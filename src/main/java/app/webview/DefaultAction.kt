@@ -1,0 +1,4 @@
+package app.webview
+
+// 默认操作：无操作
+val DefaultAction: () -> Unit = { }

@@ -1,0 +1,4 @@
+package app.webview
+
+// 回退操作：无操作
+val FallbackAction: () -> Unit = { }

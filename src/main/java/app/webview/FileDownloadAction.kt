@@ -1,0 +1,31 @@
+package app.webview
+
+import androidx.activity.ComponentActivity
+import com.wy.gxyibaoapplication.viewModel.HZActivityViewModel
+import lg.AppLogger
+
+internal class FileDownloadAction(
+    private val context: ComponentActivity,
+    private val viewModel: HZActivityViewModel,
+    private val contentUrl: String
+) : Function0<Unit> {
+    override fun invoke() {
+        //文件下载
+        val url = contentUrl
+        // The file name is the text after the last "/". A URL ending in "/" gives an empty name.
+        val split = url.split("/")
+        if (split.isNotEmpty()) {
+            val fileName = split[split.size - 1]
+            val basessurl2 = gm.i_2.l(url, fileName, "")
+            AppLogger.log("basessUrl=$basessurl2  fileName=$fileName")
+            // Downloaded files go under the "/yiBaoFile/" folder.
+            viewModel.openOrDownloadFile(
+                context,
+                fileName,
+                url,
+                basessurl2,
+                "/yiBaoFile/"
+            )
+        }
+    }
+}

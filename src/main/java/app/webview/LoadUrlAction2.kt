@@ -1,0 +1,14 @@
+package app.webview
+
+import android.webkit.WebView
+
+internal inline class LoadUrlAction2(
+    private val url : String
+) : Function1<WebView, Unit> {
+    /**
+     * Each call loads the same url into whichever WebView is passed.
+     */
+    override fun invoke(p1: WebView) {
+        p1.loadUrl(url)
+    }
+}

@@ -1,0 +1,25 @@
+package app.webview
+
+import i0.j6_2
+import kotlin.jvm.internal.Lambda
+
+internal object PostponeUpdateButton :
+    Lambda<Unit>(3),
+        Function3<a0.n1_2, l0.g_2, Int, Unit> {
+    override fun invoke(
+        row: a0.n1_2,
+        composerr: l0.g_2,
+        i: Int,
+    ) {
+        // The text call is skipped only when (i and 0x51) equals 16 and composerr.s() is true. In
+        // that case only composerr.x() runs.
+        if ((i and 0x51) != 16 || !composerr.s()) {
+            j6_2.c(
+                "暂不更新", null, b1.m1_2.c, j2.m_2.e(16), null, null, null, 0L, null, null, 0L, 0, false, 0, null,
+                null, composerr, 3462, 0, 65522,
+            )
+        } else {
+            composerr.x()
+        }
+    }
+}

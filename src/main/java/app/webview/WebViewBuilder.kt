@@ -1,0 +1,82 @@
+package app.webview
+
+import android.content.Context
+import android.net.Uri
+import android.view.ViewGroup
+import android.webkit.ValueCallback
+import android.webkit.WebSettings
+import android.webkit.WebView
+import androidx.activity.ComponentActivity
+import androidx.compose.runtime.MutableState
+import com.wy.gxyibaoapplication.viewModel.HZActivityViewModel
+import kotlinx.coroutines.CoroutineScope
+
+internal class WebViewBuilder(
+    private val activity: wd.a_2,
+    private val navigator: e4.w_2,
+    private val filePathCallback: MutableState<ValueCallback<Array<Uri>>?>,
+    private val viewModel: HZActivityViewModel,
+    private val activityRef: ComponentActivity,
+    private val scope: CoroutineScope,
+    private val chooserState: i0.e3_2,
+    private val titleState: MutableState<String>,
+    private val webViewState: MutableState<WebView?>
+    ) : (Context) -> WebView{
+
+
+    /**
+     * This is the interactive WebView. Unlike WebViewFactory, it has JavaScript, pinch zoom,
+     * downloads and file upload.
+     */
+    override fun invoke(context: Context): WebView {
+        return WebView(context).apply {
+            // -2 is WRAP_CONTENT for the width and -1 is MATCH_PARENT for the height.
+            layoutParams = ViewGroup.LayoutParams(
+                -2,
+                -1
+            )
+            // The page client, the download listener and the chrome client all share the same
+            // filePathCallback state.
+            webViewClient = CustomWebViewClient(activity,navigator,filePathCallback,viewModel,activityRef)
+            //设置文件下载的监听
+            setDownloadListener(PermissionDownloadListener(activity,filePathCallback,viewModel,activityRef))
+            //设置点击上传按钮，弹出文件选择框
+            webChromeClient = FileChooserChromeClient(activity,filePathCallback,scope,chooserState,titleState)
+            // JavaScript is on, but pages still cannot open windows on their own.
+            settings.javaScriptEnabled = true
+            // 设置是否支持双击放大屏幕
+            settings.useWideViewPort = true
+
+            // 设置屏幕是否自适应
+            settings.loadWithOverviewMode = true
+
+            //是否支持缩放
+            settings.setSupportZoom(true)
+
+            //启用内置缩放
+            settings.builtInZoomControls = true
+            //不显示放大缩小的按钮
+            settings.displayZoomControls = false
+
+            //   缓存模式：WebSettings.LOAD_DEFAULT
+            settings.cacheMode = WebSettings.LOAD_DEFAULT
+
+            settings.javaScriptCanOpenWindowsAutomatically = false
+            settings.loadsImagesAutomatically = true
+            settings.defaultTextEncodingName = "UTF-8"
+
+            settings.domStorageEnabled = true
+            // TEXT_AUTOSIZING lets WebView enlarge paragraph text for readability.
+            settings.layoutAlgorithm = WebSettings.LayoutAlgorithm.TEXT_AUTOSIZING
+            // With multiple windows off, new-window requests are not passed to onCreateWindow.
+            settings.setSupportMultipleWindows(false)
+            // The view starts at 100 percent scale.
+            setInitialScale(100)
+        }.also { webView ->
+            whitelistUrls.let {
+                // The view is stored only after every setting and client is applied.
+                webViewState.value = webView
+            }
+        }
+    }
+}

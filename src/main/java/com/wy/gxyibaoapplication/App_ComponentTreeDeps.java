@@ -1,0 +1,7 @@
+package com.wy.gxyibaoapplication;
+
+/**
+ * Has no members, so nothing shown here depends on its contents.
+ */
+public final class App_ComponentTreeDeps {
+}

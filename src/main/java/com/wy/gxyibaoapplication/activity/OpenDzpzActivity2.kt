@@ -1,0 +1,19 @@
+package com.wy.gxyibaoapplication.activity
+
+import android.content.Intent
+import android.os.Bundle
+import dzpz.DzpzBundleData
+
+class OpenDzpzActivity2(
+    private val activity: HZMainActivity
+) : () -> Unit{
+    override fun invoke() {
+        val bundle = Bundle().apply {
+            // type is read when the click fires, not when this object is built.
+            putParcelable("bundleData", DzpzBundleData(activity.getViewModel().type))
+        }
+        val intent = Intent(activity, DzpzActivity::class.java)
+        intent.putExtras(bundle)
+        activity.startActivity(intent)
+    }
+}

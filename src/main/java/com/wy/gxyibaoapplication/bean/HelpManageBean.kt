@@ -1,0 +1,47 @@
+package com.wy.gxyibaoapplication.bean
+
+import aa.b_2
+
+/**
+ * 操作手册列表实体
+ */
+data class HelpManageBean(
+    @b_2("guideId")
+    val guideId: String? = "",
+    @b_2("title")
+    val title: String? = "",
+    @b_2("content")
+    val content: String? = "",
+    @b_2("files")
+    val files: String? = "",
+    @b_2("createTime")
+    val createTime: String? = "",
+) {
+
+    var downloadBaseUrl: String ?=null
+    /**
+     * These are declared in the body, so equals, copy and toString ignore them. fileList stays
+     * empty until changeFileList runs.
+     */
+    var fileList: List<HelpManageDownloadFile> = listOf()
+
+    private fun splitFileName(path: String): String {
+        val list = path.split("/")
+        return if (list.isNotEmpty()) {
+            list[list.size - 1]
+        } else path
+    }
+
+    fun changeFileList() {
+        // Null files keeps the previous list. "a/x.pdf,y.doc" gives two entries named x.pdf and
+        // y.doc.
+        files?.split(",")?.let {
+            val list = mutableListOf<HelpManageDownloadFile>()
+            it.forEach { filePath ->
+                val fileName = splitFileName(filePath)
+                list.add(HelpManageDownloadFile(filePath, fileName))
+            }
+            fileList = list
+        }
+    }
+}

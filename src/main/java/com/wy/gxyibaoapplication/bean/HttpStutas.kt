@@ -1,0 +1,22 @@
+package com.wy.gxyibaoapplication.bean
+
+import serialization.ApiField
+
+/**
+ * code has no default, so a value must always be supplied, while the other fields fall back to
+ * empty strings.
+ */
+data class HttpStutas(
+    @ApiField(alternate = "status", value = "code") var code: String,
+    @ApiField(value = "yaz001") var yaz001: String? = "",
+    @ApiField(value = "aaz002") var aaz002: String? = "",
+    @ApiField(alternate = "message", value = "msg") var msg: String? = ""
+) {
+
+    /**
+     * Null fields print as the text "null".
+     */
+    override fun toString(): String =
+        "code=$code msg=$msg yaz001=$yaz001 aaz002=$aaz002"
+
+}

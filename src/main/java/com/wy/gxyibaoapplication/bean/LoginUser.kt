@@ -1,0 +1,67 @@
+package com.wy.gxyibaoapplication.bean
+
+import serialization.ApiField
+
+import com.google.gson.Gson
+
+/**
+ * cbdId and cbdDesc have no defaults, so every construction must pass them explicitly, even if
+ * only as null.
+ */
+data class LoginUser(
+    var aac001: String? = "",
+    var aac002: String? = "",
+    var userName: String? = "",
+    var sex: String? = "",
+    var aab001: String? = "",
+    var aab004: String? = "",
+    var yab139: String? = "",
+    var loginWay: Int = -1,//登录方式，1:账号密码，2:短信，3:支付宝授权
+    var inputLoginName: String = "",
+    var aaz159: String? = "",
+    var aae140: String? = "",
+    //是否已认证
+    @ApiField(value = "isInsured")
+    var isCertification: String? = "0",
+    var cbdId: ArrayList<String>?,
+    var cbdDesc: ArrayList<String>?,
+    @ApiField(value = "token")
+    val token: String = "",
+    @ApiField(value = "baseIndex")
+    var baseIndex: String? = "0",
+    @ApiField(value = "loginTime")
+    var loginTime: String? = "",
+    @ApiField(value = "expireTime")
+    var expireTime: String? = "",
+    @ApiField(value = "avatar")
+    var avatar: String? = "",
+    @ApiField(value = "idCard")
+    var accountIdCard: String? = "",
+    @ApiField(value = "realName")
+    var accountName: String? = "",
+    @ApiField(value = "mobile")
+    var account: String? = "",
+    @ApiField(value = "userId")
+    var accountID: String? = "",
+    @ApiField(value = "psnBasInfo")
+    var psnBasInfo: PsnBaseInfo? = null,
+    @ApiField(value = "neusoftResult")
+    var drResult: DRLoginResult? = null
+) {
+    /**
+     * These are the valid loginWay values; its default of -1 matches none of them.
+     */
+    companion object {
+        const val login_way_accountAndPsw = 1 //账号密码登录
+        const val login_way_sms = 2    //短信登录
+        const val login_way_zfb = 3    //支付宝登录
+    }
+
+    /**
+     * Gson keys this JSON by Kotlin property names such as isCertification, not by the ApiField
+     * names, and includes the nested psnBasInfo and drResult objects.
+     */
+    override fun toString(): String {
+        return Gson().toJson(this)
+    }
+}

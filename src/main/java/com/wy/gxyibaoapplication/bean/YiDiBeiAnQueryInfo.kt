@@ -1,0 +1,134 @@
+package com.wy.gxyibaoapplication.bean
+
+import aa.b_2
+import android.os.Parcel
+import android.os.Parcelable
+
+data class YiDiBeiAnQueryInfo(
+    @b_2("aab301") var AAB301: String?,
+
+    @b_2("aac001") var AAC001: String?,
+
+    @b_2("aac002") var AAC002: String?,
+
+    @b_2("aac003") var AAC003: String?,
+
+    @b_2("yab139") var YAB139: String?,
+
+    @b_2("akc021") var AKC021: String?,
+
+    @b_2("aab001") var AAB001: String?,
+
+    @b_2("aab004") var AAB004: String?,
+
+    @b_2("aae005") var AAE005: String?,
+
+    @b_2("aae006") var AAE006: String?,
+
+    @b_2("akc030") var AKC030: String?,
+
+    @b_2("aae030") var AAE030: String?,
+
+    @b_2("aae031") var AAE031: String?,
+
+    @b_2("aae036") var AAE036: String?,
+
+    @b_2("yke406") var YKE406: String?,
+
+    @b_2("yke436") var YKE436: String?,
+
+    @b_2("yke409") var YKE409: String?,
+
+    @b_2("yke693") var YKE693: String?,
+
+    @b_2("ykc244") var YKC244: String?,
+
+    @b_2("aae016") var AAE016: String?,
+
+    @b_2("aae013") var AAE013: String?,
+
+    @b_2("aaz002") var aaz002: String?
+
+
+) : Parcelable {
+    /**
+     * Reads follow the declaration order of the primary constructor, so each value lands in its
+     * property. readString may return null, which every nullable property accepts.
+     */
+    constructor(parcel: Parcel) : this(
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString()
+    ) {
+    }
+
+    /**
+     * Write order must match the read order in the Parcel constructor. Adding, removing or moving
+     * a property means changing both in step, or later values shift into the wrong fields.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(AAB301)
+        parcel.writeString(AAC001)
+        parcel.writeString(AAC002)
+        parcel.writeString(AAC003)
+        parcel.writeString(YAB139)
+        parcel.writeString(AKC021)
+        parcel.writeString(AAB001)
+        parcel.writeString(AAB004)
+        parcel.writeString(AAE005)
+        parcel.writeString(AAE006)
+        parcel.writeString(AKC030)
+        parcel.writeString(AAE030)
+        parcel.writeString(AAE031)
+        parcel.writeString(AAE036)
+        parcel.writeString(YKE406)
+        parcel.writeString(YKE436)
+        parcel.writeString(YKE409)
+        parcel.writeString(YKE693)
+        parcel.writeString(YKC244)
+        parcel.writeString(AAE016)
+        parcel.writeString(AAE013)
+        parcel.writeString(aaz002)
+    }
+
+    /**
+     * Zero because only strings are written and no file descriptors.
+     */
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    /**
+     * Android looks up the creator through a static field named CREATOR, so this companion's name
+     * must stay.
+     */
+    companion object CREATOR : Parcelable.Creator<YiDiBeiAnQueryInfo> {
+
+        override fun createFromParcel(parcel: Parcel): YiDiBeiAnQueryInfo {
+            return YiDiBeiAnQueryInfo(parcel)
+        }
+
+        override fun newArray(size: Int): Array<YiDiBeiAnQueryInfo?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.wy.gxyibaoapplication.bean
+
+import serialization.ApiField
+
+data class ZfbIdcardCertify(
+        @ApiField("certifyId") var certifyId: String? = "",
+        @ApiField("certifyUrl") var url: String? = "") {
+    /**
+     * These inputs sit outside the constructor, so they are left out of equals, hashCode and copy,
+     * and have no ApiField key.
+     */
+    public var inputPsw: String? = null
+    public var inputRealName: String? = null
+    public var inputIDCard: String? = null
+    public var inputSmsCord: String? = null
+    public var inputMobile: String? = null
+
+    override fun toString(): String {
+        return "certifyId:${this.certifyId}  url=${this.url}"
+    }
+}

@@ -1,0 +1,18 @@
+package com.wy.gxyibaoapplication.compose_ui.main.dzpz
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.core.tween
+import androidx.navigation.NavBackStackEntry
+
+/**
+ * Slides the new destination in from the right edge, moving left, over 700 ms.
+ */
+internal object DzpzMainEnterTransition : (AnimatedContentScope<NavBackStackEntry>) -> EnterTransition {
+    override fun invoke(transition: AnimatedContentScope<NavBackStackEntry>): EnterTransition {
+        return transition.slideIntoContainer(
+            AnimatedContentScope.SlideDirection.Left,
+            tween(700)
+        )
+    }
+}

@@ -1,0 +1,68 @@
+package com.wy.gxyibaoapplication.compose_ui.main
+
+import androidx.activity.ComponentActivity
+import androidx.compose.foundation.background
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Scaffold
+import androidx.compose.material.ScaffoldState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.SideEffect
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import com.google.accompanist.systemuicontroller.rememberSystemUiController
+import com.wy.gxyibaoapplication.viewModel.HZActivityViewModel
+
+@ExperimentalMaterialApi
+@Composable
+fun AppScaffold(
+    activity: ComponentActivity,
+    scaffoldState: ScaffoldState,
+    hzViewModel: HZActivityViewModel,
+    navCtrl: NavHostController,
+) {
+
+    // 全局修改状态栏颜色或者是全函数颜色
+    val systemUiController = rememberSystemUiController()
+    // SideEffect runs after every successful recomposition, so these calls set the bars to white
+    // again each time AppScaffold recomposes.
+    SideEffect {
+        systemUiController.setSystemBarsColor(
+            color = Color.White
+        )
+
+        // setSystemBarsColor already covered both bars; these calls set each bar separately to the
+        // same white.
+        systemUiController.setStatusBarColor(
+            color = Color.White
+        )
+
+        systemUiController.setNavigationBarColor(
+            color = Color.White
+        )
+    }
+
+
+    // The empty snackbarHost draws nothing, so snackbars sent through scaffoldState never appear.
+    Scaffold(
+        scaffoldState = scaffoldState, snackbarHost = {
+
+        }) { pv ->
+
+        NavHost(
+            navController = navCtrl,
+            startDestination = "hz_home",
+            builder = appScaffoldNavGraph(
+                navCtrl,
+                hzViewModel,
+                scaffoldState,
+                activity
+            ),
+            modifier = Modifier
+                .background(color = MaterialTheme.colors.background)
+        )
+
+    }
+}

@@ -1,0 +1,12 @@
+package com.wy.gxyibaoapplication.compose_ui.page.dralatro.moreSearch
+
+import androidx.compose.runtime.MutableState
+
+private class SearchTextChange(
+    private val searchText: MutableState<String>,
+) : (String) -> Unit {
+    /**
+     * Stores each edit as typed, with no trimming or length check.
+     */
+    override fun invoke(it: String) { searchText.value = it }
+}

@@ -1,0 +1,16 @@
+package com.wy.gxyibaoapplication.compose_ui.page.dralatro.recommendHospital
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Shared composable lambda for the hospital detail page: shows a default menu item.
+ */
+object ComposableSingletonsHospitalDetailKt {
+  /**
+   * The menu argument is ignored; this always calls recommondMenuItem with null, null and 0.
+   */
+  internal val lambda_1: @Composable (RecommendHospitalMenu2) -> Unit = {
+  recommondMenuItem(null, null, 0)
+  }
+        
+}

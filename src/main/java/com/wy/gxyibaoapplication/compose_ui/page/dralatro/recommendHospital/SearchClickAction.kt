@@ -1,0 +1,10 @@
+package com.wy.gxyibaoapplication.compose_ui.page.dralatro.recommendHospital
+
+/**
+ * This forwards the click to the supplied callback, adding no state or checks.
+ */
+class SearchClickAction(private val searchClick: () -> Unit) : () -> Unit {
+    override fun invoke(){
+        searchClick()
+    }
+}

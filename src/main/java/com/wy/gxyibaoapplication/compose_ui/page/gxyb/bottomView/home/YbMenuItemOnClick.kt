@@ -1,0 +1,6 @@
+package com.wy.gxyibaoapplication.compose_ui.page.gxyb.bottomView.home
+
+/**
+ * 医保菜单项默认点击事件（空操作）
+ */
+val YbMenuItemOnClick = {}

@@ -1,0 +1,1 @@
+package com.wy.gxyibaoapplication.compose_ui.page.gxyb.bottomView.moreService

@@ -1,0 +1,109 @@
+package com.wy.gxyibaoapplication.compose_ui.page.gxyb.bottomView.moreService
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+
+import com.wy.gxyibaoapplication.bean.AreaMenuBean2
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * One row of the menu list. A row is highlighted when its index plus the addWYB offset equals
+ * scrollFirstVisibleItemIndex2.
+ */
+class YiBaoMenuItemContent(
+    private val index: Int,
+    private val moreWYBList: State<ArrayList<AreaMenuBean2>>,
+    private val moreWYCList: State<ArrayList<AreaMenuBean2>>,
+    private val scrollFirstVisibleItemIndex2: State<Int>,
+    private val scope: CoroutineScope,
+    private val scrollState2: LazyListState,
+    private val areaMenuListBean2: AreaMenuBean2
+) {
+    @Composable
+    operator fun invoke(itemScope: LazyItemScope) {
+        // The offset lives only while this item stays composed. If the lazy list disposes the
+        // item, it starts again at 0.
+        val addWYB = remember {
+            mutableStateOf(0)
+        }
+        // Keyed on Unit, so this runs once when the item enters composition, not on each
+        // recomposition, and is cancelled when the item leaves.
+        LaunchedEffect(key1 = Unit, block = {
+            yiBaoMenuItemEffect(
+                moreWYBList = moreWYBList,
+                moreWYCList = moreWYCList,
+                addWYB = addWYB
+            )
+        })
+        // Example: index 2 with addWYB 1 is highlighted when the first visible index is 3. The
+        // text colour below uses the same test.
+        Column(modifier = Modifier
+            .fillMaxWidth()
+            .background(if (index + addWYB.value == scrollFirstVisibleItemIndex2.value) Color(
+                0xFFFFFFFF
+            ) else Color(
+                0xFFF4F4F4
+            )
+            )
+            .clickable {
+                yiBaoMenuItemClick(
+                    scope = scope,
+                    scrollState2 = scrollState2,
+                    index = index,
+                    addWYB = addWYB
+                )
+            },
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.CenterHorizontally) {
+            // Only the first row carries the "其他" header above its name.
+            if (index == 0){
+                Box(modifier = Modifier
+                    .fillMaxWidth()
+                    .background(color = Color(0xFFFFFFFF))
+                    .padding(vertical = 10.dp), contentAlignment = Alignment.Center){
+                    val otherTitle = "其他"
+                    Text(text = if (otherTitle == "null" || otherTitle == "NULL") "" else otherTitle,
+                        color = Color.Black,
+                        fontSize = 14.sp,
+                        fontWeight = FontWeight.Bold
+                    )
+                }
+            }
+            // Vertical padding of 8dp on an empty Spacer gives it a height of 16dp, so the name
+            // sits between 16dp gaps.
+            Spacer(modifier = Modifier
+                .padding(vertical = 8.dp))
+            // A missing menu name is shown as empty text
+            val menuName = areaMenuListBean2.menuName.toString()
+            // Calling toString on a null menuName yields "null", which is why that text is matched
+            // here.
+            Text(text = if (menuName == "null" || menuName == "NULL") "" else menuName,
+                color = if (index + addWYB.value == scrollFirstVisibleItemIndex2.value) Color(0xFF3B71E8) else Color.Black,
+                fontSize = 14.sp
+            )
+            Spacer(modifier = Modifier
+                .padding(vertical = 8.dp))
+        }
+    }
+}

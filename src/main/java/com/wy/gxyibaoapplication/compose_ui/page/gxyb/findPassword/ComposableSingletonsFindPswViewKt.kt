@@ -1,0 +1,35 @@
+package com.wy.gxyibaoapplication.compose_ui.page.gxyb.findPassword
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambdaInstance
+
+// Shared composable label lambdas for the find-password form
+internal object ComposableSingletonsFindPswViewKt {
+    /**
+     * Created once when the object loads and shared by every caller; the cast exposes each as a
+     * plain function taking a Composer and an Int.
+     */
+    internal val lambda_1: Function2<Composer, Int, Unit> = composableLambdaInstance(
+        756723467,
+        false,
+        FindPswViewLambda1
+
+    ) as Function2<Composer, Int, Unit>
+    internal val lambda_2: Function2<Composer, Int, Unit> = composableLambdaInstance(
+        -1936082558,
+        false,
+        FindPswViewLambda2
+
+    ) as Function2<Composer, Int, Unit>
+    internal val lambda_3: Function2<Composer, Int, Unit> = composableLambdaInstance(
+        1062780694,
+        false,
+        FindPswViewLambda3
+
+    ) as Function2<Composer, Int, Unit>
+    internal val lambda_4: Function2<Composer, Int, Unit> = composableLambdaInstance(
+        -65457267,
+        false,
+        FindPswViewLambda4
+    ) as Function2<Composer, Int, Unit>
+}

@@ -1,0 +1,13 @@
+package com.wy.gxyibaoapplication.compose_ui.page.gxyb.findPassword
+
+import androidx.compose.runtime.Composable
+
+internal object FindPswViewLambda3 : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        // Built through editLeading, unlike the first two labels, which set up Text inline.
+        editLeading(
+            text = "输入新密码:"
+        )
+    }
+}

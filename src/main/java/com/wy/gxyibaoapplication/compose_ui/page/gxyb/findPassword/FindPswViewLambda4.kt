@@ -1,0 +1,13 @@
+package com.wy.gxyibaoapplication.compose_ui.page.gxyb.findPassword
+
+import androidx.compose.runtime.Composable
+
+internal object FindPswViewLambda4 : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        // Built through editLeading like the new-password label above.
+        editLeading(
+            text = "确认新密码:"
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package com.wy.gxyibaoapplication.compose_ui.page.gxyb.login
+
+import androidx.compose.runtime.MutableState
+
+/* ---------------------------------------------------------
+ * 错误文本设置
+ * --------------------------------------------------------- */
+internal class ErrPhoneTextSetter(
+    private val errPhoneText: MutableState<String>
+) : (String) -> Unit {
+    /**
+     * Writes v unchanged into the state, so readers recompose with the new text.
+     */
+    override fun invoke(v: String) {
+        errPhoneText.value = v
+    }
+}

@@ -1,0 +1,14 @@
+package com.wy.gxyibaoapplication.compose_ui.page.gxyb.login
+
+import androidx.compose.runtime.MutableState
+
+class LoginValidTextFilter(
+    private val loginValidText: MutableState<String>
+):  (it: String) -> Unit {
+    override fun invoke(it: String) {
+        // Input longer than 6 characters is dropped, and the previous value stays.
+        if (it.length<=6) {
+            loginValidText.value = it
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.wy.gxyibaoapplication.compose_ui.page.gxyb.login
+
+import androidx.navigation.NavHostController
+import com.wy.gxyibaoapplication.compose_ui.util.RouteUtils
+import com.wy.gxyibaoapplication.utli.CommonUtils
+
+class RegisterAccountClick(private val navCtrl : NavHostController) : () ->Unit{
+    override fun invoke() {
+        // Skipped when isFastClick returns true, so a quick repeat tap does not navigate again.
+        if(!CommonUtils.isFastClick())
+            RouteUtils.navTo(navCtrl,"gxyb_register_account")
+    }
+}

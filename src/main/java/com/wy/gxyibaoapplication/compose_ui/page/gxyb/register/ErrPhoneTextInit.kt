@@ -1,0 +1,17 @@
+package com.wy.gxyibaoapplication.compose_ui.page.gxyb.register
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+
+/**
+ * 手机号输入框错误状态内容
+ */
+internal object ErrPhoneTextInit : () -> MutableState<String> {
+    /**
+     * Each call creates a new state holding an empty string, so callers never share it.
+     */
+    override fun invoke(): MutableState<String> {
+        return mutableStateOf("")
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.wy.gxyibaoapplication.compose_ui.page.gxyb.resetPsw
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Top-level vals, so each label lambda is built once and reused.
+ */
+@Suppress("TestFunctionName")
+internal val `lambda-1`: @Composable () -> Unit = {
+    editLeading("输入新密码:")
+}
+
+@Suppress("TestFunctionName")
+internal val `lambda-2`: @Composable () -> Unit = {
+    editLeading("确认新密码:")
+}

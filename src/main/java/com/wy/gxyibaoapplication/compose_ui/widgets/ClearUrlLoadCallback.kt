@@ -1,0 +1,18 @@
+package com.wy.gxyibaoapplication.compose_ui.widgets
+
+import android.net.Uri
+import android.webkit.ValueCallback
+import androidx.compose.runtime.MutableState
+
+/**
+ * Answers a pending file chooser callback with null, then clears it so it is answered at most
+ * once.
+ */
+internal class ClearUrlLoadCallback(
+    private val valueCallbacksState: MutableState<ValueCallback<Array<Uri>>?>,
+) : () -> Unit {
+    override fun invoke() {
+        valueCallbacksState.value?.run { onReceiveValue(null) }
+        valueCallbacksState.value = null
+    }
+}

@@ -1,0 +1,30 @@
+package com.wy.gxyibaoapplication.compose_ui.widgets
+
+import android.net.Uri
+import android.webkit.ValueCallback
+import androidx.activity.ComponentActivity
+import androidx.compose.runtime.MutableState
+import com.beltadex.lib_common.util.LogUtil
+import com.wy.gxyibaoapplication.utli.BitmapUtil
+import com.wy.gxyibaoapplication.utli.CommonUtils
+
+/**
+ * 拍照回调
+ */
+suspend fun handleCameraResult(result : Boolean, activity: ComponentActivity, cameraUri : MutableState<Uri?>, valuseCallBacks : MutableState<ValueCallback<Array<Uri?>>?>) {
+    if (result) {
+        val tempUri = cameraUri.value
+        val sd = BitmapUtil.compressPic(activity, tempUri!!)
+        if (sd == null) {
+            valuseCallBacks.value?.onReceiveValue(null)
+            valuseCallBacks.value = null
+        } else {
+            val path = CommonUtils.uriToFilePath(sd, activity)
+            LogUtil.Logi("tempUri=$path")
+            valuseCallBacks.value?.onReceiveValue(arrayOf(sd))
+        }
+    } else {
+        valuseCallBacks.value?.onReceiveValue(null)
+        valuseCallBacks.value = null
+    }
+}

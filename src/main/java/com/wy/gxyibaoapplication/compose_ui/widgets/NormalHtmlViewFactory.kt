@@ -1,0 +1,65 @@
+package com.wy.gxyibaoapplication.compose_ui.widgets
+
+import android.content.Context
+import android.view.ViewGroup
+import android.webkit.WebSettings
+import android.webkit.WebView
+import com.beltadex.lib_common.util.LogUtil
+import com.tencent.smtt.utils.Base64
+import com.wy.gxyibaoapplication.customView.DRJavascriptInterface
+import com.wy.gxyibaoapplication.customView.DrJavascriptListener
+import com.wy.gxyibaoapplication.utli.ConstantManager
+
+/**
+ * 普通的H5页面
+ */
+object NormalHtmlViewFactory: (Context) -> WebView {
+    override fun invoke(c: Context): WebView {
+        val webView = WebView(c)
+        webView.layoutParams = ViewGroup.LayoutParams(
+            ViewGroup.LayoutParams.WRAP_CONTENT,//宽度
+            ViewGroup.LayoutParams.MATCH_PARENT//高度
+        )
+        webView.apply {
+            settings.javaScriptEnabled = true//是否允许执行js
+            settings.useWideViewPort = true//是否使用宽视口
+            settings.loadWithOverviewMode = true //自适应屏幕
+            settings.supportZoom = false//是否支持缩放
+            settings.builtInZoomControls = false//是否使用内置缩放控件
+            settings.displayZoomControls = true//是否显示原生的缩放控件
+            settings.cacheMode = WebSettings.LOAD_DEFAULT//设置缓存模式
+            settings.javaScriptCanOpenWindowsAutomatically = true//是否支持通过JS打开新窗口
+            settings.loadsImagesAutomatically = true//是否自动加载图片
+            settings.defaultTextEncodingName = "UTF-8"//设置编码类型
+            settings.domStorageEnabled = true//是否启用DOM存储
+
+            addJavascriptInterface(DRJavascriptInterface(object : DrJavascriptListener{
+                override fun backToPage() {
+                    LogUtil.Logi("----backToPage() 被调用---")
+                }
+
+                override fun getToken(): String {
+
+                    LogUtil.Logi("----getToken() 被调用---")
+
+                    val text = "random=${Math.random().toInt()} | ${ConstantManager.getLoginUser()?.drResult?.data?.accessToken}"
+
+                    return if (text == "null" || text == "NULL") "" else text
+                }
+
+                override fun getFileData(base64: Base64) {
+
+                }
+
+                override fun loginOut() {
+
+                }
+
+            }), "js2java")
+
+            setInitialScale(100)
+        }
+
+        return webView
+    }
+}

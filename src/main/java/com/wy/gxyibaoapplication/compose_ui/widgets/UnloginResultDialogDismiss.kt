@@ -1,0 +1,12 @@
+package com.wy.gxyibaoapplication.compose_ui.widgets
+
+/**
+ * Forwards straight to dismiss and does nothing else.
+ */
+class UnloginResultDialogDismiss(
+    private val dismiss: () -> Unit,
+) : () -> Unit {
+    override fun invoke() {
+        dismiss.invoke()
+    }
+}

@@ -1,0 +1,134 @@
+package com.wy.gxyibaoapplication.fragment
+
+import androidx.navigation.NavDirections
+import com.wy.gxyibaoapplication.MobileNavigationDirections
+
+/**
+ * Holder for the navigation actions used from HomeMoreFragment. The private constructor rules out
+ * instances, so every call goes through the companion.
+ */
+class HomeMoreFragmentDirections private constructor() {
+    /**
+     * All functions are parameterless, so no caller-specific arguments travel with the directions
+     * returned here.
+     */
+    companion object {
+        /**
+         * Each entry delegates to the same-named function of MobileNavigationDirections and adds
+         * nothing of its own. A change to an action there applies here without any edit to this
+         * class.
+         */
+        fun actionHomeMore(): NavDirections = MobileNavigationDirections.actionHomeMore()
+
+        fun actionWebView(): NavDirections = MobileNavigationDirections.actionWebView()
+
+        fun actionLoginGraph(): NavDirections = MobileNavigationDirections.actionLoginGraph()
+
+        fun actionUserQuery(): NavDirections = MobileNavigationDirections.actionUserQuery()
+
+        fun actionAccountSetting(): NavDirections =
+            MobileNavigationDirections.actionAccountSetting()
+
+        fun actionDingdianYiliao(): NavDirections =
+            MobileNavigationDirections.actionDingdianYiliao()
+
+        fun actionMyPdf(): NavDirections = MobileNavigationDirections.actionMyPdf()
+
+        fun actionYdbaApply(): NavDirections = MobileNavigationDirections.actionYdbaApply()
+
+        fun actionZhgjApply(): NavDirections = MobileNavigationDirections.actionZhgjApply()
+
+        fun actionMmbaApply(): NavDirections = MobileNavigationDirections.actionMmbaApply()
+
+        fun actionNews(): NavDirections = MobileNavigationDirections.actionNews()
+
+        fun actionLxgbydjybx(): NavDirections = MobileNavigationDirections.actionLxgbydjybx()
+
+        fun actionYdzzApply(): NavDirections = MobileNavigationDirections.actionYdzzApply()
+
+        /**
+         * This uses the shared action, which is separate from the
+         * action_loginFragment_to_findPswFragment id in LoginFragmentDirections.
+         */
+        fun actionFindpsw(): NavDirections = MobileNavigationDirections.actionFindpsw()
+
+        fun actionHomeYbMore(): NavDirections = MobileNavigationDirections.actionHomeYbMore()
+
+        fun actionUserYidibeianQuery(): NavDirections =
+            MobileNavigationDirections.actionUserYidibeianQuery()
+
+        fun actionUserCanbaoInfo(): NavDirections =
+            MobileNavigationDirections.actionUserCanbaoInfo()
+
+        fun actionUserJiaofeiInfo(): NavDirections =
+            MobileNavigationDirections.actionUserJiaofeiInfo()
+
+        fun actionUserYibaoAccount(): NavDirections =
+            MobileNavigationDirections.actionUserYibaoAccount()
+
+        fun actionUserYibaoPayInfo(): NavDirections =
+            MobileNavigationDirections.actionUserYibaoPayInfo()
+
+        fun actionZhanghugongjiQuery(): NavDirections =
+            MobileNavigationDirections.actionZhanghugongjiQuery()
+
+        fun actionMenmanbeianQuery(): NavDirections =
+            MobileNavigationDirections.actionMenmanbeianQuery()
+
+        fun actionYiliaozhanghuBillQuery(): NavDirections =
+            MobileNavigationDirections.actionYiliaozhanghuBillQuery()
+
+        fun actionGeZhangHuaZhuanQuery(): NavDirections =
+            MobileNavigationDirections.actionGeZhangHuaZhuanQuery()
+
+        fun actionHome1(): NavDirections = MobileNavigationDirections.actionHome1()
+
+        fun actionUserIssue(): NavDirections = MobileNavigationDirections.actionUserIssue()
+
+        fun actionFragmentAllnews(): NavDirections =
+            MobileNavigationDirections.actionFragmentAllnews()
+
+        fun actionFragmentRules(): NavDirections = MobileNavigationDirections.actionFragmentRules()
+
+        fun actionFragmentPelbevik(): NavDirections =
+            MobileNavigationDirections.actionFragmentPelbevik()
+
+        fun actionFragmentHelpManager(): NavDirections =
+            MobileNavigationDirections.actionFragmentHelpManager()
+
+        fun actionFragmentStaticPelbeVikNN(): NavDirections =
+            MobileNavigationDirections.actionFragmentStaticPelbeVikNN()
+
+        fun actionFragmentQrshare(): NavDirections =
+            MobileNavigationDirections.actionFragmentQrshare()
+
+        fun actionFragmentAccountSetMobile(): NavDirections =
+            MobileNavigationDirections.actionFragmentAccountSetMobile()
+
+        fun actionFragmentDrwebview(): NavDirections =
+            MobileNavigationDirections.actionFragmentDrwebview()
+
+        fun actionFragmentPrivivel(): NavDirections =
+            MobileNavigationDirections.actionFragmentPrivivel()
+
+        fun actionFragmentYbjswebview(): NavDirections =
+            MobileNavigationDirections.actionFragmentYbjswebview()
+
+        fun actionFragmentAccountabout(): NavDirections =
+            MobileNavigationDirections.actionFragmentAccountabout()
+
+        fun actionFragmentAccountUnregister(): NavDirections =
+            MobileNavigationDirections.actionFragmentAccountUnregister()
+
+        fun actionFragmentSzyxChooseRole(): NavDirections =
+            MobileNavigationDirections.actionFragmentSzyxChooseRole()
+
+        /**
+         * This list matches HomeFragment1Directions, HomeYBMoreFragmentDirections and
+         * MainFragmentDirections. A new action in MobileNavigationDirections must also be added
+         * here to be reachable through this class.
+         */
+        fun actionFragmentSzyxHospital(): NavDirections =
+            MobileNavigationDirections.actionFragmentSzyxHospital()
+    }
+}

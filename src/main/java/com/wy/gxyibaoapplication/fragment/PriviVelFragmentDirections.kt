@@ -1,0 +1,126 @@
+package com.wy.gxyibaoapplication.fragment
+
+import androidx.navigation.NavDirections
+import com.wy.gxyibaoapplication.MobileNavigationDirections
+
+/**
+ * Holds the navigation actions offered from the big home screen. Only the companion functions are
+ * usable, because the constructor is private.
+ */
+class PriviVelFragmentDirections private constructor() {
+  companion object {
+    /**
+     * Every function is a plain delegation to MobileNavigationDirections with the same name and no
+     * arguments. Any change to the shared actions has to be repeated here, or callers of this
+     * class lose or keep stale routes.
+     */
+    public fun actionHomeMore(): NavDirections = MobileNavigationDirections.actionHomeMore()
+
+    public fun actionWebView(): NavDirections = MobileNavigationDirections.actionWebView()
+
+    public fun actionLoginGraph(): NavDirections = MobileNavigationDirections.actionLoginGraph()
+
+    public fun actionUserQuery(): NavDirections = MobileNavigationDirections.actionUserQuery()
+
+    public fun actionAccountSetting(): NavDirections =
+        MobileNavigationDirections.actionAccountSetting()
+
+    public fun actionDingdianYiliao(): NavDirections =
+        MobileNavigationDirections.actionDingdianYiliao()
+
+    public fun actionMyPdf(): NavDirections = MobileNavigationDirections.actionMyPdf()
+
+    public fun actionYdbaApply(): NavDirections = MobileNavigationDirections.actionYdbaApply()
+
+    public fun actionZhgjApply(): NavDirections = MobileNavigationDirections.actionZhgjApply()
+
+    public fun actionMmbaApply(): NavDirections = MobileNavigationDirections.actionMmbaApply()
+
+    public fun actionNews(): NavDirections = MobileNavigationDirections.actionNews()
+
+    public fun actionLxgbydjybx(): NavDirections = MobileNavigationDirections.actionLxgbydjybx()
+
+    public fun actionYdzzApply(): NavDirections = MobileNavigationDirections.actionYdzzApply()
+
+    public fun actionFindpsw(): NavDirections = MobileNavigationDirections.actionFindpsw()
+
+    public fun actionHomeYbMore(): NavDirections = MobileNavigationDirections.actionHomeYbMore()
+
+    public fun actionUserYidibeianQuery(): NavDirections =
+        MobileNavigationDirections.actionUserYidibeianQuery()
+
+    public fun actionUserCanbaoInfo(): NavDirections =
+        MobileNavigationDirections.actionUserCanbaoInfo()
+
+    public fun actionUserJiaofeiInfo(): NavDirections =
+        MobileNavigationDirections.actionUserJiaofeiInfo()
+
+    public fun actionUserYibaoAccount(): NavDirections =
+        MobileNavigationDirections.actionUserYibaoAccount()
+
+    public fun actionUserYibaoPayInfo(): NavDirections =
+        MobileNavigationDirections.actionUserYibaoPayInfo()
+
+    public fun actionZhanghugongjiQuery(): NavDirections =
+        MobileNavigationDirections.actionZhanghugongjiQuery()
+
+    public fun actionMenmanbeianQuery(): NavDirections =
+        MobileNavigationDirections.actionMenmanbeianQuery()
+
+    public fun actionYiliaozhanghuBillQuery(): NavDirections =
+        MobileNavigationDirections.actionYiliaozhanghuBillQuery()
+
+    public fun actionGeZhangHuaZhuanQuery(): NavDirections =
+        MobileNavigationDirections.actionGeZhangHuaZhuanQuery()
+
+    public fun actionHome1(): NavDirections = MobileNavigationDirections.actionHome1()
+
+    public fun actionUserIssue(): NavDirections = MobileNavigationDirections.actionUserIssue()
+
+    public fun actionFragmentAllnews(): NavDirections =
+        MobileNavigationDirections.actionFragmentAllnews()
+
+    public fun actionFragmentRules(): NavDirections = MobileNavigationDirections.actionFragmentRules()
+
+    public fun actionFragmentPelbevik(): NavDirections =
+        MobileNavigationDirections.actionFragmentPelbevik()
+
+    public fun actionFragmentHelpManager(): NavDirections =
+        MobileNavigationDirections.actionFragmentHelpManager()
+
+    public fun actionFragmentStaticPelbeVikNN(): NavDirections =
+        MobileNavigationDirections.actionFragmentStaticPelbeVikNN()
+
+    public fun actionFragmentQrshare(): NavDirections =
+        MobileNavigationDirections.actionFragmentQrshare()
+
+    public fun actionFragmentAccountSetMobile(): NavDirections =
+        MobileNavigationDirections.actionFragmentAccountSetMobile()
+
+    public fun actionFragmentDrwebview(): NavDirections =
+        MobileNavigationDirections.actionFragmentDrwebview()
+
+    /**
+     * This entry points at the big home screen itself, because the class repeats the complete
+     * shared list.
+     */
+    public fun actionFragmentPrivivel(): NavDirections =
+        MobileNavigationDirections.actionFragmentPrivivel()
+
+    public fun actionFragmentYbjswebview(): NavDirections =
+        MobileNavigationDirections.actionFragmentYbjswebview()
+
+    public fun actionFragmentAccountabout(): NavDirections =
+        MobileNavigationDirections.actionFragmentAccountabout()
+
+    public fun actionFragmentAccountUnregister(): NavDirections =
+        MobileNavigationDirections.actionFragmentAccountUnregister()
+
+    public fun actionFragmentSzyxChooseRole(): NavDirections =
+        MobileNavigationDirections.actionFragmentSzyxChooseRole()
+
+    public fun actionFragmentSzyxHospital(): NavDirections =
+        MobileNavigationDirections.actionFragmentSzyxHospital()
+
+  }
+}

@@ -1,0 +1,15 @@
+package com.wy.gxyibaoapplication.fragment
+
+import com.wy.gxyibaoapplication.dialog.MyDatePickListener
+
+/**
+ * Writes the picked date to both the label and the view model, so it survives view recreation,
+ * then reloads with the new range.
+ */
+internal class StartDatePickListener(private val clickListener: StartDateClickListener) : MyDatePickListener {
+    override fun onClick(date: String) {
+        clickListener.fragment.binding.tvTimeStart.text = date
+        clickListener.fragment.infoVM.chooseYearStart = date
+        clickListener.fragment.binding.refreshLayout.autoRefresh()
+    }
+}

@@ -1,0 +1,123 @@
+package com.wy.gxyibaoapplication.fragment
+
+import androidx.navigation.NavDirections
+import com.wy.gxyibaoapplication.MobileNavigationDirections
+
+/**
+ * Holds the navigation actions offered from the web view screen. The private constructor blocks
+ * instances, so only the companion functions are used.
+ */
+class WebViewFragmentDirections private constructor() {
+  companion object {
+    /**
+     * Every function forwards unchanged to MobileNavigationDirections. Renaming or removing an
+     * action there breaks these call sites at compile time.
+     */
+    fun actionHomeMore(): NavDirections = MobileNavigationDirections.actionHomeMore()
+
+    /**
+     * actionWebView is offered from the web view screen itself. What happens to the back stack
+     * when it is used here depends on options defined with the action, not on this class.
+     */
+    fun actionWebView(): NavDirections = MobileNavigationDirections.actionWebView()
+
+    /**
+     * None of these functions takes parameters, so the directions returned carry an empty argument
+     * bundle.
+     */
+    fun actionLoginGraph(): NavDirections = MobileNavigationDirections.actionLoginGraph()
+
+    fun actionUserQuery(): NavDirections = MobileNavigationDirections.actionUserQuery()
+
+    fun actionAccountSetting(): NavDirections = MobileNavigationDirections.actionAccountSetting()
+
+    fun actionDingdianYiliao(): NavDirections = MobileNavigationDirections.actionDingdianYiliao()
+
+    fun actionMyPdf(): NavDirections = MobileNavigationDirections.actionMyPdf()
+
+    fun actionYdbaApply(): NavDirections = MobileNavigationDirections.actionYdbaApply()
+
+    fun actionZhgjApply(): NavDirections = MobileNavigationDirections.actionZhgjApply()
+
+    fun actionMmbaApply(): NavDirections = MobileNavigationDirections.actionMmbaApply()
+
+    fun actionNews(): NavDirections = MobileNavigationDirections.actionNews()
+
+    fun actionLxgbydjybx(): NavDirections = MobileNavigationDirections.actionLxgbydjybx()
+
+    fun actionYdzzApply(): NavDirections = MobileNavigationDirections.actionYdzzApply()
+
+    fun actionFindpsw(): NavDirections = MobileNavigationDirections.actionFindpsw()
+
+    fun actionHomeYbMore(): NavDirections = MobileNavigationDirections.actionHomeYbMore()
+
+    fun actionUserYidibeianQuery(): NavDirections =
+        MobileNavigationDirections.actionUserYidibeianQuery()
+
+    fun actionUserCanbaoInfo(): NavDirections = MobileNavigationDirections.actionUserCanbaoInfo()
+
+    fun actionUserJiaofeiInfo(): NavDirections = MobileNavigationDirections.actionUserJiaofeiInfo()
+
+    fun actionUserYibaoAccount(): NavDirections =
+        MobileNavigationDirections.actionUserYibaoAccount()
+
+    fun actionUserYibaoPayInfo(): NavDirections =
+        MobileNavigationDirections.actionUserYibaoPayInfo()
+
+    fun actionZhanghugongjiQuery(): NavDirections =
+        MobileNavigationDirections.actionZhanghugongjiQuery()
+
+    fun actionMenmanbeianQuery(): NavDirections =
+        MobileNavigationDirections.actionMenmanbeianQuery()
+
+    fun actionYiliaozhanghuBillQuery(): NavDirections =
+        MobileNavigationDirections.actionYiliaozhanghuBillQuery()
+
+    fun actionGeZhangHuaZhuanQuery(): NavDirections =
+        MobileNavigationDirections.actionGeZhangHuaZhuanQuery()
+
+    /**
+     * NavController.navigate resolves the action id from the current destination and its parent
+     * graphs at call time. An id it cannot reach throws IllegalArgumentException.
+     */
+    fun actionHome1(): NavDirections = MobileNavigationDirections.actionHome1()
+
+    fun actionUserIssue(): NavDirections = MobileNavigationDirections.actionUserIssue()
+
+    fun actionFragmentAllnews(): NavDirections = MobileNavigationDirections.actionFragmentAllnews()
+
+    fun actionFragmentRules(): NavDirections = MobileNavigationDirections.actionFragmentRules()
+
+    fun actionFragmentPelbevik(): NavDirections = MobileNavigationDirections.actionFragmentPelbevik()
+
+    fun actionFragmentHelpManager(): NavDirections =
+        MobileNavigationDirections.actionFragmentHelpManager()
+
+    fun actionFragmentStaticPelbeVikNN(): NavDirections =
+        MobileNavigationDirections.actionFragmentStaticPelbeVikNN()
+
+    fun actionFragmentQrshare(): NavDirections = MobileNavigationDirections.actionFragmentQrshare()
+
+    fun actionFragmentAccountSetMobile(): NavDirections =
+        MobileNavigationDirections.actionFragmentAccountSetMobile()
+
+    fun actionFragmentDrwebview(): NavDirections =
+        MobileNavigationDirections.actionFragmentDrwebview()
+
+    fun actionFragmentPrivivel(): NavDirections = MobileNavigationDirections.actionFragmentPrivivel()
+
+    fun actionFragmentYbjswebview(): NavDirections = MobileNavigationDirections.actionFragmentYbjswebview()
+
+    fun actionFragmentAccountabout(): NavDirections =
+        MobileNavigationDirections.actionFragmentAccountabout()
+
+    fun actionFragmentAccountUnregister(): NavDirections =
+        MobileNavigationDirections.actionFragmentAccountUnregister()
+
+    fun actionFragmentSzyxChooseRole(): NavDirections =
+        MobileNavigationDirections.actionFragmentSzyxChooseRole()
+
+    fun actionFragmentSzyxHospital(): NavDirections =
+        MobileNavigationDirections.actionFragmentSzyxHospital()
+  }
+}

@@ -1,0 +1,7 @@
+package com.wy.gxyibaoapplication.repository
+
+/**
+ * Holds no state and exposes no operations.
+ */
+class AccountRepository {
+}

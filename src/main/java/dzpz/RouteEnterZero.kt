@@ -1,0 +1,22 @@
+package dzpz
+
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.core.tween
+import androidx.navigation.NavBackStackEntry
+
+// 路由进入路线0：向左滑入
+internal object RouteEnterZero : (
+    (AnimatedContentTransitionScope<NavBackStackEntry>) -> EnterTransition
+) {
+    /**
+     * The new screen enters from the right edge moving left over 700 ms, identical to
+     * RouteEnterZeroAlt.
+     */
+    override fun invoke(scope: AnimatedContentTransitionScope<NavBackStackEntry>): EnterTransition {
+        return scope.slideIntoContainer(
+            AnimatedContentTransitionScope.SlideDirection.Left,
+            tween(700)
+        )
+    }
+}

@@ -1,0 +1,10 @@
+package findpassword
+
+class ClearStringCallback(
+    private val callback: (String) -> Unit
+) : Function0<Unit> {
+    override fun invoke() {
+        // Always passes an empty string to the callback, never another value.
+        callback("")
+    }
+}

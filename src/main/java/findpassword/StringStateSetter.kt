@@ -1,0 +1,12 @@
+package findpassword
+
+import androidx.compose.runtime.MutableState
+
+class StringStateSetter(
+    private val state: MutableState<String>
+) : Function1<String, Unit> {
+    override fun invoke(value: String) {
+        // Writes the string to the state as given, with no trimming or checks.
+        state.value = value
+    }
+}

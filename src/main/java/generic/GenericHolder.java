@@ -1,0 +1,7 @@
+package generic;
+
+/**
+ * Declares no members; T appears in no field or method.
+ */
+public final class GenericHolder<T> {
+}

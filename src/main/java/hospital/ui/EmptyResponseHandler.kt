@@ -1,0 +1,12 @@
+package hospital.ui
+
+import com.beltadex.lib_common.bean.BaseHttpResponse
+
+/**
+ * Ignores every response, whether it succeeds or fails.
+ */
+object EmptyResponseHandler : (BaseHttpResponse<*>) -> Unit {
+    override fun invoke(it: BaseHttpResponse<*>) {
+        // 空实现
+    }
+}

@@ -1,0 +1,9 @@
+package login
+
+import androidx.compose.runtime.MutableState
+
+class AccountStateSetter(private val state: MutableState<String>) : (String) -> Unit {
+    override fun invoke(p1: String) {
+        state.value = p1
+    }
+}

@@ -1,0 +1,8 @@
+package login
+
+import com.beltadex.lib_common.bean.BaseHttpResponse
+
+object BaseResponseIgnorer : (BaseHttpResponse<*>) -> Unit {
+    override fun invoke(p1: BaseHttpResponse<*>) {
+    }
+}

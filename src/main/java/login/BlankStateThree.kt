@@ -1,0 +1,13 @@
+package login
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+
+/**
+ * Initializer for rememberSaveable. Every invocation produces its own empty string state.
+ */
+internal object BlankStateThree : () -> MutableState<String> {
+    override fun invoke(): MutableState<String> {
+        return mutableStateOf("")
+    }
+}

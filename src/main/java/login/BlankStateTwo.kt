@@ -1,0 +1,13 @@
+package login
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+
+/**
+ * Initializer for rememberSaveable. Each call returns a new, unshared empty string state.
+ */
+internal object BlankStateTwo : () -> MutableState<String> {
+    override fun invoke(): MutableState<String> {
+        return mutableStateOf("")
+    }
+}

@@ -1,0 +1,7 @@
+package login
+
+class DismissStringCallbackInvoker(private val callback: (String) -> Unit) : () -> Unit {
+    override fun invoke() {
+        callback.invoke("")
+    }
+}

@@ -1,0 +1,7 @@
+package login
+
+class EmptyStringCallbackInvoker(private val onResult: (String) -> Unit) : () -> Unit {
+    override fun invoke() {
+        onResult.invoke("")
+    }
+}

@@ -1,0 +1,8 @@
+package login
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+
+object NullStringSupplier : () -> MutableState<String> {
+    override fun invoke(): MutableState<String> = mutableStateOf("")
+}

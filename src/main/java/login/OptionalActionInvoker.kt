@@ -1,0 +1,7 @@
+package login
+
+class OptionalActionInvoker(private val action: (() -> Unit)?) : () -> Unit {
+    override fun invoke() {
+        action?.invoke()
+    }
+}

@@ -1,0 +1,5 @@
+package login
+
+class QueryFingerprintsContinuation(private val repository: LoginRepository) {
+    suspend operator fun invoke() = repository.userDao.queryAll()
+}

@@ -1,0 +1,9 @@
+package login
+
+import app.network.RepositoryProvider
+import kotlin.jvm.internal.Ref
+
+class ResetPswContinuation(private val target: Ref.ObjectRef<lm.f0_2>) {
+    suspend operator fun invoke() =
+        RepositoryProvider.apiService.updatePassword(target.element)
+}

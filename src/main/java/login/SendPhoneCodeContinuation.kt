@@ -1,0 +1,9 @@
+package login
+
+import app.network.RepositoryProvider
+import kotlin.jvm.internal.Ref
+
+class SendPhoneCodeContinuation(private val target: Ref.ObjectRef<lm.f0_2>) {
+    suspend operator fun invoke() =
+        RepositoryProvider.apiService.sendCode(target.element)
+}
