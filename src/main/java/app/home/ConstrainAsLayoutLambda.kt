@@ -1,5 +1,8 @@
 package app.home
 
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import p2.d_2
 import p2.e_2
 import p2.g_2
@@ -17,3 +20,12 @@ internal object ConstrainAsLayoutLambda : Function1<d_2, Unit> {
         l0.b_2.b(scope.d, horizontalChain, 0.0f, 6)
     }
 }
+
+/**
+ * Pins this element's top 24dp and start 10dp from the reference's top and start.
+ */
+fun ConstrainAsLayoutLambda(constraints: ConstrainedLayoutReference): ConstrainScope.() -> Unit =
+    {
+        top.linkTo(constraints.top, 24.dp)
+        start.linkTo(constraints.start, 10.dp)
+    }

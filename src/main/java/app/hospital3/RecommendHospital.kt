@@ -1,13 +1,75 @@
 package app.hospital3
 
-import aa.b_2
+import aa.ApiField
+import android.os.Parcel
+import android.os.Parcelable
+import com.google.gson.Gson
 
-/**
- * Every field has a default, so missing keys yield code "100" and null params and rows.
- */
 data class RecommendHospital(
-    @b_2("code") val code: String = "100",
-    @b_2("msg") val msg: String? = "",
-    @b_2("params") val hosParams: HospitalParams? = null,
-    @b_2("rows") val hosList: ArrayList<HospitalItem>? = null
-)
+    @field:ApiField("name")
+    val name: String,
+    @field:ApiField("administrativeArea")
+    val administrativeArea: String,
+    @field:ApiField("icon")
+    val icon: String,
+    @field:ApiField("coordinate")
+    val coordinate: String,
+    @field:ApiField("address")
+    val address: String,
+    @field:ApiField("introduction")
+    val introduce: String,
+    @field:ApiField("type")
+    val type: String,
+    @field:ApiField("label")
+    val label: String
+) : Parcelable {
+    // 自定义构造函数
+    constructor() : this("", "", "", "", "", "", "", "")
+
+    /**
+     * tag sits outside the primary constructor, so it is not parcelled and is left out of equals,
+     * hashCode and copy. It is lost after a parcel round trip.
+     */
+    var tag: String? = null
+
+    companion object CREATOR : Parcelable.Creator<RecommendHospital> {
+        override fun createFromParcel(parcel: Parcel): RecommendHospital {
+            // Reads the eight strings in the same order writeToParcel writes them, so reordering
+            // either side swaps fields. Each !! throws if a null was read.
+            return RecommendHospital(
+                parcel.readString()!!,
+                parcel.readString()!!,
+                parcel.readString()!!,
+                parcel.readString()!!,
+                parcel.readString()!!,
+                parcel.readString()!!,
+                parcel.readString()!!,
+                parcel.readString()!!
+            )
+        }
+
+        override fun newArray(size: Int): Array<RecommendHospital?> {
+            return arrayOfNulls(size)
+        }
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(name)
+        dest.writeString(administrativeArea)
+        dest.writeString(icon)
+        dest.writeString(coordinate)
+        dest.writeString(address)
+        dest.writeString(introduce)
+        dest.writeString(type)
+        dest.writeString(label)
+    }
+
+    override fun toString(): String {
+        // Gson serializes the backing fields, so tag appears here too.
+        return Gson().toJson(this)
+    }
+}

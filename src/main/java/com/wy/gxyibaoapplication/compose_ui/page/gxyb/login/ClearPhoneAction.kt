@@ -1,5 +1,8 @@
 package com.wy.gxyibaoapplication.compose_ui.page.gxyb.login
 
+/**
+ * 清空电话号码
+ */
 private class ClearPhoneAction(
     private val onPhoneChange: (String) -> Unit,
 ) : () -> Unit {

@@ -1,5 +1,8 @@
 package com.wy.gxyibaoapplication.compose_ui.page.gxyb.login
 
+/**
+ * 点击获取验证码，回调可为空
+ */
 private class ValidClickAction(
     private val onClickValid: (() -> Unit)?,
 ) : () -> Unit {

@@ -3,6 +3,7 @@ package com.wy.gxyibaoapplication.compose_ui.page.gxyb.bottomView.moreService
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
@@ -33,4 +34,20 @@ fun Modifier.noRippleClickable(
         }
 
     )
+}
+
+internal class NoRippleClickable {
+    /**
+     * 去除点击效果
+     */
+    @Composable
+    operator fun Modifier.invoke() = this.run {
+        // remember keeps one interaction source across recompositions.
+        val interactionSource = remember { MutableInteractionSource() }
+        // With no indication, taps show no ripple. The empty handler still consumes them.
+        clickable(
+            interactionSource = interactionSource,
+            indication = null
+        ) {}
+    }
 }

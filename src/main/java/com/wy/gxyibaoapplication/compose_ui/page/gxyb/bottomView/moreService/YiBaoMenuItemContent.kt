@@ -22,12 +22,11 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-
 import com.wy.gxyibaoapplication.bean.AreaMenuBean2
-
 import kotlinx.coroutines.CoroutineScope
-
 import kotlin.jvm.internal.Ref
+import androidx.navigation.NavHostController
+import com.google.accompanist.permissions.MultiplePermissionsState
 
 // region 内容项组合（点击与居中）
 internal class YiBaoMenuItemContent(
@@ -102,3 +101,123 @@ internal class YiBaoMenuItemContent(
 
 }
 // endregion
+
+/**
+ * One row of the menu list. A row is highlighted when its index plus the addWYB offset equals
+ * scrollFirstVisibleItemIndex2.
+ */
+@Composable
+fun moreServiceOtherItem(
+    index: Int,
+    moreWYBList: State<ArrayList<AreaMenuBean2>>,
+    moreWYCList: State<ArrayList<AreaMenuBean2>>,
+    scrollFirstVisibleItemIndex2: State<Int>,
+    scope: CoroutineScope,
+    scrollState2: LazyListState,
+    areaMenuListBean2: AreaMenuBean2
+) {
+    // The offset lives only while this item stays composed. If the lazy list disposes the
+    // item, it starts again at 0.
+    val addWYB = remember {
+        mutableStateOf(0)
+    }
+    // Keyed on Unit, so this runs once when the item enters composition, not on each
+    // recomposition, and is cancelled when the item leaves.
+    LaunchedEffect(key1 = Unit, block = {
+        yiBaoMenuItemEffect(
+            moreWYBList = moreWYBList,
+            moreWYCList = moreWYCList,
+            addWYB = addWYB
+        )
+    })
+    // Example: index 2 with addWYB 1 is highlighted when the first visible index is 3. The
+    // text colour below uses the same test.
+    Column(modifier = Modifier
+        .fillMaxWidth()
+        .background(if (index + addWYB.value == scrollFirstVisibleItemIndex2.value) Color(
+            0xFFFFFFFF
+        ) else Color(
+            0xFFF4F4F4
+        )
+        )
+        .clickable {
+            yiBaoMenuItemClick(
+                scope = scope,
+                scrollState2 = scrollState2,
+                index = index,
+                addWYB = addWYB
+            )
+        },
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.CenterHorizontally) {
+        // Only the first row carries the "其他" header above its name.
+        if (index == 0){
+            Box(modifier = Modifier
+                .fillMaxWidth()
+                .background(color = Color(0xFFFFFFFF))
+                .padding(vertical = 10.dp), contentAlignment = Alignment.Center){
+                val otherTitle = "其他"
+                Text(text = if (otherTitle == "null" || otherTitle == "NULL") "" else otherTitle,
+                    color = Color.Black,
+                    fontSize = 14.sp,
+                    fontWeight = FontWeight.Bold
+                )
+            }
+        }
+        // Vertical padding of 8dp on an empty Spacer gives it a height of 16dp, so the name
+        // sits between 16dp gaps.
+        Spacer(modifier = Modifier
+            .padding(vertical = 8.dp))
+        // A missing menu name is shown as empty text
+        val menuName = areaMenuListBean2.menuName.toString()
+        // Calling toString on a null menuName yields "null", which is why that text is matched
+        // here.
+        Text(text = if (menuName == "null" || menuName == "NULL") "" else menuName,
+            color = if (index + addWYB.value == scrollFirstVisibleItemIndex2.value) Color(0xFF3B71E8) else Color.Black,
+            fontSize = 14.sp
+        )
+        Spacer(modifier = Modifier
+            .padding(vertical = 8.dp))
+    }
+}
+
+/**
+ * 菜单显示
+ */
+@Composable
+internal fun moreServiceOtherEditItem(
+    index1: Int,
+    moreOtherList: State<ArrayList<AreaMenuBean2>?>,
+    areaMenuListBean2: AreaMenuBean2,
+    navCtrl: NavHostController,
+    msVM: MoreServiceViewModel,
+    isEditModel: Boolean,
+    isRefresh: Boolean,
+    multiplePermissionsCFLZ: MultiplePermissionsState,
+) {
+    // isLast is true only when index1 is the final index of the list, e.g. index1 4 in a
+    // list of size 5. A null list gives false.
+    val isLast = moreOtherList.value?.let { index1 + 1 == it.size } ?: false
+    if (isLast) {
+        // Only the final row passes isLast = true.
+        Menu2Item(
+            areaMenu = areaMenuListBean2,
+            navController = navCtrl,
+            msViewModel = msVM,
+            isEditModel = isEditModel,
+            isRefresh = isRefresh,
+            multiplePermissionsCFLZ = multiplePermissionsCFLZ,
+            isLast = true,
+        )
+    } else {
+        // Other rows leave isLast to Menu2Item's default.
+        Menu2Item(
+            areaMenu = areaMenuListBean2,
+            navController = navCtrl,
+            msViewModel = msVM,
+            isEditModel = isEditModel,
+            isRefresh = isRefresh,
+            multiplePermissionsCFLZ = multiplePermissionsCFLZ,
+        )
+    }
+}

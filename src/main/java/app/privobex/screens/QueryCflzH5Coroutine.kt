@@ -1,5 +1,6 @@
 package app.privobex.screens
 
+import androidx.navigation.NavController
 import base.launchInViewModel
 import com.baidu.location.BDLocation
 import com.beltadex.lib_common.bean.EventBusPostData
@@ -7,18 +8,19 @@ import com.beltadex.lib_common.util.EventBusEnum
 import com.wy.gxyibaoapplication.compose_ui.main.gxyb.GxybMainViewModel
 import common.postAndCheckCode
 import http.request
+import org.greenrobot.eventbus.EventBus
 
 class QueryCflzH5Coroutine(
     val location: BDLocation?,
     val viewModel: GxybMainViewModel,
     val scanCode: String,
-    val navController: e4.v_2
+    val navController: NavController
 ) {
 
     suspend fun start() {
         // A null location skips everything, including the loading event.
         location?.let {
-            uh.c_2.c().g(
+            EventBus.getDefault().post(
                 EventBusPostData<Boolean>(
                     EventBusEnum.COMPOSE_LOAD_STATE,
                     true
@@ -38,7 +40,7 @@ class QueryCflzH5Coroutine(
             )
 
             if (postAndCheckCode(
-                    uh.c_2.c(),
+                    EventBus.getDefault(),
                     EventBusPostData<Boolean>(
                         EventBusEnum.COMPOSE_LOAD_STATE,
                         false
