@@ -1,0 +1,20 @@
+// Stand-in for the risk-control SDK "com.rc" (its missing classes; not served by any registry here): only the members the app calls.
+package com.rc.detection.value;
+
+import com.rc.base.DetectionBean;
+import com.rc.cmpt.rules.ValueBase;
+import com.rc.config.Configeration;
+
+/** Check "screenshot": reports a finding only when "screenshot" is listed in standin.rc.detected. */
+public class ScreenShotValue extends ValueBase {
+    public ScreenShotValue(Configeration configeration) {
+        super(configeration);
+    }
+
+    @Override
+    public void invokeModule(Object data) {
+        DetectionBean bean = (DetectionBean) data;
+        boolean found = detected("screenshot");
+        bean.setScreenShot(found);
+    }
+}
