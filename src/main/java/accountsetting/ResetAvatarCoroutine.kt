@@ -10,10 +10,10 @@ import com.beltadex.lib_common.util.EventBusEnum
 import com.tencent.mmkv.MMKV
 import com.wy.gxyibaoapplication.bean.UserIssueFile
 import com.wy.gxyibaoapplication.compose_ui.page.gxyb.accountSetting.AccountSettingViewModel
-import app.util2.AppUtils2
-import app.util2.AppConstants
-import app.util2.CompressPicUploads
-import lifecycle.AppLogger
+import com.beltadex.lib_common.util.LogUtil
+import com.wy.gxyibaoapplication.utli.BitmapUtil
+import com.wy.gxyibaoapplication.utli.CommonUtils
+import com.wy.gxyibaoapplication.utli.ConstantManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -34,9 +34,9 @@ class ResetAvatarCoroutine(
         val authority = uri.authority
         val scheme = uri.scheme
         val host = uri.host
-        AppLogger.debug("authority=$authority  scheme=$scheme host=$host")
+        LogUtil.Logi("authority=$authority  scheme=$scheme host=$host")
         var ext = ""
-        val file = AppUtils2.getUriLocalPath(context, uri)
+        val file = CommonUtils.uriToFilePath(uri, context)
         if (file != null) {
             // The extension is the text after the last dot, e.g. "photo.jpg" gives "jpg"; it stays
             // empty when no local path resolves.
@@ -47,18 +47,18 @@ class ResetAvatarCoroutine(
         mFiles.add(UserIssueFile(uri, ext))
         // Compression runs on the IO dispatcher so the caller's thread is not blocked.
         val filesParams = withContext(Dispatchers.IO) {
-            CompressPicUploads.run(fileSize = 2048, context = context, userFiles = mFiles)
+            BitmapUtil.compressPic(context, mFiles, 2048)
         }
         val response: BaseHttpResponse<String> =
-            viewModel.repository.request(UploadAvatarRequest(filesParams), UploadAvatarErrorHandler)
+            viewModel.repository.resetAvatar(filesParams)
         // Success is only the string code "200"; any other code skips every update below.
         if (response.code == "200") {
             EventBus.getDefault().post(EventBusPostData(EventBusEnum.SEND_TOAST, "头像修改成功"))
-            AppConstants.loginUser?.apply {
+            ConstantManager.loginUser?.apply {
                 this.avatar = response.data
             }
             // The updated user is saved as JSON under "lastUserInfo" after the avatar change.
-            MMKV.defaultMMKV().encode("lastUserInfo", Gson().toJson(AppConstants.loginUser!!))
+            MMKV.defaultMMKV().encode("lastUserInfo", Gson().toJson(ConstantManager.loginUser!!))
 
             // The avatar flow is updated in its own coroutine on viewModelScope.
             viewModel.viewModelScope.launch {

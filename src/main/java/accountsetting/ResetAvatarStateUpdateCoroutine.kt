@@ -11,7 +11,7 @@ class ResetAvatarStateUpdateCoroutine(
      * This method runs inside a coroutine scope.
      */
     suspend fun invokeSuspend() {
-        // Publishes response.data as the new avatar to everything observing avatarFlow.
-        viewModel.avatarFlow.value = response.data
+        // Publishes response.data as the new avatar to everything observing headImageStr.
+        viewModel.headImageStr.value = response.data
     }
 }

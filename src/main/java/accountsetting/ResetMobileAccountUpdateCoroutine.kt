@@ -1,18 +1,18 @@
 package accountsetting
 
-import e4.w_2
-import app.util2.AppConstants
+import androidx.navigation.NavHostController
+import com.wy.gxyibaoapplication.utli.ConstantManager
 
 class ResetMobileAccountUpdateCoroutine (
     private val newAccount: String,
-    private val callback: w_2
+    private val callback: NavHostController
 ) {
 
     suspend fun invokeSuspend() {
-        AppConstants.loginUser?.apply {
+        ConstantManager.loginUser?.apply {
             account = newAccount
         }
-        // The account is set before callback.m() runs; the callback runs even with no login user.
-        callback.m()
+        // The account is set before the page is popped; it is popped even with no login user.
+        callback.popBackStack()
     }
 }

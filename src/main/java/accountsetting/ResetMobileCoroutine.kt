@@ -4,18 +4,17 @@ import com.google.gson.Gson
 import com.beltadex.lib_common.bean.EventBusPostData
 import com.beltadex.lib_common.util.EventBusEnum
 import com.wy.gxyibaoapplication.compose_ui.page.gxyb.accountSetting.AccountSettingViewModel
-import app.network2.HttpUtils
-import viewmodel.launchUI
-import e4.w_2
+import androidx.navigation.NavHostController
+import com.wy.gxyibaoapplication.net.RetrofitManager
+import com.wy.gxyibaoapplication.utli.SignUtil
 import org.greenrobot.eventbus.EventBus
-import kotlinx.coroutines.internal.e_2
 
 class ResetMobileCoroutine(
     private val viewModel: AccountSettingViewModel,
     private val oldAccount: String,
     private val newAccount: String,
     private val code: String,
-    private val callback: w_2
+    private val callback: NavHostController
 ) {
 
     /**
@@ -31,13 +30,12 @@ class ResetMobileCoroutine(
         map["random"] = System.currentTimeMillis().toString()
         // The signature is computed before "sign" is added, so it covers only the four fields
         // above.
-        map["sign"] = e_2.d(map)
+        map["sign"] = SignUtil.createSign(map)
         val requstStr = Gson().toJson(map)
-        // The JSON string is passed through HttpUtils.encode before it is sent.
-        val requestBody = HttpUtils.encode(requstStr)
+        val requestBody = RetrofitManager.getJsonRequestBody(requstStr)
+        // The old account id goes into the path; the new number travels in the signed JSON body.
         val response = viewModel.repository.request(
-            ResetMobileRequest(oldAccount, requestBody),
-            ResetMobileErrorHandler
+            { RetrofitManager.requestApiService.resetMobile2(oldAccount, requestBody) }
         )
         EventBus.getDefault().post(EventBusPostData(EventBusEnum.COMPOSE_LOAD_STATE, false))
         if (response.code == "200") {

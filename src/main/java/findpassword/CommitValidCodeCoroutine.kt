@@ -6,12 +6,11 @@ import com.beltadex.lib_common.bean.EventBusPostData
 import com.beltadex.lib_common.util.EventBusEnum
 import com.wy.gxyibaoapplication.bean.FindPswPhoneValidResult
 import com.wy.gxyibaoapplication.compose_ui.page.gxyb.findPassword.FindPswViewModel
-import app.network2.BaseRepository
-import app.network2.HttpUtils
-import kotlinx.coroutines.internal.e_2
+import app.elromex.EventResultHelper
+import com.wy.gxyibaoapplication.net.RetrofitManager
+import com.wy.gxyibaoapplication.utli.SignUtil
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
-import util.checkResponse
 
 internal suspend fun commitValidCodeCoroutine(
     viewModel: FindPswViewModel,
@@ -31,32 +30,32 @@ internal suspend fun commitValidCodeCoroutine(
     params["random"] = System.currentTimeMillis().toString()
     // sign is computed over the fields present now, so any field added after this line is not
     // covered.
-    val signature = e_2.d(params)
+    val signature = SignUtil.createSign(params)
     params["sign"] = signature
 
     val jsonPayload = Gson().toJson(params)
-    val requestBody = HttpUtils.createJsonBody(jsonPayload)
+    val requestBody = RetrofitManager.getJsonRequestBody(jsonPayload)
 
-    val response = BaseRepository.request(repository, {
-        requestBlock(requestBody)
+    val response = repository.request({
+        RetrofitManager.requestApiService.findpswCommitValidCord2(requestBody)
     }, { })
 
     val finishEvent = EventBusPostData(EventBusEnum.COMPOSE_LOAD_STATE, false)
     // "200" is the response code this check is given to compare against.
-    val requestResult = checkResponse(eventBus, finishEvent, response, "200")
+    val requestResult = EventResultHelper.checkResponse(eventBus, finishEvent, response, "200")
     if (!requestResult) {
         return
     }
 
-    // Null data after a passing check returns quietly and leaves phoneState and the step
+    // Null data after a passing check returns quietly and leaves phoneVaildResult and the step
     // unchanged.
-    val resultData = response.data as FindPswPhoneValidResult?
+    val resultData: FindPswPhoneValidResult? = response.data
     if (resultData == null) {
         return
     } else {
-        viewModel.phoneState.value = resultData.idCard
+        viewModel.phoneVaildResult.value = resultData.idCard.toString()
         viewModel.viewModelScope.launch {
-            dispatchActionCoroutine(viewModel, FindPswViewModel.FindPswState.ResultState)
+            dispatchActionCoroutine(viewModel, FindPswViewModel.FindPswViewState.OnResetPsw)
         }
     }
 }

@@ -4,8 +4,8 @@ import com.wy.gxyibaoapplication.compose_ui.page.gxyb.findPassword.FindPswViewMo
 
 internal suspend fun dispatchActionCoroutine(
     viewModel: FindPswViewModel,
-    action: FindPswViewModel.FindPswState
+    action: FindPswViewModel.FindPswViewState
 ) {
-    // Any FindPswState value is accepted and written as is.
-    viewModel.stepState.value = action
+    // Any FindPswViewState value is accepted and written as is.
+    viewModel.viewState.value = action
 }

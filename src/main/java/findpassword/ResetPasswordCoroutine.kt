@@ -5,15 +5,14 @@ import com.google.gson.Gson
 import com.beltadex.lib_common.bean.EventBusPostData
 import com.beltadex.lib_common.util.EventBusEnum
 import com.wy.gxyibaoapplication.compose_ui.page.gxyb.findPassword.FindPswViewModel
-import app.network2.BaseRepository
-import app.network2.HttpUtils
+import app.elromex.EventResultHelper
+import com.wy.gxyibaoapplication.net.RetrofitManager
+import com.wy.gxyibaoapplication.utli.SignUtil
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.internal.b_2
-import kotlinx.coroutines.internal.e_2
+import com.wy.gxyibaoapplication.utli.REAUtil
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
-import util.checkResponse
 
 internal suspend fun resetPasswordCoroutine(
     viewModel: FindPswViewModel,
@@ -27,9 +26,9 @@ internal suspend fun resetPasswordCoroutine(
     eventBus.post(EventBusPostData(EventBusEnum.COMPOSE_LOAD_STATE, true))
     val repository = viewModel.findPswRepository
 
-    // The password goes into the request only after b_2.a, so sign covers that value, not the
-    // plain text.
-    val encryptedPassword = b_2.a(newPassword)
+    // The password goes into the request only after REAUtil.encrypt, so sign covers that value,
+    // not the plain text.
+    val encryptedPassword = REAUtil.encrypt(newPassword)
     val params = HashMap<String, String>()
     params["idCard"] = idCard
     params["mobile"] = mobile
@@ -38,18 +37,18 @@ internal suspend fun resetPasswordCoroutine(
     params["source"] = "2"
     params["random"] = System.currentTimeMillis().toString()
     // sign covers only the fields present now; add new fields above this line.
-    val signature = e_2.d(params)
+    val signature = SignUtil.createSign(params)
     params["sign"] = signature
 
     val jsonPayload = Gson().toJson(params)
-    val requestBody = HttpUtils.createJsonBody(jsonPayload)
+    val requestBody = RetrofitManager.getJsonRequestBody(jsonPayload)
 
-    val response = BaseRepository.request(repository, {
-        requestBlock(requestBody)
+    val response = repository.request({
+        RetrofitManager.requestApiService.findPassWord2(requestBody)
     }, { })
 
     val finishEvent = EventBusPostData(EventBusEnum.COMPOSE_LOAD_STATE, false)
-    val checkResult = checkResponse(eventBus, finishEvent, response, "200")
+    val checkResult = EventResultHelper.checkResponse(eventBus, finishEvent, response, "200")
     // On a failed check nothing is saved locally and the step does not change.
     if (!checkResult) return
 
@@ -60,6 +59,6 @@ internal suspend fun resetPasswordCoroutine(
     }
 
     viewModel.viewModelScope.launch {
-        dispatchActionCoroutine(viewModel, FindPswViewModel.FindPswState.ErrorState)
+        dispatchActionCoroutine(viewModel, FindPswViewModel.FindPswViewState.OnSuccess)
     }
 }

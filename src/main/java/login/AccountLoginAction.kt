@@ -3,15 +3,15 @@ package login
 import com.google.gson.Gson
 import com.beltadex.lib_common.bean.EventBusPostData
 import com.beltadex.lib_common.util.EventBusEnum
+import com.beltadex.lib_common.util.LogUtil
 import com.wy.gxyibaoapplication.compose_ui.page.gxyb.login.LoginViewModel
-import app.network.RepositoryProvider
-import app.network2.RequestBodyUtils
-import app.network2.executeRequest
-import app.util2.AppConstants
-import app.util2.AppUtils2
-import log.AppLogger
-import security.CryptoUtils
-import security.SignUtils
+import com.wy.gxyibaoapplication.net.RetrofitManager
+import com.wy.gxyibaoapplication.utli.CommonUtils
+import com.wy.gxyibaoapplication.utli.ConstantManager
+import com.wy.gxyibaoapplication.utli.REAUtil
+import com.wy.gxyibaoapplication.utli.SignUtil
+import app.login.saveAccountPasswordLambda
+import org.greenrobot.eventbus.EventBus
 import java.util.HashMap
 
 /**
@@ -20,8 +20,8 @@ import java.util.HashMap
 suspend fun LoginViewModel.accountLoginAction(account: String, psw: String, mobile: String): Unit {
     // Load state is set true here and back to false once the request returns, before the result is
     // checked.
-    zm.c_2.c().g(EventBusPostData(EventBusEnum.COMPOSE_LOAD_STATE, true))
-    val encodePsw = CryptoUtils.encryptPassword(psw)
+    EventBus.getDefault().post(EventBusPostData(EventBusEnum.COMPOSE_LOAD_STATE, true))
+    val encodePsw = REAUtil.encrypt(psw)
     val map = HashMap<String, String>()
     map["account"] = account
     map["password"] = encodePsw
@@ -30,32 +30,34 @@ suspend fun LoginViewModel.accountLoginAction(account: String, psw: String, mobi
     map["random"] = System.currentTimeMillis().toString()
     // Sign is computed after every other field is set, so it covers them all; "sign" itself is not
     // part of its own input.
-    map["sign"] = SignUtils.sign(map)
+    map["sign"] = SignUtil.createSign(map)
     val requstStr = Gson().toJson(map)
-    val requestBody = RequestBodyUtils.create(requstStr)
+    val requestBody = RetrofitManager.getJsonRequestBody(requstStr)
     val loginUserHttpData =
-        loginRepository.executeRequest({ RepositoryProvider.apiService.login(requestBody) }) {
+        loginRepository.request({ RetrofitManager.requestApiService.accountLogin(requestBody) }, {
             // "-100" is handled by the view model, any other code is shown to the user
             if (it.code == "-100") {
-                updateLockState(true)
+                setLoginLockDialog(true)
             } else {
-                AppUtils2.showToast("${it.code}|${it.msg}")
+                CommonUtils.sendToast("${it.code}|${it.msg}")
             }
-        }
+        }, showBusunessToast = false)
     val loginUser = loginUserHttpData.data
 
-    zm.c_2.c().g(EventBusPostData(EventBusEnum.COMPOSE_LOAD_STATE, false))
+    EventBus.getDefault().post(EventBusPostData(EventBusEnum.COMPOSE_LOAD_STATE, false))
     if (loginUser != null) {
-        AppLogger.log("88899baseHttpData=${loginUser}")
+        LogUtil.Logi("88899baseHttpData=${loginUser}")
         LoginViewModel.UserInfoNormalizer.normalizeLoginUser(loginUser)
         loginUser.inputLoginName = account
         val psnBasInfo = loginUser.psnBasInfo
         // A psnBasInfo code other than "0" only shows its message; the user is still stored and
         // login proceeds.
         if (psnBasInfo != null && psnBasInfo.code != null && psnBasInfo.code != "0") {
-            AppUtils2.showToast("${psnBasInfo.message}")
+            CommonUtils.sendToast("${psnBasInfo.message}")
         }
-        AppConstants.loginUser = loginUser
-        passwordVisibleState.value = true
+        ConstantManager.loginUser = loginUser
+        // 保存账号和加密后的密码,供指纹登录使用
+        saveAccountPasswordLambda(this, psw, account)
+        successLogin.value = true
     }
 }

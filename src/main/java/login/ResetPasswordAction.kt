@@ -4,14 +4,14 @@ import com.google.gson.Gson
 import com.beltadex.lib_common.bean.EventBusPostData
 import com.beltadex.lib_common.util.EventBusEnum
 import com.wy.gxyibaoapplication.compose_ui.page.gxyb.login.UnlockViewModel
-import app.ext.logAndToastIfNullPayloadOrNotCode
-import app.network.RepositoryProvider
-import app.network2.RequestBodyUtils
-import app.network2.executeRequest
+import app.elromex.EventResultHelper
+import com.beltadex.lib_common.util.LogUtil
+import com.wy.gxyibaoapplication.net.RetrofitManager
+import com.wy.gxyibaoapplication.utli.REAUtil
+import com.wy.gxyibaoapplication.utli.SignUtil
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import log.AppLogger
-import security.CryptoUtils
-import security.SignUtils
+import org.greenrobot.eventbus.EventBus
 import java.util.HashMap
 
 /**
@@ -24,8 +24,8 @@ suspend fun UnlockViewModel.resetPasswordAction(
     psw: String
 ): Unit {
     // Load state is set true here; the false state is passed to the response check below.
-    zm.c_2.c().g(EventBusPostData(EventBusEnum.COMPOSE_LOAD_STATE, true))
-    val encodePsw = CryptoUtils.encryptPassword(psw)
+    EventBus.getDefault().post(EventBusPostData(EventBusEnum.COMPOSE_LOAD_STATE, true))
+    val encodePsw = REAUtil.encrypt(psw)
     val map = HashMap<String, String>()
     map["idCard"] = idCard
     map["mobile"] = mobile
@@ -35,14 +35,14 @@ suspend fun UnlockViewModel.resetPasswordAction(
     map["random"] = System.currentTimeMillis().toString()
     // Signed after all fields are set, so idCard, mobile, code, password, source and random are
     // all covered.
-    map["sign"] = SignUtils.sign(map)
+    map["sign"] = SignUtil.createSign(map)
     val requstStr = Gson().toJson(map)
-    val requestBody = RequestBodyUtils.create(requstStr)
+    val requestBody = RetrofitManager.getJsonRequestBody(requstStr)
     val baseResponReponse =
-        unlockRepository.executeRequest({ RepositoryProvider.apiService.resetPassword(requestBody) }, {})
+        unlockRepository.request({ RetrofitManager.requestApiService.findPassWord2(requestBody) }, {})
     // Stops here unless the response passes the check against code "200", so the locally stored
     // password is changed only after a successful server reset.
-    if (!zm.c_2.c().logAndToastIfNullPayloadOrNotCode(
+    if (!EventResultHelper.checkResponse(EventBus.getDefault(),
             EventBusPostData(
                 EventBusEnum.COMPOSE_LOAD_STATE,
                 false
@@ -51,32 +51,24 @@ suspend fun UnlockViewModel.resetPasswordAction(
     ) {
         return
     }
-    withContext(hm.r0_2.a) {
-        val userList = unlockRepository.dbCall(
-            QueryAllCall(unlockRepository, null)
-        )
+    withContext(Dispatchers.IO) {
+        val userList = unlockRepository.queryAllfingerPrint()
         // 找到匹配的记录
         val targetFingerprint = userList.firstOrNull { it.account == mobile }
         if (targetFingerprint != null) {
             //保存用户账号和密码
-            val key = CryptoUtils.getCipher()
-            // The stored copy is encrypted with the getCipher key, not with the encryptPassword
+            val key = REAUtil.getPublickCipher()
+            // The stored copy is encrypted again with its own cipher, the same public key as the
             // form sent to the server.
-            val encodePassword = CryptoUtils.encryptWithCipher(psw, key)
-            AppLogger.log("更新数据库密码:account=${mobile}")
-            targetFingerprint.setPassword(encodePassword)
-            unlockRepository.dbCall(
-                UpdateUserCall(
-                    unlockRepository,
-                    targetFingerprint,
-                    null
-                )
-            )
+            val encodePassword = REAUtil.encrypt(psw, key)
+            LogUtil.Logi("更新数据库密码:account=${mobile}")
+            targetFingerprint.password = encodePassword
+            unlockRepository.updateUser(targetFingerprint)
         }
         if (targetFingerprint == null) {
-            AppLogger.log("更新数据库密码:尚未保存该用户:${mobile}")
+            LogUtil.Logi("更新数据库密码:尚未保存该用户:${mobile}")
         }
     }
     // Dispatched whether or not a local record was found and updated.
-    dispatch(UnlockViewModel.UnlockAction.CancelAction)
+    dispatch(UnlockViewModel.UnlockLoginViewState.OnResetPSWSuccess)
 }

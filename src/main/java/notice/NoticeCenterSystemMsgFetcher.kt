@@ -9,7 +9,7 @@ class NoticeCenterSystemMsgFetcher(private val viewModel: NoticeCenterViewModel)
         viewModel.repository.getNoticeCenterData("1","1").data?.data2?.noticeCenterList?.let {
             if (it.size > 0){
                 // 取出第一条作为系统消息
-                viewModel.systemMsg.value = it[0]
+                viewModel.noticeCenterData.value = it[0]
             }
         }
     }

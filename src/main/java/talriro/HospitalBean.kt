@@ -1,22 +1,22 @@
 package talriro
 
-import cf.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields stay nullable but default to empty strings; each annotation key matches its property
  * name.
  */
 data class HospitalBean(
-    @b_2("agencyId")
+    @SerializedName("agencyId")
     var agencyId: String? = "",
-    @b_2("branchNode")
+    @SerializedName("branchNode")
     var branchNode: String? = "",
-    @b_2("createTime")
+    @SerializedName("createTime")
     var createTime: String? = "",
-    @b_2("hospitalName")
+    @SerializedName("hospitalName")
     var hospitalName: String? = "",
-    @b_2("icon")
+    @SerializedName("icon")
     var icon: String? = "",
-    @b_2("id")
+    @SerializedName("id")
     var id: String? = ""
 )

@@ -9,16 +9,16 @@ internal class FingerprintLoadHandler(
 ) {
 
     suspend fun invokeSuspend() {
-        // A null DAO result clears messageState, the same as finding no match.
-        val fingerprints = this.model.repository.requestDao(FingerprintQueryEffect(this@FingerprintLoadHandler.model.repository)) as List<LoginUserFingerprint>?
+        // A null DAO result clears fingerPrint, the same as finding no match.
+        val fingerprints: List<LoginUserFingerprint>? = this.model.repository.queryAllfingerPrint()
         if (fingerprints == null) {
-            this.model.messageState.value = null
+            this.model.fingerPrint.value = null
         } else {
             val account = this.account
             // Takes the first record whose account equals the given one; a null account matches
             // only records with a null account.
             val current = fingerprints.firstOrNull { it.account == account }
-            this.model.messageState.value = current
+            this.model.fingerPrint.value = current
         }
     }
 

@@ -5,9 +5,8 @@ import com.beltadex.lib_common.bean.BaseHttpResponse
 import com.beltadex.lib_common.bean.EventBusPostData
 import com.beltadex.lib_common.util.EventBusEnum
 import com.wy.gxyibaoapplication.compose_ui.page.gxyb.accountSetting.AccountSettingViewModel
-import app.util2.RequestSigner
-import app.http.BaseRepository
-import app.http.FileDownloader
+import com.wy.gxyibaoapplication.net.RetrofitManager
+import com.wy.gxyibaoapplication.utli.SignUtil
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -22,18 +21,16 @@ suspend fun sendPhoneCodeCoroutine(viewModel: AccountSettingViewModel, mobile: S
     map["random"] = System.currentTimeMillis().toString()
     // The sign covers mobile, type, source and random. It is computed before "sign" is put into
     // the map.
-    map["sign"] = RequestSigner.sign(map)
+    map["sign"] = SignUtil.createSign(map)
     val requstStr = Gson().toJson(map)
-    val requestBody = FileDownloader.buildJsonRequestBody(requstStr)
-    val response = BaseRepository.request(
-        repository,
-        SendPhoneCodeRequest(requestBody),
-        SendPhoneCodeCallback
-    ) as BaseHttpResponse
-    // On any code other than "200", no toast is posted and loadingState is not emitted, so it
-    // keeps its previous value.
+    val requestBody = RetrofitManager.getJsonRequestBody(requstStr)
+    val response: BaseHttpResponse<String> = repository.request(
+        { RetrofitManager.requestApiService.sendPhoneVerityCode2(requestBody) }
+    )
+    // On any code other than "200", no toast is posted and showCountDownTimer is not emitted, so
+    // it keeps its previous value.
     if (response.code == "200") {
         EventBus.getDefault().post(EventBusPostData(EventBusEnum.SEND_TOAST, "短信发送成功"))
-        viewModel.loadingState.emit(true)
+        viewModel.showCountDownTimer.emit(true)
     }
 }

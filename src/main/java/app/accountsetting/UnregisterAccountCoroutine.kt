@@ -5,9 +5,7 @@ import com.beltadex.lib_common.bean.BaseHttpResponse
 import com.beltadex.lib_common.bean.EventBusPostData
 import com.beltadex.lib_common.util.EventBusEnum
 import com.wy.gxyibaoapplication.compose_ui.page.gxyb.accountSetting.AccountSettingViewModel
-import app.util2.AppUtilsKt
-import app.http.BaseRepository
-import app.viewmodel.BaseViewModel
+import com.wy.gxyibaoapplication.utli.CommonUtils
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -15,27 +13,22 @@ import org.greenrobot.eventbus.EventBus
  */
 suspend fun unregisterAccountCoroutine(
     viewModel: AccountSettingViewModel,
-    userId: String,
-    password: String,
-    verifyCode: String,
+    account: String,
+    aac002: String,
+    userName: String,
     navController: NavController
 ) {
-    // This request has no signed JSON body; userId, password and code go straight into
-    // UnregisterAccountRequest.
+    // This request has no signed JSON body; account, ID card and name go into the query.
     EventBus.getDefault().post(EventBusPostData(EventBusEnum.COMPOSE_LOAD_STATE, true))
     val repository = viewModel.repository
-    val response = BaseRepository.request(
-        repository,
-        UnregisterAccountRequest(userId, password, verifyCode),
-        UnregisterAccountCallback
-    ) as BaseHttpResponse
+    val response: BaseHttpResponse<String> = repository.unregisterAccount(account, aac002, userName)
     // The loading indicator is hidden for every response code, before the success check.
     EventBus.getDefault().post(EventBusPostData(EventBusEnum.COMPOSE_LOAD_STATE, false))
     // The exit-account event and popBackStack run only for "200", both through launchUI.
     if (response.code == "200") {
         EventBus.getDefault().post(EventBusPostData(EventBusEnum.SEND_TOAST, "账号已注销"))
-        BaseViewModel.Companion.launchUI(viewModel) {
-            AppUtilsKt.postExitAccount()
+        viewModel.launchUI {
+            CommonUtils.exitAccount()
             navController.popBackStack()
         }
     }

@@ -1,17 +1,28 @@
 package app.elromex
 
 import androidx.activity.ComponentActivity
-import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
 import androidx.navigation.NavType
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
 import androidx.navigation.navDeepLink
-import app.blankpage.BlankPage
-import app.privobex.screens.NavContainer
-import app.systembar.SystemBarStyle
-import theme.ThemeColors
+import com.google.accompanist.systemuicontroller.SystemUiController
+import com.wy.gxyibaoapplication.compose_ui.main.dzpz.BlankRoute
+import com.wy.gxyibaoapplication.compose_ui.main.dzpz.DzpzMainEnterTransition
 import com.wy.gxyibaoapplication.compose_ui.main.dzpz.DzpzMainViewModel
+import com.wy.gxyibaoapplication.compose_ui.main.dzpz.EnterFromLeft
+import com.wy.gxyibaoapplication.compose_ui.main.dzpz.EnterFromLeftAlt
+import com.wy.gxyibaoapplication.compose_ui.main.dzpz.EnterFromRight
+import com.wy.gxyibaoapplication.compose_ui.main.dzpz.EnterFromRightAlt
+import com.wy.gxyibaoapplication.compose_ui.main.dzpz.ExitToLeft
+import com.wy.gxyibaoapplication.compose_ui.main.dzpz.ExitToLeftAlt
+import com.wy.gxyibaoapplication.compose_ui.main.dzpz.ExitToLeftFirst
+import com.wy.gxyibaoapplication.compose_ui.main.dzpz.ExitToRight
+import com.wy.gxyibaoapplication.compose_ui.main.dzpz.ExitToRightAlt
+import com.wy.gxyibaoapplication.compose_ui.main.dzpz.ShouQuanRoute
+import com.wy.gxyibaoapplication.compose_ui.page.dzpz.authorization.AuthorizationPage
+import com.wy.gxyibaoapplication.compose_ui.theme.AppColors
 import kotlin.jvm.internal.Ref.ObjectRef
 
 /**
@@ -19,24 +30,22 @@ import kotlin.jvm.internal.Ref.ObjectRef
  * the others.
  */
 fun NavGraphBuilder.DzpzNavGraph(
-    navController: NavController,
+    navController: NavHostController,
     activity: ComponentActivity,
-    statusBarController: SystemBarStyle,
-    themeColors: ObjectRef<ThemeColors>,
+    statusBarController: SystemUiController,
+    themeColors: ObjectRef<AppColors>,
     viewModel: DzpzMainViewModel,
 ) {
     composable(
         route = "dzpz_ji_huo",
-        enterTransition = DzpzEnterTransitionSettings,
-        exitTransition = ComposableFadeLambda,
-        popEnterTransition = NavEnterTransition,
-        popExitTransition = NavExitTransition,
+        enterTransition = DzpzMainEnterTransition,
+        exitTransition = ExitToLeftFirst,
+        popEnterTransition = EnterFromRight,
+        popExitTransition = ExitToRight,
     ) {
-        InsuranceRoute(
+        AuthorizationPage(
             navController,
             activity,
-            statusBarController,
-            themeColors,
             viewModel
         )
     }
@@ -45,77 +54,45 @@ fun NavGraphBuilder.DzpzNavGraph(
     // rightward.
     composable(
         route = "dzpz_shou_qu",
-        enterTransition = EnterFromStartTransitionAlt,
-        exitTransition = ExitToStartTransitionAlt,
-        popEnterTransition = EnterFromEndTransitionAlt,
-        popExitTransition = ExitToEndTransitionAlt,
+        enterTransition = EnterFromLeftAlt,
+        exitTransition = ExitToLeftAlt,
+        popEnterTransition = EnterFromRightAlt,
+        popExitTransition = ExitToRightAlt,
     ) {
-        ClaimCertificateRoute(
+        ShouQuanRoute(
             navController,
             activity,
             statusBarController,
             themeColors,
             viewModel
-        )
+        )(this, it)
     }
 
     composable(
         route = "dzpz_blank",
-        enterTransition = EnterFromStartTransition,
-        exitTransition = ExitToStartTransition,
-        popEnterTransition = EnterFromEndTransition,
-        popExitTransition = ExitToEndTransition,
+        enterTransition = EnterFromLeft,
+        exitTransition = ExitToLeft,
+        popEnterTransition = EnterFromRight,
+        popExitTransition = ExitToRight,
     ) {
-        // The title text is passed directly here rather than taken from the viewModel.
-        NavContainer(
+        // The title text is passed directly by the route rather than taken from the viewModel.
+        BlankRoute(
             navController,
             activity,
-            "广西医保",
             statusBarController,
-            themeColors.element,
-            null,
-        ) {
-            BlankPage(
-                navController,
-                activity,
-                viewModel
-            )
-        }
+            themeColors,
+            viewModel
+        )(this, it)
     }
 
 
     composable(
         route = "dzpz_h5_web",
-        enterTransition = DzpzEnterTransitionHome,
-        exitTransition = DzpzExitTransitionHome,
-        popEnterTransition = DzpzEnterTransitionDetail,
-        popExitTransition = DzpzExitTransitionDetail,
+        enterTransition = EnterFromLeft,
+        exitTransition = ExitToLeft,
+        popEnterTransition = EnterFromRight,
+        popExitTransition = ExitToRight,
     ) {
-        DzpzTitleScreen(activity, navController, viewModel)
-    }
-
-    // {webData} fills a single path segment, so values containing slashes must be URI-encoded. The
-    // deep link pattern reuses the same argument name, so both paths supply it.
-    composable(
-        route = "gxyb_yszc/{webData}",
-        deepLinks = listOf(
-            navDeepLink {
-                uriPattern = "really://gxyb_yszc/{webData}"
-            }
-        ),
-        arguments = listOf(
-            navArgument("webData") { type = NavType.StringType }
-        ),
-        enterTransition = DzpzEnterTransitionWallet,
-        exitTransition = DzpzExitTransitionWallet,
-        popEnterTransition = ComposableEnterLambda,
-        popExitTransition = ComposableExitLambda,
-    ) { entry ->
-        WebViewScreenLambda(
-            navController,
-            activity,
-            statusBarController,
-            themeColors
-        )
+        DzpzTitleScreen(viewModel, navController, activity)
     }
 }

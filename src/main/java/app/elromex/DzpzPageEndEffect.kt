@@ -4,6 +4,7 @@ import androidx.activity.ComponentActivity
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.MutableState
 import com.umeng.analytics.MobclickAgent
+import com.wy.gxyibaoapplication.utli.YouMengUtil
 import com.wy.gxyibaoapplication.compose_ui.main.dzpz.DzpzMainViewModel
 
 /**
@@ -22,14 +23,14 @@ class DzpzPageEndEffect(
         )
         if (viewModel.dzpzConfig?.dzpzType.toString() == "0")  //电子凭证
         {
-            AnalyticsHelper.reportPageDuration(
+            YouMengUtil.customEvent(
                 activity,
                 "ElectronicDocuments_page",
                 startTime.value
             )
         } else if (viewModel.dzpzConfig?.dzpzType.toString() == "1")   //电子支付
         {
-            AnalyticsHelper.reportPageDuration(activity, "Pay_page", startTime.value)
+            YouMengUtil.customEvent(activity, "Pay_page", startTime.value)
         }
     }
 }

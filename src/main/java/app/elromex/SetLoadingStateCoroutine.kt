@@ -5,6 +5,6 @@ import com.wy.gxyibaoapplication.compose_ui.main.dzpz.DzpzMainViewModel
 /**
  * Must run inside a coroutine, because emit on isLoading suspends.
  */
-private suspend fun setLoadingStateCoroutine(viewModel: DzpzMainViewModel, isLoading: Boolean) {
+internal suspend fun setLoadingStateCoroutine(viewModel: DzpzMainViewModel, isLoading: Boolean) {
   viewModel.isLoading.emit(isLoading)
 }

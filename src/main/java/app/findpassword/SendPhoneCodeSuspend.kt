@@ -1,7 +1,7 @@
 package app.findpassword
 
-import app.http.FileDownloader
-import app.util2.RequestSigner
+import com.wy.gxyibaoapplication.net.RetrofitManager
+import com.wy.gxyibaoapplication.utli.SignUtil
 import com.google.gson.Gson
 import com.beltadex.lib_common.bean.EventBusPostData
 import com.beltadex.lib_common.util.EventBusEnum
@@ -21,24 +21,23 @@ suspend fun sendPhoneCodeSuspend(viewModel: FindPswViewModel, phoneNumber: Strin
         set("type", "3")
         set("source", "2")
         set("random", System.currentTimeMillis().toString())
-        set("sign", RequestSigner.sign(this))
+        set("sign", SignUtil.createSign(this))
     }
 
     // The action reads element when it runs, so the body must be assigned before the request.
     val requestBody = Ref.ObjectRef<RequestBody>().apply {
-        element = FileDownloader.buildJsonRequestBody(Gson().toJson(req))
+        element = RetrofitManager.getJsonRequestBody(Gson().toJson(req))
     }
 
-    val response = viewModel.repository.request(
-        SendPhoneCodeAction(requestBody),
-        ResetPswResponseHandler
+    val response = viewModel.findPswRepository.request(
+        { RetrofitManager.requestApiService.sendPhoneVerityCode2(requestBody.element) }
     )
 
-    // A null response or any other code leaves isLoading unchanged, so the countdown does not
+    // A null response or any other code leaves showCountDownTimer unchanged, so the countdown does not
     // start.
     if (response?.code == "200") {
         EventBus.getDefault().post(EventBusPostData(EventBusEnum.SEND_TOAST, "短信发送成功"))
-        // Setting true lets findPswPageSuspend start the countdown timer.
-        viewModel.isLoading.value = true
+        // Setting true lets the page start the countdown timer.
+        viewModel.showCountDownTimer.value = true
     }
 }

@@ -2,39 +2,39 @@ package app.helpmanager
 
 import android.util.Log
 import androidx.lifecycle.viewModelScope
+import com.beltadex.lib_common.net.DownLoadListener
 import com.wy.gxyibaoapplication.compose_ui.page.gxyb.helpManager.HelpManagerViewModel
+import com.wy.gxyibaoapplication.utli.CommonUtils
 import kotlinx.coroutines.launch
-import app.network2.DownloadListener2
-import app.util2.AppUtils2
 
 /**
- * filePath is published to downloadState only when the download succeeds.
+ * filePath is published to downLoadResult only when the download succeeds.
  */
 class DownloadCallback(
     private val viewModel: HelpManagerViewModel,
     private val filePath: String
-) : DownloadListener2 {
+) : DownLoadListener {
 
-    override fun onDownError(msg: String) {
-        Log.i("download", "download-error:" + msg)
+    override fun onFail(errorInfo: String) {
+        Log.i("download", "download-error:" + errorInfo)
         // downloading is reset on both error and success, so it is cleared whichever way the
         // download ends.
         viewModel.downloading = false
-        AppUtils2.showToast(msg)
+        CommonUtils.sendToast(errorInfo)
     }
 
-    override fun onDownSuccess(length: Long) {
-        Log.i("download", "download-success:$length")
-        AppUtils2.showToast("下载成功")
+    override fun onDownSuccess(totalLength: Long) {
+        Log.i("download", "download-success:$totalLength")
+        CommonUtils.sendToast("下载成功")
         viewModel.downloading = false
         // viewModelScope runs this on the main thread, and skips it once the ViewModel is cleared.
         viewModel.viewModelScope.launch {
-            viewModel.downloadState.value = filePath
+            viewModel.downLoadResult.value = filePath
         }
     }
 
-    override fun onDownStart() {
-        AppUtils2.showToast("开始下载")
+    override fun onStartDownload() {
+        CommonUtils.sendToast("开始下载")
 
         Log.i("download", "download-start")
     }
@@ -42,7 +42,7 @@ class DownloadCallback(
     /**
      * Progress is only logged, never shown.
      */
-    override fun onDownProgress(progress: Int) {
+    override fun onProgress(progress: Int) {
         Log.i("download", "downloading-$progress")
     }
 }

@@ -1,22 +1,22 @@
 package app.home
 
-import aa.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Balance is kept private and read only through balanceText, which returns it unchanged, null
  * included.
  */
 data class HomeUserYEBean(
-    @b_2("principal")
+    @SerializedName("principal")
     val principal: String? = "",
 
-    @b_2("balance")
+    @SerializedName("balance")
     private val balance: String? = "0",
 
-    @b_2("interest")
+    @SerializedName("interest")
     val interest: String? = "",
 
-    @b_2("realBalc")
+    @SerializedName("realBalc")
     val realBalc: String? = ""
 ) {
     val balanceText: String?

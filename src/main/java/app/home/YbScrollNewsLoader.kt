@@ -1,13 +1,10 @@
 package app.home
 
+import androidx.lifecycle.viewModelScope
 import com.wy.gxyibaoapplication.bean.NewsBean
 import com.wy.gxyibaoapplication.compose_ui.page.gxyb.bottomView.home.HomeViewModel
-import ext.launchTask
 import java.util.ArrayList
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
-import app.network.ApiHolder
-import app.util2.AppUtils
+import kotlinx.coroutines.launch
 
 class YbScrollNewsLoader(
     private val viewModel: HomeViewModel
@@ -19,10 +16,7 @@ class YbScrollNewsLoader(
      */
     suspend fun load() {
         // The request runs on the IO dispatcher.
-        val data = withContext(Dispatchers.IO) {
-            val service = ApiHolder.apiService
-            service.getVelneNixData("http://ybj.gxzf.gov.cn/fzlm_12869/zcxwjson/tzgg.json")
-        } ?: return
+        val data = viewModel.repository.getVelneNixData("http://ybj.gxzf.gov.cn/fzlm_12869/zcxwjson/tzgg.json")
         val lists = data.lists ?: return
 
         // Only the first four items are shown, long titles are shortened
@@ -36,13 +30,13 @@ class YbScrollNewsLoader(
                     text = text.trim().substring(0, 120) + "..."
                 }
                 items.add(
-                    NewsBean(text, info.date.toString(), AppUtils.formatTimestamp(info.link))
+                    NewsBean(text, info.link.toString(), info.date.toString())
                 )
             }
         }
 
         val publisher = ScrollNewsPublisher(viewModel, items)
-        viewModel.launchTask { publisher.publish() }
+        viewModel.viewModelScope.launch { publisher.publish() }
     }
 
     class ScrollNewsPublisher(
@@ -51,7 +45,7 @@ class YbScrollNewsLoader(
     ) {
         suspend fun publish() {
             // Replaces the whole list rather than merging into it.
-            viewModel.ybScrollNews.value = state
+            viewModel.noticeFlow.value = state
         }
     }
 }

@@ -4,14 +4,18 @@ import androidx.activity.ComponentActivity
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
-import androidx.navigation.NavController
-import app.dralatro.news.MoreNewsView
-import app.webview.WebPageScreen
+import androidx.navigation.NavHostController
+import com.wy.gxyibaoapplication.compose_ui.main.NavBackOrFinish
+import com.wy.gxyibaoapplication.compose_ui.page.dralatro.news.MoreNewsView
+import com.wy.gxyibaoapplication.compose_ui.widgets.topNavBarView
 import com.wy.gxyibaoapplication.viewModel.HZActivityViewModel
 
+/**
+ * The zone's notice list (MORE_NOTIFICATION).
+ */
 class HospitalInsuranceBuilderScreen(
     private val activity: ComponentActivity,
-    private val navController: NavController,
+    private val navController: NavHostController,
     private val viewModel: HZActivityViewModel
 ) {
     @Composable
@@ -19,8 +23,8 @@ class HospitalInsuranceBuilderScreen(
         Column {
             // The zone name is used untrimmed here. A null zone interpolates as the text "null"
             // before "医保".
-            WebPageScreen.webPageScreenAlt(navController, "${viewModel.choosePelbeVik?.name}医保",backAction=BuilderScreenBackAction(activity,navController))
-            MoreNewsView(navController,null,viewModel)
+            topNavBarView(navController, "${viewModel.pelbeVikInfo?.name}医保", leftClick = NavBackOrFinish(navController, activity))
+            MoreNewsView(navController, hzViewModel = viewModel)
         }
     }
 }

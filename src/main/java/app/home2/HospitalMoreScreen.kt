@@ -4,9 +4,10 @@ import androidx.activity.ComponentActivity
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavHostController
+import com.wy.gxyibaoapplication.compose_ui.main.NavBackOrFinish
+import com.wy.gxyibaoapplication.compose_ui.page.dralatro.recommendHospital.MoreHospitalSearch
+import com.wy.gxyibaoapplication.compose_ui.widgets.topNavBarView
 import com.wy.gxyibaoapplication.viewModel.HZActivityViewModel
-import hospital.ui.RecommendHospitalScreen
-import widget.webPageScreenAlt
 
 /**
  * Hospital list page: a title bar, whose return action gets this activity and controller, stacked
@@ -19,10 +20,10 @@ fun HospitalMoreScreen(
     activity: ComponentActivity
 ) {
     Column {
-        webPageScreenAlt(
+        topNavBarView(
             navController, "医院列表",
-            onReturn = ExitHospitalMoreWhenNoBack(activity, navController)
+            leftClick = NavBackOrFinish(navController, activity)
         )
-        RecommendHospitalScreen(navController, viewModel = viewModel)
+        MoreHospitalSearch(navController, hzViewModel = viewModel)
     }
 }

@@ -2,7 +2,8 @@ package app.login
 
 import android.app.Activity
 import android.text.TextUtils
-import app.util2.showToast
+import com.beltadex.lib_common.util.LogUtil
+import com.wy.gxyibaoapplication.utli.CommonUtils
 import com.wy.gxyibaoapplication.bean.ZfbAuthResult
 import com.wy.gxyibaoapplication.compose_ui.page.gxyb.login.LoginViewModel
 import java.util.UUID
@@ -24,11 +25,11 @@ internal class AlipayAuthCodeCoroutine(
         // Success needs both resultStatus 9000 and resultCode 200; TextUtils.equals treats a null
         // field as unequal to either string.
         return if (TextUtils.equals(authResult2.resultStatus, "9000") && TextUtils.equals(authResult2.resultCode, "200")) {
-            Logger.log(authResult2.toString())
+            LogUtil.Logi(authResult2.toString())
             authResult2.authCode
         } else {
-            Logger.log(authResult2.toString())
-            showToast("授权失败:" + authResult2.resultStatus)
+            LogUtil.Logi(authResult2.toString())
+            CommonUtils.sendToast("授权失败:" + authResult2.resultStatus)
             null
         }
     }

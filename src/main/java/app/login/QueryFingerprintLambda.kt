@@ -1,6 +1,6 @@
 package app.login
 
-import app.util2.ToastUtil
+import com.wy.gxyibaoapplication.utli.CommonUtils
 import com.wy.gxyibaoapplication.bean.LoginUserFingerprint
 import com.wy.gxyibaoapplication.compose_ui.page.gxyb.login.LoginViewModel
 
@@ -9,7 +9,7 @@ internal suspend fun queryFingerprintLambda(
     openFingerprintLogin: (LoginUserFingerprint) -> Unit,
     selectAcc: () -> Unit
 ) {
-    val queried = vm.repository.requestDao(QueryAllFingerprintCoroutine(vm.repository, null))
+    val queried = vm.loginRepository.queryAllfingerPrint()
     @Suppress("UNCHECKED_CAST")
     queried as List<LoginUserFingerprint>?
     val jsonData = queried
@@ -17,17 +17,16 @@ internal suspend fun queryFingerprintLambda(
     // Null or empty shows a prompt. One account opens fingerprint login only when open is set.
     // Several accounts go to the selection path.
     if (jsonData.isNullOrEmpty()) {
-        ToastUtil.showToast("尚未有账号登录,请至少登录一次")
+        CommonUtils.sendToast("尚未有账号登录,请至少登录一次")
     } else if (jsonData.size == 1) {
         val user = jsonData[0]
         if (user.open) {
             openFingerprintLogin(user)
         } else {
-            ToastUtil.showToast("该账号尚未设置指纹登录")
+            CommonUtils.sendToast("该账号尚未设置指纹登录")
         }
     } else if (jsonData.size > 1) {
         selectAcc()
-        // errorMessage receives the account list here, not error text.
-        vm.errorMessage.value = jsonData
+        vm.showFingerPrintLogin.value = jsonData
     }
 }

@@ -1,6 +1,6 @@
 package app.login
 
-import app.util2.PasswordCrypto
+import com.wy.gxyibaoapplication.utli.REAUtil
 import com.wy.gxyibaoapplication.bean.LoginUserFingerprint
 import com.wy.gxyibaoapplication.compose_ui.page.gxyb.login.LoginViewModel
 import javax.crypto.Cipher
@@ -10,11 +10,11 @@ internal suspend fun saveAccountPasswordLambda(vm: LoginViewModel, password: Str
     val result = Ref.BooleanRef()
     val encryptedPasswordBase64 = Ref.ObjectRef<String>()
     val jsonData: List<LoginUserFingerprint>
-    val cipher: Cipher = PasswordCrypto.getCipher()
+    val cipher: Cipher = REAUtil.getPublickCipher()
     // The password is encrypted once before the query, and whichever path runs stores this value.
-    encryptedPasswordBase64.element = PasswordCrypto.encrypt(password, cipher)
+    encryptedPasswordBase64.element = REAUtil.encrypt(password, cipher)
     run {
-        val queried = vm.repository.requestDao(QueryAllFingerprintCoroutine(vm.repository, null))
+        val queried = vm.loginRepository.queryAllfingerPrint()
         @Suppress("UNCHECKED_CAST")
         jsonData = queried as List<LoginUserFingerprint>
         var loginUserFingerprint: LoginUserFingerprint? = null
@@ -29,12 +29,12 @@ internal suspend fun saveAccountPasswordLambda(vm: LoginViewModel, password: Str
             }
         }
         if (loginUserFingerprint != null) {
-            vm.repository.requestDao(UpdateUserContinuation(vm.repository, loginUserFingerprint, null))
+            vm.loginRepository.updateUser(loginUserFingerprint)
             // Success is reported without checking the update result.
             result.element=true
         } else {
             loginUserFingerprint = LoginUserFingerprint(account, encryptedPasswordBase64.element, false)
-            val insertedId = vm.repository.requestDao(InsertUserContinuation(vm.repository, loginUserFingerprint, null))
+            val insertedId = vm.loginRepository.insertUser(loginUserFingerprint)
             // An insert id of -1 leaves result false, and any other id counts as saved.
             if((insertedId as Number).toLong()!=-1L){
                 result.element=true

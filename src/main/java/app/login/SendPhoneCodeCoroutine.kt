@@ -4,6 +4,9 @@ import com.google.gson.Gson
 import com.beltadex.lib_common.bean.EventBusPostData
 import com.beltadex.lib_common.util.EventBusEnum
 import com.wy.gxyibaoapplication.compose_ui.page.gxyb.login.LoginViewModel
+import com.wy.gxyibaoapplication.net.RetrofitManager
+import com.wy.gxyibaoapplication.utli.SignUtil
+import org.greenrobot.eventbus.EventBus
 import java.util.HashMap
 
 internal suspend fun LoginViewModel.sendPhoneCode(phone: String) {
@@ -15,24 +18,24 @@ internal suspend fun LoginViewModel.sendPhoneCode(phone: String) {
         map["random"] = System.currentTimeMillis().toString() + ""
         // The signature is computed before "sign" is added, so its input is only mobile, type,
         // source and random.
-        map["sign"] = RequestSigner.sign(map)
+        map["sign"] = SignUtil.createSign(map)
         val json = Gson().toJson(map)
-        val requestBody = RequestBodyFactory.create(json)
+        val requestBody = RetrofitManager.getJsonRequestBody(json)
 
-        val result = repository.request({ requestNetworkFlow(requestBody) }, {
+        val result = loginRepository.request({ RetrofitManager.requestApiService.sendPhoneVerityCode2(requestBody) }, {
             it
         })
         // A null result returns without changing loading.
         if (result == null) return
         if (result.code == "200") {
-            ClientRegistry.getDefault().post(
+            EventBus.getDefault().post(
                 EventBusPostData(
                     EventBusEnum.SEND_TOAST,
                     "短信发送成功"
                 )
             )
-            loading.value = true
+            showCountDownTimer.value = true
         } else {
-            loading.value = false
+            showCountDownTimer.value = false
         }
     }

@@ -4,6 +4,9 @@ import com.google.gson.Gson
 import com.beltadex.lib_common.bean.EventBusPostData
 import com.beltadex.lib_common.util.EventBusEnum
 import com.wy.gxyibaoapplication.compose_ui.page.gxyb.login.LoginViewModel
+import com.wy.gxyibaoapplication.net.RetrofitManager
+import com.wy.gxyibaoapplication.utli.SignUtil
+import org.greenrobot.eventbus.EventBus
 import java.util.HashMap
 
 internal suspend fun LoginViewModel.sendPhoneCode2Unlock(phone: String) {
@@ -14,24 +17,24 @@ internal suspend fun LoginViewModel.sendPhoneCode2Unlock(phone: String) {
         map["source"] = "2"
         map["random"] = System.currentTimeMillis().toString() + ""
         // Signed before "sign" is inserted, so that key is not part of its own input.
-        map["sign"] = RequestSigner.sign(map)
+        map["sign"] = SignUtil.createSign(map)
         val json = Gson().toJson(map)
-        val requestBody = RequestBodyFactory.create(json)
+        val requestBody = RetrofitManager.getJsonRequestBody(json)
 
-        val result = repository.request({ requestNetworkFlow2(requestBody) }, {
+        val result = loginRepository.request({ RetrofitManager.requestApiService.sendPhoneVerityCode2(requestBody) }, {
             it
         })
-        // A null result leaves fingerprintEnabled unchanged; only a returned response sets it.
+        // A null result leaves showUnlockCountDownTimer unchanged; only a returned response sets it.
         if (result == null) return
         if (result.code == "200") {
-            ClientRegistry.getDefault().post(
+            EventBus.getDefault().post(
                 EventBusPostData(
                     EventBusEnum.SEND_TOAST,
                     "短信发送成功"
                 )
             )
-            fingerprintEnabled.value = true
+            showUnlockCountDownTimer.value = true
         } else {
-            fingerprintEnabled.value = false
+            showUnlockCountDownTimer.value = false
         }
     }

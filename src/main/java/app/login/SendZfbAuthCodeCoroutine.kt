@@ -10,6 +10,12 @@ import com.wy.gxyibaoapplication.activity.FenneNiaActivity
 import com.wy.gxyibaoapplication.bean.LoginUser
 import com.wy.gxyibaoapplication.bean.ZfbUserShareInfo
 import com.wy.gxyibaoapplication.compose_ui.page.gxyb.login.LoginViewModel
+import com.beltadex.lib_common.util.LogUtil
+import com.wy.gxyibaoapplication.net.RetrofitManager
+import com.wy.gxyibaoapplication.utli.CommonUtils
+import com.wy.gxyibaoapplication.utli.ConstantManager
+import com.wy.gxyibaoapplication.utli.SignUtil
+import org.greenrobot.eventbus.EventBus
 import java.util.HashMap
 
 internal suspend fun LoginViewModel.sendZfbAuthCode(
@@ -17,47 +23,47 @@ internal suspend fun LoginViewModel.sendZfbAuthCode(
         activity: Activity,
     ) {
         // The loading indicator is shown here and hidden once the request returns.
-        ClientRegistry.getDefault().post(EventBusPostData(EventBusEnum.COMPOSE_LOAD_STATE, true))
+        EventBus.getDefault().post(EventBusPostData(EventBusEnum.COMPOSE_LOAD_STATE, true))
         val map = HashMap<String, String>()
         map["identityType"] = "1"
         map["appId"] = "YOUR_ALIPAY_APP_ID"
         map["code"] = code
         map["source"] = "2"
         map["random"] = System.currentTimeMillis().toString() + ""
-        map["sign"] = RequestSigner.sign(map)
+        map["sign"] = SignUtil.createSign(map)
         val json = Gson().toJson(map)
-        val requestBody = FileDownloader.buildJsonRequestBody(json)
-        val result = repository.request({ requestZfbLogin(requestBody) }, ZfbAuthCallback(this), 1)
+        val requestBody = RetrofitManager.getJsonRequestBody(json)
+        val result = loginRepository.request({ RetrofitManager.requestApiService.sendZfbAuthCode2(requestBody) }, ZfbAuthCallback(this), 1)
         // Hidden before any result check, so every return path below leaves the indicator off.
-        ClientRegistry.getDefault().post(EventBusPostData(EventBusEnum.COMPOSE_LOAD_STATE, false))
+        EventBus.getDefault().post(EventBusPostData(EventBusEnum.COMPOSE_LOAD_STATE, false))
         // A null result throws here; a response without data ends with a toast.
         if (result!!.data == null) {
-            showToast("获取登录用户失败")
+            CommonUtils.sendToast("获取登录用户失败")
             return
         }
         // Codes other than "200" and "1" fall through with no message.
         when (result.code) {
             "200" -> {
                 // 普通用户登录
-                Logger.log(Gson().toJson(result.data))
-                val userInfo = Gson().c(LoginUser::class.java, Gson().toJson(result.data))
+                LogUtil.Logi(Gson().toJson(result.data))
+                val userInfo = Gson().fromJson(Gson().toJson(result.data), LoginUser::class.java)
 
-                LoginViewModel.LoginUserNormalizer.normalize(userInfo, 3)
+                LoginViewModel.UserInfoNormalizer.normalizeLoginUser(userInfo, 3)
 
                 // inputLoginName is filled from the returned account value.
                 userInfo.inputLoginName = userInfo.account.toString()
-                UserSession.user = userInfo
+                ConstantManager.loginUser = userInfo
 
                 val psnBasInfo = userInfo.psnBasInfo
                 // A psnBasInfo code other than "0" is shown as a toast but does not stop the
                 // login.
-                if (psnBasInfo != null && psnBasInfo.code != null && psnBasInfo.code != "0") showToast(psnBasInfo.message.toString())
+                if (psnBasInfo != null && psnBasInfo.code != null && psnBasInfo.code != "0") CommonUtils.sendToast(psnBasInfo.message.toString())
 
-                loginSuccess.value = true
+                successLogin.value = true
             }
             "1" -> {
                 // 支付宝未注册情况下，跳转支付宝注册界面
-                val userInfo = Gson().c(ZfbUserShareInfo::class.java, Gson().toJson(result.data))
+                val userInfo = Gson().fromJson(Gson().toJson(result.data), ZfbUserShareInfo::class.java)
                 // The share info is passed to FenneNiaActivity under the key "zfbUserInfo".
                 userInfo?.let {
                     val intent = Intent(activity, FenneNiaActivity::class.java)
@@ -66,7 +72,7 @@ internal suspend fun LoginViewModel.sendZfbAuthCode(
                     intent.putExtras(bundle)
                     activity.startActivity(intent)
                 } ?: run {
-                    toastEvents.tryEmit(ToastMessage("用户信息:null"))
+                    CommonUtils.sendToast("用户信息:null")
                 }
             }
         }

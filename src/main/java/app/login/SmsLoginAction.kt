@@ -1,9 +1,10 @@
 package app.login
 
-import app.http.FileDownloader
-import app.util2.RequestSigner
-import app.util2.UserSession
-import app.util2.showToast
+import com.wy.gxyibaoapplication.compose_ui.page.gxyb.login.AccountLoginResultHandler
+import com.wy.gxyibaoapplication.net.RetrofitManager
+import com.wy.gxyibaoapplication.utli.CommonUtils
+import com.wy.gxyibaoapplication.utli.ConstantManager
+import com.wy.gxyibaoapplication.utli.SignUtil
 import com.google.gson.Gson
 import com.beltadex.lib_common.bean.BaseHttpResponse
 import com.beltadex.lib_common.bean.EventBusPostData
@@ -21,10 +22,10 @@ import org.greenrobot.eventbus.EventBus
  */
 internal suspend fun smsLoginAction(model: LoginViewModel, mobile: String, code: String) {
     EventBus.getDefault().post(
-        EventBusPostData<Any>(EventBusEnum.COMPOSE_LOAD_STATE, true)
+        EventBusPostData(EventBusEnum.COMPOSE_LOAD_STATE, true)
     )
-    val baseHttpResponse: BaseHttpResponse = model.repository.request(
-        SmsLoginCoroutine(
+    val baseHttpResponse: BaseHttpResponse<LoginUser> = model.loginRepository.request(
+        { RetrofitManager.requestApiService.smsLogin2(
             ObjectRef<RequestBody>().apply {
                 val hashMap: HashMap<String, String> = HashMap<String, String>()
                 hashMap["mobile"] = mobile
@@ -33,28 +34,27 @@ internal suspend fun smsLoginAction(model: LoginViewModel, mobile: String, code:
                 // All fields, including random, are set before signing so the signature covers
                 // them; sign itself is added afterwards and is not covered.
                 hashMap["random"] = System.currentTimeMillis().toString()
-                hashMap["sign"] = RequestSigner.sign(hashMap)
-                element = FileDownloader.buildJsonRequestBody(
+                hashMap["sign"] = SignUtil.createSign(hashMap)
+                element = RetrofitManager.getJsonRequestBody(
                     Gson().toJson(hashMap)
                 )
-            }
-        ), SmsLoginCallback(model)
+            }.element
+        ) }, AccountLoginResultHandler(model), showBusunessToast = false
     )
     EventBus.getDefault().post(
-        EventBusPostData<Any>(EventBusEnum.COMPOSE_LOAD_STATE, false)
+        EventBusPostData(EventBusEnum.COMPOSE_LOAD_STATE, false)
     )
-    // Null data ends here with no session set; a value that is not a LoginUser would throw on the
-    // cast.
-    val loginUser = baseHttpResponse.data as LoginUser?
+    // Null data ends here with no session set.
+    val loginUser = baseHttpResponse.data
     if (loginUser != null) {
-        LoginViewModel.LoginUserNormalizer.normalize(loginUser, 2)
-        loginUser.setInputLoginName(mobile)
-        UserSession.current = loginUser
-        val psnBasInfo: PsnBaseInfo? = loginUser.getPsnBasInfo()
+        LoginViewModel.UserInfoNormalizer.normalizeLoginUser(loginUser, 2)
+        loginUser.inputLoginName = mobile
+        ConstantManager.loginUser = loginUser
+        val psnBasInfo: PsnBaseInfo? = loginUser.psnBasInfo
         // A code other than "0" only shows a toast; the login still counts as successful.
-        if (psnBasInfo != null && psnBasInfo.getCode() != null && psnBasInfo.getCode() != "0") {
-            showToast("${psnBasInfo.getMessage()}")
+        if (psnBasInfo != null && psnBasInfo.code != null && psnBasInfo.code != "0") {
+            CommonUtils.sendToast("${psnBasInfo.message}")
         }
-        model.loginSuccess.value = true
+        model.successLogin.value = true
     }
 }

@@ -1,13 +1,13 @@
 package app.login
 
 import app.elromex.EventResultHelper
-import app.http.FileDownloader
-import app.util2.RequestSigner
+import com.wy.gxyibaoapplication.net.RetrofitManager
+import com.wy.gxyibaoapplication.utli.SignUtil
 import com.google.gson.Gson
 import com.beltadex.lib_common.bean.EventBusPostData
 import com.beltadex.lib_common.util.EventBusEnum
 import com.wy.gxyibaoapplication.compose_ui.page.gxyb.login.LoginViewModel
-import uh.EventBus
+import org.greenrobot.eventbus.EventBus
 
 internal suspend fun unlockAccountCoroutine(
     model: LoginViewModel,
@@ -27,14 +27,13 @@ internal suspend fun unlockAccountCoroutine(
     // the same sign.
     params["random"] = System.currentTimeMillis().toString()
     // The signature covers every parameter added above
-    val signStr = RequestSigner.sign(params)
+    val signStr = SignUtil.createSign(params)
     // Added after signing, so the sign value is never part of its own input.
     params["sign"] = signStr
     val json = Gson().toJson(params)
-    val body = FileDownloader.instance.buildJsonRequestBody(json)
-    // ResponseIgnorer discards whatever the repository passes it; the outcome is judged only by
-    // checkResponse against "200".
-    val response = model.repository.request({ unlockAccountRepoCoroutine(body) }, ResponseIgnorer)
+    val body = RetrofitManager.getJsonRequestBody(json)
+    // The outcome is judged only by checkResponse against "200".
+    val response = model.loginRepository.request({ RetrofitManager.requestApiService.unlockAccount(body) })
     val success = EventResultHelper.checkResponse(
         EventBus.getDefault(),
         EventBusPostData(EventBusEnum.COMPOSE_LOAD_STATE, false),

@@ -6,9 +6,9 @@ import kotlinx.coroutines.withContext
 
 internal suspend fun zfbLoginCoroutine(model: LoginViewModel, activity: android.app.Activity) {
     // The auth code is requested on the main thread.
-    val authCode = withContext(Dispatchers.Main, AlipayAuthCodeCoroutine(model, activity))
+    val authCode = withContext(Dispatchers.Main) { AlipayAuthCodeCoroutine(model, activity).invokeSuspend() }
     // A null code stops the flow, and nothing is sent.
     if (authCode != null) {
-        model.launchIO(SendZfbAuthCodeCoroutine(model, authCode, activity))
+        model.launchIO { model.sendZfbAuthCode(authCode, activity) }
     }
 }

@@ -1,19 +1,19 @@
 package app.moreservice
 
-import com.wy.gxyibaoapplication.bean.MenuBean
+import com.beltadex.lib_common.util.LogUtil
+import com.wy.gxyibaoapplication.bean.EditMenuPosition
 import com.wy.gxyibaoapplication.compose_ui.page.gxyb.bottomView.moreService.MoreServiceViewModel
-import logging.AppLogger
 
 class GetEditMenuBySqlAction(private val viewModel: MoreServiceViewModel, private val keyword: String) {
     /**
      * Returns null when the query throws, after logging the message. Callers must treat null as a
      * failed query.
      */
-    suspend operator fun invoke(): ArrayList<MenuBean>? {
+    suspend operator fun invoke(): MutableList<EditMenuPosition>? {
         try {
-            return viewModel.menuDao.queryEditMenu(viewModel.serveName, keyword)
+            return viewModel.menuDao.queryMenuByName(viewModel.serveName, keyword)
         } catch (e: Throwable) {
-            AppLogger.log("error:${e.message}")
+            LogUtil.Logi("error:${e.message}")
         }
         return null;
     }

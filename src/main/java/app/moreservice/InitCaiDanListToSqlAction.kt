@@ -4,6 +4,7 @@ import com.google.gson.Gson
 import com.wy.gxyibaoapplication.bean.EditMenuPosition
 import com.wy.gxyibaoapplication.compose_ui.page.gxyb.bottomView.moreService.MoreServiceViewModel
 import com.wy.gxyibaoapplication.config.YiBaoServerConfig
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
@@ -17,11 +18,11 @@ class InitCaiDanListToSqlAction(private val viewModel: MoreServiceViewModel, pri
         val menuList = YiBaoServerConfig.getYBServerEditCaiDan()
         val gson = Gson()
         for (menuBean in menuList) {
-            // Entries keep the config list's order. If getEnumList() returns null, nothing is
+            // Entries keep the config list's order. If enumList is null, nothing is
             // added.
-            editMenuPosition.getEnumList()?.add(gson.toJson(menuBean))
+            editMenuPosition.enumList?.add(gson.toJson(menuBean))
         }
-        withContext(hm.r0_2.b) {
+        withContext(Dispatchers.IO) {
             InsertDataAction(viewModel, editMenuPosition).invoke()
         }
     }

@@ -2,7 +2,7 @@ package app.moreservice
 
 import com.wy.gxyibaoapplication.bean.EditMenuPosition
 import com.wy.gxyibaoapplication.compose_ui.page.gxyb.bottomView.moreService.MoreServiceViewModel
-import logging.AppLogger
+import com.beltadex.lib_common.util.LogUtil
 
 class InsertDataAction(private val viewModel: MoreServiceViewModel,private val position: EditMenuPosition) {
     /**
@@ -11,9 +11,9 @@ class InsertDataAction(private val viewModel: MoreServiceViewModel,private val p
      */
     suspend operator fun invoke(): Any {
         try {
-            return viewModel.menuDao.insert(position)
+            return viewModel.menuDao.insertData(position)
         } catch (e: Throwable) {
-            AppLogger.log("error:${e.message}")
+            LogUtil.Logi("error:${e.message}")
         }
         return Unit
     }

@@ -1,19 +1,19 @@
 package app.notice
 
-import aa.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * One notice; every field defaults to an empty string when absent.
  */
 data class NoticeCenterInfo(
-    @b_2("msgBizType")
+    @SerializedName("msgBizType")
     val msgBizType: String="",
-    @b_2("msgCont")
+    @SerializedName("msgCont")
     val msgCont: String="",
-    @b_2("msgId")
+    @SerializedName("msgId")
     val msgId: String="",
-    @b_2("readStas")
+    @SerializedName("readStas")
     val readStas: String="",
-    @b_2("sendTime")
+    @SerializedName("sendTime")
     val sendTime: String="",
 )

@@ -1,18 +1,18 @@
 package app.notice
 
-import aa.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Page fields stay strings; a missing list is null, not empty.
  */
 data class NoticeCenterPage(
-    @b_2("pageNum")
+    @SerializedName("pageNum")
     val pageNum: String="",
-    @b_2("pageSize")
+    @SerializedName("pageSize")
     val pageSize: String="",
-    @b_2("total")
+    @SerializedName("total")
     val total: String="",
-    @b_2("list")
+    @SerializedName("list")
     val list: ArrayList<NoticeCenterInfo>? = null
 ) {
     override fun toString(): String =

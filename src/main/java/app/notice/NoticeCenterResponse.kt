@@ -1,18 +1,18 @@
 package app.notice
 
-import aa.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Envelope around one page; data stays null when absent.
  */
 data class NoticeCenterResponse(
-    @b_2("code")
+    @SerializedName("code")
     val code: String="",
-    @b_2("message")
+    @SerializedName("message")
     val message: String="",
-    @b_2("type")
+    @SerializedName("type")
     val type: String="",
-    @b_2("data")
+    @SerializedName("data")
     val data: NoticeCenterPage? = null
 ) {
     override fun toString(): String =

@@ -1,32 +1,32 @@
 package app.privivel
 
-import aa.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON-mapped fields default to an empty string. iconUrl is not mapped.
  */
 data class PriviVelMenu(
-    @field:b_2("menuId")
+    @field:SerializedName("menuId")
     val menuId: String? = "",
-    @field:b_2("menuName")
+    @field:SerializedName("menuName")
     val menuName: String? = "",
-    @field:b_2("describes")
+    @field:SerializedName("describes")
     val describes: String? = "",
-    @field:b_2("parentType")
+    @field:SerializedName("parentType")
     val parentType: String? = "",
-    @field:b_2("menuType")
+    @field:SerializedName("menuType")
     val menuType: String? = "",
-    @field:b_2("icon")
+    @field:SerializedName("icon")
     val icon: String? = "",
-    @field:b_2("path")
+    @field:SerializedName("path")
     val path: String? = "",
-    @field:b_2("status")
+    @field:SerializedName("status")
     val status: String? = "",
-    @field:b_2("sort")
+    @field:SerializedName("sort")
     val sort: String? = "",
-    @field:b_2("createTime")
+    @field:SerializedName("createTime")
     val createTime: String? = "",
-    @field:b_2("updateTime")
+    @field:SerializedName("updateTime")
     val updateTime: String? = ""
 ) {
     /**

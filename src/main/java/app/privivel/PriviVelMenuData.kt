@@ -1,11 +1,11 @@
 package app.privivel
 
-import aa.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * "largeMenu" entries land in menuList, which stays null when absent.
  */
 data class PriviVelMenuData(
-    @field:b_2("imgUrl") val imgUrl: String? = "",
-    @field:b_2("largeMenu") val menuList: java.util.ArrayList<PriviVelMenu>? = null
+    @field:SerializedName("imgUrl") val imgUrl: String? = "",
+    @field:SerializedName("largeMenu") val menuList: java.util.ArrayList<PriviVelMenu>? = null
 )

@@ -3,10 +3,11 @@ package app.register
 import com.google.gson.Gson
 import com.beltadex.lib_common.bean.EventBusPostData
 import com.beltadex.lib_common.util.EventBusEnum
+import com.wy.gxyibaoapplication.compose_ui.page.gxyb.register.RegisterRepository
 import com.wy.gxyibaoapplication.compose_ui.page.gxyb.register.RegisterViewModel
-import app.network.ApiHolder
-import app.util2.PasswordCrypto
-import app.util2.RequestSigner
+import com.wy.gxyibaoapplication.net.RetrofitManager
+import com.wy.gxyibaoapplication.utli.REAUtil
+import com.wy.gxyibaoapplication.utli.SignUtil
 import app.elromex.EventResultHelper
 import org.greenrobot.eventbus.EventBus
 
@@ -24,9 +25,9 @@ suspend fun registerWithSmsCoroutine(
     val repository: RegisterRepository = viewModel.repository
     // The password is encrypted before it is put into params, so the signature covers the
     // encrypted value.
-    val encryptedPassword = PasswordCrypto.encrypt(password)
+    val encryptedPassword = REAUtil.encrypt(password)
     // random is the current time in milliseconds, so the params differ on every call.
-    val params = hashMapOf<String, String?>(
+    val params = hashMapOf<String, String>(
         "realName" to realName,
         "idCard" to idCard,
         "mobile" to mobile,
@@ -37,16 +38,16 @@ suspend fun registerWithSmsCoroutine(
     )
     // The signature is computed over all the other fields. Any field changed after this line would
     // no longer match it.
-    params["sign"] = RequestSigner.sign(params)
+    params["sign"] = SignUtil.createSign(params)
     val requestStr = Gson().toJson(params)
-    val requestBody = ApiHolder.toRequestBody(requestStr)
+    val requestBody = RetrofitManager.getJsonRequestBody(requestStr)
     val response = repository.request(
-        block = { ApiHolder.api.registerByIdCard(requestBody) }
+        call = { RetrofitManager.requestApiService.registerWithSMS(requestBody) }
     ) {
     }.also {
-        // RegisterSubmitted is dispatched only when the response code is "200".
+        // The success view is shown only when the response code is "200".
         if(EventResultHelper.checkResponse(EventBus.getDefault(), EventBusPostData(EventBusEnum.COMPOSE_LOAD_STATE, false), it, "200")) {
-            viewModel.dispatch(RegisterViewModel.RegisterAction.RegisterSubmitted)
+            viewModel.dispatch(RegisterViewModel.RegisterViewState.OnSuccess)
         }
     }
 }

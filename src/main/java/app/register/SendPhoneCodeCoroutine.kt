@@ -1,6 +1,7 @@
 package app.register
 
-import app.network.RepositoryProvider
+import com.wy.gxyibaoapplication.net.RetrofitManager
+import com.wy.gxyibaoapplication.utli.SignUtil
 import com.google.gson.Gson
 import com.beltadex.lib_common.bean.EventBusPostData
 import com.beltadex.lib_common.util.EventBusEnum
@@ -19,15 +20,15 @@ suspend fun RegisterViewModel.sendPhoneCodeCoroutine(phone: String) {
         it["random"] = System.currentTimeMillis().toString()
     }
     // 签名基于 sign 之外的全部参数
-    val s = kotlinx.coroutines.internal.e_2.d(map)
+    val s = SignUtil.createSign(map)
     // Sign is added only after signing so it never becomes part of its own input.
     map["sign"] = s
     val data = Gson().toJson(map)
-    val requestBody = RepositoryProvider.createRequestBody(data)
-    val request = repository.request({ RepositoryProvider.service.sendPhoneCode(requestBody) }, { })
+    val requestBody = RetrofitManager.getJsonRequestBody(data)
+    val request = repository.request({ RetrofitManager.requestApiService.sendPhoneVerityCode2(requestBody) }, { })
     // The toast and countdown only start on code "200"; other results change neither.
     if (request.code == "200") {
         EventBus.getDefault().post(EventBusPostData(EventBusEnum.SEND_TOAST, "短信发送成功"))
-        countDown.value = true
+        showCountDownTimer.value = true
     }
 }

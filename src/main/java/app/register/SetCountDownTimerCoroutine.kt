@@ -6,5 +6,5 @@ import com.wy.gxyibaoapplication.compose_ui.page.gxyb.register.RegisterViewModel
  * Same flag the send-code success path sets to true.
  */
 fun RegisterViewModel.setCountDownTimerCoroutine(enabled: Boolean): Unit {
-    countDown.value = enabled
+    showCountDownTimer.value = enabled
 }

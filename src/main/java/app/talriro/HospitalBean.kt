@@ -1,15 +1,15 @@
 package app.talriro
 
-import aa.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable but defaults to an empty string.
  */
 data class HospitalBean(
-    @b_2("agencyId") val agencyId: String? = "",
-    @b_2("branchNode") val branchNode: String? = "",
-    @b_2("createTime") val createTime: String? = "",
-    @b_2("hospitalName") val hospitalName: String? = "",
-    @b_2("icon") val icon: String? = "",
-    @b_2("id") val id: String? = ""
+    @SerializedName("agencyId") val agencyId: String? = "",
+    @SerializedName("branchNode") val branchNode: String? = "",
+    @SerializedName("createTime") val createTime: String? = "",
+    @SerializedName("hospitalName") val hospitalName: String? = "",
+    @SerializedName("icon") val icon: String? = "",
+    @SerializedName("id") val id: String? = ""
 )

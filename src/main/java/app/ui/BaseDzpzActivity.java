@@ -3,13 +3,11 @@ package app.ui;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import component.ComponentHolder;
-
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import viewmodels.ViewModelFactories;
-
-public abstract class BaseDzpzActivity extends ComponentActivity implements ComponentHolder {
+public abstract class BaseDzpzActivity extends ComponentActivity implements GeneratedComponentManagerHolder {
 
     public volatile ActivityComponentManager componentManager;
 
@@ -17,11 +15,11 @@ public abstract class BaseDzpzActivity extends ComponentActivity implements Comp
     public boolean injected = false;
 
     public BaseDzpzActivity() {
-        t(new DzpzPermissionListener(this));
+        addOnContextAvailableListener(new DzpzPermissionListener(this));
     }
 
     @Override
-    public final Object getComponent() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking: the volatile field plus lock give one component manager per
         // activity, even with concurrent callers.
         if (componentManager == null) {
@@ -31,12 +29,17 @@ public abstract class BaseDzpzActivity extends ComponentActivity implements Comp
                 }
             }
         }
-        return componentManager.generatedComponent();
+        return componentManager;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the framework's default factory rather than replacing it.
-        return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,8 +1,13 @@
 package app.ui;
 
-import listeners.ContextReadyListener;
+import android.content.Context;
 
-public final class DzpzPermissionListener implements ContextReadyListener {
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import com.wy.gxyibaoapplication.activity.DzpzActivity;
+import com.wy.gxyibaoapplication.activity.DzpzActivity_GeneratedInjector;
+
+public final class DzpzPermissionListener implements OnContextAvailableListener {
     public final BaseDzpzActivity owner;
 
     public DzpzPermissionListener(BaseDzpzActivity baseDzpzActivity) {
@@ -10,13 +15,13 @@ public final class DzpzPermissionListener implements ContextReadyListener {
     }
 
     @Override
-    public final void onContextReady() {
+    public final void onContextAvailable(Context context) {
         BaseDzpzActivity baseDzpzActivity = this.owner;
-        // The injected flag makes this run once even if the context becomes ready again.
+        // The injected flag makes this run once even on repeated readiness.
         if (baseDzpzActivity.injected) {
             return;
         }
         baseDzpzActivity.injected = true;
-        ((DzpzCallback) baseDzpzActivity.getComponent()).onDzpzReady();
+        ((DzpzActivity_GeneratedInjector) baseDzpzActivity.generatedComponent()).injectDzpzActivity((DzpzActivity) baseDzpzActivity);
     }
 }

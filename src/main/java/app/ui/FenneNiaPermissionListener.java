@@ -1,8 +1,13 @@
 package app.ui;
 
-import listeners.ContextReadyListener;
+import android.content.Context;
 
-public final class FenneNiaPermissionListener implements ContextReadyListener {
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import com.wy.gxyibaoapplication.activity.FenneNiaActivity;
+import com.wy.gxyibaoapplication.activity.FenneNiaActivity_GeneratedInjector;
+
+public final class FenneNiaPermissionListener implements OnContextAvailableListener {
     public final BaseFenneNiaActivity owner;
 
     public FenneNiaPermissionListener(BaseFenneNiaActivity baseFenneNiaActivity) {
@@ -10,14 +15,13 @@ public final class FenneNiaPermissionListener implements ContextReadyListener {
     }
 
     @Override
-    public final void onContextReady() {
+    public final void onContextAvailable(Context context) {
         BaseFenneNiaActivity baseFenneNiaActivity = this.owner;
-        // The injected flag makes the component callback run once even if the context becomes
-        // ready again.
+        // The injected flag makes this run once even on repeated readiness.
         if (baseFenneNiaActivity.injected) {
             return;
         }
         baseFenneNiaActivity.injected = true;
-        ((FenneNiaCallback) baseFenneNiaActivity.getComponent()).onFenneNiaReady();
+        ((FenneNiaActivity_GeneratedInjector) baseFenneNiaActivity.generatedComponent()).injectFenneNiaActivity((FenneNiaActivity) baseFenneNiaActivity);
     }
 }

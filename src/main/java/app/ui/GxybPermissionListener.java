@@ -1,8 +1,18 @@
 package app.ui;
 
-import listeners.ContextReadyListener;
+import android.content.Context;
 
-public final class GxybPermissionListener implements ContextReadyListener {
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import com.wy.gxyibaoapplication.activity.GXYBMainActivity;
+import com.wy.gxyibaoapplication.activity.GXYBMainActivity_GeneratedInjector;
+
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Injects GXYBMainActivity once its context is available (Hilt's inject step).
+ */
+public final class GxybPermissionListener implements OnContextAvailableListener {
     public final BaseGxybActivity owner;
 
     public GxybPermissionListener(BaseGxybActivity baseGxybActivity) {
@@ -10,13 +20,13 @@ public final class GxybPermissionListener implements ContextReadyListener {
     }
 
     @Override
-    public final void onContextReady() {
+    public final void onContextAvailable(Context context) {
         BaseGxybActivity baseGxybActivity = this.owner;
         // The injected flag makes this run once even if the context becomes ready again.
         if (baseGxybActivity.injected) {
             return;
         }
         baseGxybActivity.injected = true;
-        ((GxybCallback) baseGxybActivity.getComponent()).onGxybReady();
+        ((GXYBMainActivity_GeneratedInjector) baseGxybActivity.generatedComponent()).injectGXYBMainActivity(UnsafeCasts.<GXYBMainActivity>unsafeCast(baseGxybActivity));
     }
 }

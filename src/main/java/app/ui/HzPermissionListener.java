@@ -1,8 +1,13 @@
 package app.ui;
 
-import listeners.ContextReadyListener;
+import android.content.Context;
 
-public final class HzPermissionListener implements ContextReadyListener {
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import com.wy.gxyibaoapplication.activity.HZMainActivity;
+import com.wy.gxyibaoapplication.activity.HZMainActivity_GeneratedInjector;
+
+public final class HzPermissionListener implements OnContextAvailableListener {
     public final BaseHzActivity owner;
 
     public HzPermissionListener(BaseHzActivity baseHzActivity) {
@@ -10,13 +15,13 @@ public final class HzPermissionListener implements ContextReadyListener {
     }
 
     @Override
-    public final void onContextReady() {
+    public final void onContextAvailable(Context context) {
         BaseHzActivity baseHzActivity = this.owner;
         // The injected flag makes this run once even on repeated readiness.
         if (baseHzActivity.injected) {
             return;
         }
         baseHzActivity.injected = true;
-        ((HzCallback) baseHzActivity.getComponent()).onHzReady();
+        ((HZMainActivity_GeneratedInjector) baseHzActivity.generatedComponent()).injectHZMainActivity((HZMainActivity) baseHzActivity);
     }
 }

@@ -1,6 +1,7 @@
 package app.util2
 
 import com.wy.gxyibaoapplication.bean.LoginUser
+import com.wy.gxyibaoapplication.utli.ConstantManager
 
 /**
  * description app关键变量仓库
@@ -19,9 +20,11 @@ object  AppConstants {
     }
 
     /**
-     * Held for the whole process and null until assigned.
+     * Held for the whole process and null until assigned: the one holder in ConstantManager.
      */
-    var loginUser: LoginUser? = null
+    var loginUser: LoginUser?
+        get() = ConstantManager.loginUser
+        set(value) { ConstantManager.loginUser = value }
 
     fun getUpdateCode():Int{
         return  defaultUpdateCode

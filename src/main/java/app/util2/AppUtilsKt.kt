@@ -21,7 +21,7 @@ import androidx.core.content.FileProvider
 import app.init.App2
 import app.logging.DebugLog
 import app.message.MessageHandler
-import app.util.ValidationUtils
+import com.beltadex.lib_common.fileCore.FileOperator
 import com.google.gson.Gson
 import com.beltadex.lib_common.bean.EventBusPostData
 import com.beltadex.lib_common.util.EventBusEnum
@@ -163,7 +163,7 @@ fun compressImages(
         val needCompress: Boolean
         if (handler.maxSize > 0) {
             val fileSize = run {
-                val displayContext = ValidationUtils.appContext
+                val displayContext = FileOperator.appContext
                     ?: throw RuntimeException("Must be initialized in Application : FileOperator.init(this,BuildConfig.DEBUG)")
                 sourceUri?.let { uriItem ->
                     val displayUri = uriItem
@@ -244,7 +244,7 @@ fun compressImages(
                         decodeOptions.inSampleSize = if (divisor == 0) 1 else divisor
                         decodeOptions.inJustDecodeBounds = false
                         var compressedBitmap: Bitmap? = BitmapFactory.decodeFileDescriptor(originalFd, null, decodeOptions)
-                        val displayContext2 = ValidationUtils.appContext ?: throw RuntimeException("Must be initialized in Application : FileOperator.init(this,BuildConfig.DEBUG)")
+                        val displayContext2 = FileOperator.appContext ?: throw RuntimeException("Must be initialized in Application : FileOperator.init(this,BuildConfig.DEBUG)")
                         val inputStream = displayContext2.contentResolver.openInputStream(sourceUri)
                         if (inputStream != null) {
                             val imageBytes = ImageBytes.readAll(inputStream)

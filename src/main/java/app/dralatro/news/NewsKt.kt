@@ -1,5 +1,6 @@
 package app.dralatro.news
 
+import com.wy.gxyibaoapplication.compose_ui.page.dralatro.news.HZNotificationData
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.lifecycle.viewmodel.compose.viewModel

@@ -1,5 +1,6 @@
 package app.dralatro.news
 
+import com.wy.gxyibaoapplication.compose_ui.page.dralatro.news.HZNotificationData
 import android.util.Log
 import androidx.paging.PagingSource
 import androidx.paging.PagingState

@@ -1,5 +1,6 @@
 package app.dralatro.news
 
+import com.wy.gxyibaoapplication.compose_ui.page.dralatro.news.HZNotificationData
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row

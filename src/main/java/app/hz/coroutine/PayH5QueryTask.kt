@@ -9,14 +9,11 @@ import com.beltadex.lib_common.bean.EventBusPostData
 import com.beltadex.lib_common.util.EventBusEnum
 import com.wy.gxyibaoapplication.activity.DzpzActivity
 import com.wy.gxyibaoapplication.viewModel.HZActivityViewModel
-import app.elromex.DzpzBundleData
+import com.wy.gxyibaoapplication.compose_ui.main.dzpz.DzpzBundleData
 import app.elromex.EventResultHelper
-import event.ClientRegistry
-import repository.PayH5Request
-import repository.PayQueryBlock
-import viewmodel.launchUI
+import org.greenrobot.eventbus.EventBus
 
-class PayH5QueryTask(private val context: Context, private val location: BDLocation?, private val viewModel: HZActivityViewModel, private val payType: String, private val orderId: String) {
+class PayH5QueryTask(private val context: Context, private val location: BDLocation?, private val viewModel: HZActivityViewModel, private val accessToken: String, private val idCard: String) {
     suspend fun run() {
         // Without a location, no request is sent and no loading state is posted.
         if (location == null) {
@@ -24,12 +21,12 @@ class PayH5QueryTask(private val context: Context, private val location: BDLocat
         }
 
         // 发送数据时启动 加载动画
-        ClientRegistry.eventBus().post(EventBusPostData(EventBusEnum.COMPOSE_LOAD_STATE, true))
-        // Coordinates go as one "longitude,latitude" string, together with orderId.
-        val response = viewModel.repository.request(PayQueryBlock("${location.longitude},${location.latitude}", orderId), PayH5Request)
+        EventBus.getDefault().post(EventBusPostData(EventBusEnum.COMPOSE_LOAD_STATE, true))
+        // Coordinates go as one "longitude,latitude" string, together with idCard.
+        val response = viewModel.repository.queryPayH5(accessToken, idCard, "${location.longitude},${location.latitude}")
         // Unless checkResponse accepts the response against "200", the task stops here. It is
         // given the event that turns loading off.
-        if (!EventResultHelper.checkResponse(ClientRegistry.eventBus(), EventBusPostData(EventBusEnum.COMPOSE_LOAD_STATE, false),
+        if (!EventResultHelper.checkResponse(EventBus.getDefault(), EventBusPostData(EventBusEnum.COMPOSE_LOAD_STATE, false),
                         response, "200")) {
             return
         }
@@ -44,7 +41,7 @@ class PayH5QueryTask(private val context: Context, private val location: BDLocat
             val bundle = Bundle()
             // Coordinates are passed as separate strings, and response.data is passed as returned.
             bundle.putParcelable("bundleData", DzpzBundleData("dzpz_h5_web", response.data,
-                    viewModel.idCard, location.longitude.toString(), location.latitude.toString()))
+                    viewModel.type, location.longitude.toString(), location.latitude.toString()))
             val intent = Intent(context, DzpzActivity::class.java)
             intent.putExtras(bundle)
             context.startActivity(intent)

@@ -9,13 +9,10 @@ import com.beltadex.lib_common.bean.EventBusPostData
 import com.beltadex.lib_common.util.EventBusEnum
 import com.wy.gxyibaoapplication.activity.DzpzActivity
 import com.wy.gxyibaoapplication.viewModel.HZActivityViewModel
-import app.elromex.DzpzBundleData
+import com.wy.gxyibaoapplication.compose_ui.main.dzpz.DzpzBundleData
 import app.elromex.EventResultHelper
-import event.ClientRegistry
-import app.zfb.face.DzpzQrCodeH5Response
-import repository.QrCodeH5Request
-import repository.QrQueryBlock
-import viewmodel.launchUI
+import com.wy.gxyibaoapplication.compose_ui.page.dzpz.authorization.DzpzQrCodeH5
+import org.greenrobot.eventbus.EventBus
 
 class QrCodeH5QueryTask(private val viewModel: HZActivityViewModel, private val code: String, private val location: BDLocation?, private val context: Context) {
     /**
@@ -23,25 +20,25 @@ class QrCodeH5QueryTask(private val viewModel: HZActivityViewModel, private val 
      */
     suspend fun run() {
         // 发送数据时启动 加载动画
-        ClientRegistry.eventBus().post(EventBusPostData(EventBusEnum.COMPOSE_LOAD_STATE, true))
-        val response = viewModel.repository.request(QrQueryBlock(code), QrCodeH5Request)
+        EventBus.getDefault().post(EventBusPostData(EventBusEnum.COMPOSE_LOAD_STATE, true))
+        val response = viewModel.repository.queryQrCodeH5(code)
         // Unless checkResponse accepts the response against "200", the task stops here. It is
         // given the event that turns loading off.
-        if (!EventResultHelper.checkResponse(ClientRegistry.eventBus(), EventBusPostData(EventBusEnum.COMPOSE_LOAD_STATE, false),
+        if (!EventResultHelper.checkResponse(EventBus.getDefault(), EventBusPostData(EventBusEnum.COMPOSE_LOAD_STATE, false),
                         response, "200")) {
             return
         }
         viewModel.launchUI { QrCodeH5LaunchTask(viewModel, response, location, context).run() }
     }
 
-    class QrCodeH5LaunchTask(private val viewModel: HZActivityViewModel, private val response: BaseHttpResponse<DzpzQrCodeH5Response>,
+    class QrCodeH5LaunchTask(private val viewModel: HZActivityViewModel, private val response: BaseHttpResponse<DzpzQrCodeH5>,
                              private val location: BDLocation?, private val context: Context) {
         fun run() {
             val bundle = Bundle()
             // linkUrl becomes null if data or its inner data is null. With a null location, each
             // coordinate becomes the string "null".
             bundle.putParcelable("bundleData", DzpzBundleData("dzpz_h5_web", response.data?.data?.linkUrl,
-                    viewModel.idCard, location?.longitude.toString(), location?.latitude.toString()))
+                    viewModel.type, location?.longitude.toString(), location?.latitude.toString()))
             val intent = Intent(context, DzpzActivity::class.java)
             intent.putExtras(bundle)
             context.startActivity(intent)

@@ -1,19 +1,14 @@
 package app.hz.coroutine
 
 import app.elromex.EventResultHelper
-import app.event.ClientRegistry
-import app.http.request
-import app.nav.RouteNavigator
-import app.repository.SzyxQueryBlock
-import app.repository.SzyxRequestType
-import app.util.NavHelper
-import app.util2.showToast
-import app.viewmodel.BaseViewModel
-import com.beltadex.lib_common.bean.BaseHttpResponse
+import androidx.navigation.NavHostController
+import com.wy.gxyibaoapplication.compose_ui.util.RouteUtils
+import com.beltadex.lib_common.util.XToastUtils
 import com.beltadex.lib_common.bean.EventBusPostData
 import com.beltadex.lib_common.util.EventBusEnum
 import com.wy.gxyibaoapplication.bean.VelneNixData
 import com.wy.gxyibaoapplication.viewModel.HZActivityViewModel
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Fetches the H5 address for one page and, on success, opens it on the "pelbevik_szyx_web_h5"
@@ -24,27 +19,27 @@ class QuerySzyxH5Job(
     private val pageId: String,
     private val pageUrl: String,
     private val pageType: String,
-    private val callback: RouteNavigator
+    private val callback: NavHostController
 ) {
     suspend fun run() {
         // The true loading state is posted before the request. The false state is not posted here
         // but handed to checkResponse.
-        ClientRegistry.getInstance().post(EventBusPostData(EventBusEnum.COMPOSE_LOAD_STATE,true))
+        EventBus.getDefault().post(EventBusPostData(EventBusEnum.COMPOSE_LOAD_STATE,true))
         val repository = viewModel.repository
-        val result = repository.request(SzyxQueryBlock(pageId,pageUrl,pageType),SzyxRequestType) as BaseHttpResponse<String>
-        if (EventResultHelper.checkResponse(ClientRegistry.getInstance(),
+        val result = repository.querySZYXH5(pageId,pageUrl,pageType)
+        if (EventResultHelper.checkResponse(EventBus.getDefault(),
             EventBusPostData(EventBusEnum.COMPOSE_LOAD_STATE,false),result,"200")) {
-                BaseViewModel.launchUI(viewModel) {
+                viewModel.launchUI {
                     // If the data is null or blank, a toast shows the message and the data instead
                     // of navigating.
                     if (!result.data.isNullOrBlank()) {
                         val url = result.data
                         if(url != null) {
                             val data = VelneNixData("", null, null, null, url)
-                            NavHelper.navigateTo(callback, "pelbevik_szyx_web_h5", data)
+                            RouteUtils.navTo(callback, "pelbevik_szyx_web_h5", data)
                         }
                     } else {
-                        "${result.msg} | ${result.data}".showToast()
+                        XToastUtils.toast("${result.msg} | ${result.data}")
                     }
                 }
             }

@@ -2,23 +2,15 @@ package app.hz.coroutine
 
 import android.content.Context
 import android.os.Bundle
-import app.elromex.DzpzBundleData
 import app.elromex.EventResultHelper
-import app.event.ClientRegistry
-import app.http.FileDownloader
-import app.http.request
-import app.repository.DzpzRequestType
-import app.repository.DzpzStateBlock
-import app.viewmodel.BaseViewModel
 import com.baidu.location.BDLocation
-import com.google.gson.Gson
-import com.beltadex.lib_common.bean.BaseHttpResponse
 import com.beltadex.lib_common.bean.EventBusPostData
 import com.beltadex.lib_common.util.EventBusEnum
 import com.wy.gxyibaoapplication.activity.DzpzActivity
 import com.wy.gxyibaoapplication.viewModel.HZActivityViewModel
-import app.zfb.face.DzpzSetPswH5Response
+import com.wy.gxyibaoapplication.compose_ui.main.dzpz.DzpzBundleData
 import android.content.Intent
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Requests a link and opens DzpzActivity with it, the idCard and the coordinates.
@@ -31,26 +23,20 @@ class SetDzpzStateJob(
     private val context: Context
 ) {
     suspend fun run() {
-        ClientRegistry.getInstance().post(EventBusPostData(EventBusEnum.COMPOSE_LOAD_STATE,true))
+        EventBus.getDefault().post(EventBusPostData(EventBusEnum.COMPOSE_LOAD_STATE,true))
         val repository = viewModel.repository
-        // The request body is a JSON object with the keys certifyId and redirectURL, serialised by
-        // Gson.
-        val hashMap = HashMap<String,String>()
-        hashMap["certifyId"] = ""
-        hashMap["redirectURL"] = redirectUrl
-        val jsonStr = Gson().toJson(hashMap)
-        val requestBody = FileDownloader.buildJsonRequestBody(jsonStr)
-        val result = repository.request(DzpzStateBlock(requestBody),DzpzRequestType) as BaseHttpResponse<DzpzSetPswH5Response>
-        if (EventResultHelper.checkResponse(ClientRegistry.getInstance(),
+        // The request body is a JSON object with the keys certifyId (empty here) and redirectURL.
+        val result = repository.querySetPswH5(stateKey, "", redirectUrl)
+        if (EventResultHelper.checkResponse(EventBus.getDefault(),
             EventBusPostData(EventBusEnum.COMPOSE_LOAD_STATE,false),result,"200")) {
                 // DzpzActivity is started inside launchUI, and only after checkResponse accepts a
                 // "200" result.
-                BaseViewModel.launchUI(viewModel){
+                viewModel.launchUI {
                     val bundle = Bundle()
                     val intent = Intent(context, DzpzActivity::class.java)
                     // linkUrl stays null when the response data or its inner data is null.
                     val data = DzpzBundleData("dzpz_h5_web",result.data
-                        ?.data?.linkUrl, viewModel.idCard ,
+                        ?.data?.linkUrl, viewModel.type ,
                         location?.longitude.toString(), location?.latitude.toString()
                     )
                     bundle.putParcelable("bundleData",data)

@@ -1,41 +1,41 @@
 package app.hz.coroutines
 
 import android.util.Log
-import androidx.compose.ui.platform.q0_2
-import app.network2.DownloadListener2
-import app.util2.AppUtils2
+import androidx.lifecycle.viewModelScope
+import com.beltadex.lib_common.net.DownLoadListener
+import com.beltadex.lib_common.util.XToastUtils
 import com.wy.gxyibaoapplication.viewModel.HZActivityViewModel
 import kotlinx.coroutines.launch
 
 /**
- * Listener for a download whose outcome is reported through HZActivityViewModel. Both onStart and
- * onLength clear isDownloading.
+ * Listener for a download whose outcome is reported through HZActivityViewModel. Both onFail and
+ * onDownSuccess clear isDownloading.
  */
 class ViewModelDownloadCallback(
     val viewModel: HZActivityViewModel,
     val filePath: String,
     val fileName: String,
-) : DownloadListener2 {
-    override fun onStart(message: String) {
+) : DownLoadListener {
+    override fun onFail(message: String) {
         Log.i("download", "download-error:$message")
         viewModel.isDownloading = false
-        AppUtils2.toast(message)
+        XToastUtils.toast(message)
     }
 
-    override fun onLength(length: Long) {
+    override fun onDownSuccess(length: Long) {
         Log.i("download", "download-success:$length")
-        AppUtils2.toast("下载成功")
+        XToastUtils.toast("下载成功")
         viewModel.isDownloading = false
-        // helpFileDir is set before errorState, so anything reacting to errorState already reads
+        // helpFileDir is set before dataState, so anything reacting to dataState already reads
         // the new path.
-        q0_2.e(viewModel).launch {
+        viewModel.viewModelScope.launch {
             viewModel.helpFileDir = filePath
-            viewModel.errorState.value = fileName
+            viewModel.dataState.value = fileName
         }
     }
 
-    override fun onFinish() {
-        AppUtils2.toast("开始下载")
+    override fun onStartDownload() {
+        XToastUtils.toast("开始下载")
         Log.i("download", "download-start")
     }
 

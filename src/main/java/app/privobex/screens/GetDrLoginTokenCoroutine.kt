@@ -5,54 +5,44 @@ import com.beltadex.lib_common.bean.EventBusPostData
 import com.beltadex.lib_common.util.EventBusEnum
 import com.tencent.mmkv.MMKV
 import com.wy.gxyibaoapplication.compose_ui.main.gxyb.GxybMainViewModel
-import helper.checkResponse
+import com.wy.gxyibaoapplication.utli.ConstantManager
 import org.greenrobot.eventbus.EventBus
-import app.util2.UserSession
 
 suspend fun getDrLoginTokenCoroutine(
     isLoginLoading: Boolean,
     viewModel: GxybMainViewModel,
     loginAccount: String,
-    loginPas: String,
-    uuid: String,
-    isDZPZGotoHome: Boolean
+    aac002: String,
+    userName: String
 ) {
     // Loading state is posted before the request; "200" below is the code counted as success.
     EventBus.getDefault().post(
         EventBusPostData(EventBusEnum.COMPOSE_LOAD_STATE, isLoginLoading)
     )
 
-    val loginDRResp = viewModel.repository.executeRequest(
-        DrLoginTokenLoader(
-            account = loginAccount,
-            password = loginPas,
-            uuid = uuid
-        )
+    val loginDRResp = viewModel.repository.getDRLoginToken(
+        mobile = loginAccount,
+        idcard = aac002,
+        name = userName
     )
 
-    if (EventBus.getDefault().checkResponse(
-            EventBusPostData(EventBusEnum.COMPOSE_LOAD_STATE, false),
-            loginDRResp,
-            "200"
-        )
-    ) {
-        // If loginUser is null, drResult isn't set and nothing is saved, yet loginUserState is
+    EventBus.getDefault().post(EventBusPostData(EventBusEnum.COMPOSE_LOAD_STATE, false))
+    if (loginDRResp.code == "200") {
+        // If loginUser is null, drResult isn't set and nothing is saved, yet loginUser is
         // still set to null.
-        UserSession.loginUser?.drResult = loginDRResp.data
+        ConstantManager.loginUser?.drResult = loginDRResp.data
 
-        viewModel.loginUserState.value = UserSession.loginUser
+        viewModel.loginUser.value = ConstantManager.loginUser
 
         // 保存用户信息到MMKV
-        UserSession.loginUser?.let {
+        ConstantManager.loginUser?.let {
             MMKV.defaultMMKV().apply {
                 encode("lastUserInfo", Gson().toJson(it))
                 encode("userInfo_auto_login", true)
             }
         }
 
-        // Only reached on a successful response.
-        if (isDZPZGotoHome) {
-            viewModel.dzpzGotoHome.value = true
-        }
+        // The home balance reloads on a fresh token.
+        viewModel.refreshDRToken.value = true
     }
 }

@@ -1,21 +1,21 @@
 package app.privobex.ui
 
-import cf.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field starts as an empty string but may hold null. Only data has a getter.
  */
 class HomeNoticeMsgBean {
-    @field:b_2("code")
+    @field:SerializedName("code")
     private val code: String? = ""
 
-    @field:b_2("data")
+    @field:SerializedName("data")
     private val data: String? = ""
 
-    @field:b_2("message")
+    @field:SerializedName("message")
     private val message: String? = ""
 
-    @field:b_2("type")
+    @field:SerializedName("type")
     private val type: String? = ""
 
     fun getData(): String? {

@@ -8,10 +8,10 @@ fun GxybMainViewModel.ChangeHomeCityUpdate(mainFuncList:ArrayList<MenuBean>,
                                            xinNoticeList:ArrayList<MenuBean>,
                                            serviceMenuList:ArrayList<MenuBean>)
 {
-    // The lists are assigned by position, so the field names differ: the main list goes to
-    // userInfo and the query menus go to bannerList.
-    this.userInfo.value=mainFuncList
-    this.bannerList.value=noticeMenuList
-    this.noticeList.value=xinNoticeList
-    this.serviceList.value=serviceMenuList
+    // The lists are assigned by position: handle menus (我要办), query menus (我要查), common menus
+    // (公共查询) and policy menus (政策法规).
+    this.cityMenuWYBList.value=mainFuncList
+    this.cityMenuWYCList.value=noticeMenuList
+    this.cityMenuZHYWList.value=xinNoticeList
+    this.cityMenuZCFGList.value=serviceMenuList
 }

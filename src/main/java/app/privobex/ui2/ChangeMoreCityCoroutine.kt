@@ -16,14 +16,14 @@ class ChangeMoreCityCoroutine(
      * Out-of-range position or an unloaded city list leaves every model value untouched.
      */
     fun run() {
-        val areaCityBean = model.areaCityList.value
+        val areaCityBean = model.cityChooseList.value
         if (areaCityBean == null || areaCityBean.size <= position)
             return
 
         val areasItemBean: AreaCityBean2 = areaCityBean[position]
         // Set before the menu check, so a city with no menus still becomes current but keeps the
         // previous city's menu lists.
-        model.areaList.value = areasItemBean
+        model.moreCityChoose.value = areasItemBean
         val areaMenuList = areasItemBean.areaMenuList?:return
         val menulist = ArrayList<AreaMenuBean2>()
         val dzpzlist = ArrayList<AreaMenuBean2>()

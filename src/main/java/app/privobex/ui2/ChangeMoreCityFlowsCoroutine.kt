@@ -13,13 +13,14 @@ class ChangeMoreCityFlowsCoroutine(
     private val webSiteList: ArrayList<MenuBean>,
 ) {
     /**
-     * idList goes to selectedMenu and webSiteList to menuBeans; the field names do not pair up.
+     * idList (医疗健康服务) goes to cityMenuYLJKList and webSiteList, all menus of the city, to the
+     * searched cityMenuList.
      */
     fun run() {
-        model.menuList.value = menulist
-        model.dzpzState.value = dzpzlist
-        model.qrCodeImage.value = ewmlist
-        model.menuBeans.value = webSiteList
-        model.selectedMenu.value = idList
+        model.moreWYBList.value = menulist
+        model.moreWYCList.value = dzpzlist
+        model.moreOtherList.value = ewmlist
+        model.cityMenuList.value = webSiteList
+        model.cityMenuYLJKList.value = idList
     }
 }

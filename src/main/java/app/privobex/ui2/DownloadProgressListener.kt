@@ -1,10 +1,9 @@
 package app.privobex.ui2
 
 import android.util.Log
-import app.network2.DownloadListener2
-import app.util2.AppUtils2
-import app.viewmodel.launchUI
 import com.beltadex.lib_common.bean.EventBusPostData
+import com.beltadex.lib_common.net.DownLoadListener
+import com.beltadex.lib_common.util.XToastUtils
 import com.beltadex.lib_common.util.EventBusEnum
 import com.wy.gxyibaoapplication.compose_ui.main.gxyb.GxybMainViewModel
 import org.greenrobot.eventbus.EventBus
@@ -12,23 +11,23 @@ import org.greenrobot.eventbus.EventBus
 class DownloadProgressListener(
     private val viewModel: GxybMainViewModel,
     private val fileName: String,
-) : DownloadListener2 {
+) : DownLoadListener {
     /**
      * Handled as a failure: clears ready, posts DOWNLOAD_APP_FAIL and shows s as a toast.
      */
-    override fun onStart(s: String) {
+    override fun onFail(s: String) {
         Log.i("download", "download-error:$s")
         viewModel.ready = false
         EventBus.getDefault().post(EventBusPostData(EventBusEnum.DOWNLOAD_APP_FAIL, ""))
-        AppUtils2.showToast(s)
+        XToastUtils.toast(s)
     }
 
     /**
      * Handled as completion: clears ready, then posts INSTALL_APP with fileName.
      */
-    override fun onLength(l: Long) {
+    override fun onDownSuccess(l: Long) {
         Log.i("download", "download-success:$l")
-        AppUtils2.showToast("下载成功")
+        XToastUtils.toast("下载成功")
         viewModel.ready = false
         viewModel.launchUI {
             PostInstallEventCoroutine(
@@ -40,8 +39,8 @@ class DownloadProgressListener(
     /**
      * Posts progress 0, the same event as a fresh start.
      */
-    override fun onFinish() {
-        AppUtils2.showToast("开始下载")
+    override fun onStartDownload() {
+        XToastUtils.toast("开始下载")
         viewModel.launchUI { PostStartEventCoroutine().run() }
     }
 

@@ -1,17 +1,17 @@
 package app.zfb.face
 
-import aa.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * @Desc 获取二维码H5数据类
  */
 data class DzpzQrCodeH5(
-    @b_2("code")
+    @SerializedName("code")
     var code: String? = "",
-    @b_2("data")
+    @SerializedName("data")
     var data: DzpzQrCodeH5Info? = null,
-    @b_2("message")
+    @SerializedName("message")
     var message: String? = "",
-    @b_2("type")
+    @SerializedName("type")
     var type: String? = ""
 )

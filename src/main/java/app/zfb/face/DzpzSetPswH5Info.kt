@@ -1,11 +1,11 @@
 package app.zfb.face
 
-import aa.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default, so it can be built with no arguments.
  */
 data class DzpzSetPswH5Info(
-    @b_2("linkUrl")
+    @SerializedName("linkUrl")
     var linkUrl: String? = ""
 )

@@ -1,17 +1,17 @@
 package app.zfb.face
 
-import aa.b_2
+import com.google.gson.annotations.SerializedName
 
 /*
  * @Desc 用户电子凭证状态
  */
 data class DzpzState(
-    @b_2("code")
+    @SerializedName("code")
     var code: String? = "",
-    @b_2("data")
+    @SerializedName("data")
     var data: DzpzStatus? = null,
-    @b_2("message")
+    @SerializedName("message")
     var message: String? = "",
-    @b_2("type")
+    @SerializedName("type")
     var type: String? = ""
 )

@@ -1,15 +1,15 @@
 package app.zfb.face
 
-import aa.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only authState is var; pwdStatus and insuFlag cannot change after construction.
  */
 data class DzpzStatus(
-    @b_2("authState")
+    @SerializedName("authState")
     var authState: String? = "", //身份认证状态
-    @b_2("pwdStatus")
+    @SerializedName("pwdStatus")
     val pwdStatus: String? = "", //密码状态
-    @b_2("insuFlag")
+    @SerializedName("insuFlag")
     val insuFlag: String? = "",  //参保状态
 )

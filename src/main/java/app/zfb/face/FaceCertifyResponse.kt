@@ -1,22 +1,22 @@
 package app.zfb.face
 
-import aa.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds a certify reply. code, message and type are private and read only by equals and hashCode.
  */
 class FaceCertifyResponse {
 
-    @b_2("code")
+    @SerializedName("code")
     private var code: String? = ""
 
-    @b_2("message")
+    @SerializedName("message")
     private var message: String? = ""
 
-    @b_2("type")
+    @SerializedName("type")
     private var type: String? = ""
 
-    @b_2("data")
+    @SerializedName("data")
     var data: ZfbFaceCertifyResult? = null
         private set
 

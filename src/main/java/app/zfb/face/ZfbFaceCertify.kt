@@ -1,17 +1,17 @@
 package app.zfb.face
 
-import aa.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  *  支付宝人脸认证data数据类
  */
 data class ZfbFaceCertify(
-    @b_2("code")
+    @SerializedName("code")
     var code: String? = "",
-    @b_2("message")
+    @SerializedName("message")
     var message: String? = "",
-    @b_2("type")
+    @SerializedName("type")
     var type: String? = "",
-    @b_2("data")
+    @SerializedName("data")
     var data: ZfbFaceCertifyInfo? = null,
 )

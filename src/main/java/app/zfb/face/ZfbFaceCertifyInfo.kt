@@ -1,17 +1,17 @@
 package app.zfb.face
 
-import aa.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default, so it can be built with no arguments.
  */
 data class ZfbFaceCertifyInfo(
-    @b_2("certifyId")
+    @SerializedName("certifyId")
     var certifyId: String? = "",
-    @b_2("reqId")
+    @SerializedName("reqId")
     var reqId: String? = "",
-    @b_2("token")
+    @SerializedName("token")
     var token: String? = "",
-    @b_2("url")
+    @SerializedName("url")
     var url: String? = "",
 )

@@ -1,6 +1,6 @@
 package app.zfb.face
 
-import aa.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each string field starts as "" but is nullable, so readers must handle both "" and null. Public
@@ -9,91 +9,91 @@ import aa.b_2
 class ZfbFaceCertifyResult {
 
 
-    @b_2("apiType")
+    @SerializedName("apiType")
     var apiType: String? = ""
         private set
 
-    @b_2("body")
+    @SerializedName("body")
     private var body: String? = ""
 
-    @b_2("businessType")
+    @SerializedName("businessType")
     private var businessType: String? = ""
 
-    @b_2("clientType")
+    @SerializedName("clientType")
     private var clientType: String? = ""
 
-    @b_2("code")
+    @SerializedName("code")
     var code: String? = ""
         private set
 
-    @b_2("compareType")
+    @SerializedName("compareType")
     var compareType: String? = ""
         private set
 
-    @b_2("errorCode")
+    @SerializedName("errorCode")
     var errorCode: String? = ""
         private set
 
-    @b_2("idNumber")
+    @SerializedName("idNumber")
     var idNumber: String? = ""
         private set
 
-    @b_2("identityInfo")
+    @SerializedName("identityInfo")
     private var identityInfo: String? = ""
 
-    @b_2("image")
+    @SerializedName("image")
     private var image: String? = ""
 
-    @b_2("materialInfo")
+    @SerializedName("materialInfo")
     private var materialInfo: String? = ""
 
-    @b_2("msg")
+    @SerializedName("msg")
     var msg: String? = ""
         private set
 
-    @b_2("name")
+    @SerializedName("name")
     var name: String? = ""
         private set
 
-    @b_2("params")
+    @SerializedName("params")
     private var params: String? = ""
 
-    @b_2("passed")
+    @SerializedName("passed")
     var passed: String? = ""
         private set
 
-    @b_2("photoIds")
+    @SerializedName("photoIds")
     var photoIds: String? = ""
         private set
 
-    @b_2("reason")
+    @SerializedName("reason")
     private var reason: String? = ""
 
-    @b_2("ref")
+    @SerializedName("ref")
     private var ref: String? = ""
 
-    @b_2("requestDate")
+    @SerializedName("requestDate")
     private var requestDate: String? = ""
 
-    @b_2("requestId")
+    @SerializedName("requestId")
     private var requestId: String? = ""
 
-    @b_2("result")
+    @SerializedName("result")
     private var result: String? = ""
 
-    @b_2("resultDate")
+    @SerializedName("resultDate")
     private var resultDate: String? = ""
 
-    @b_2("subCode")
+    @SerializedName("subCode")
     private var subCode: String? = ""
 
-    @b_2("subMsg")
+    @SerializedName("subMsg")
     private var subMsg: String? = ""
 
     /**
      * Unlike passed, which is a string, success is a Boolean and defaults to false.
      */
-    @b_2("success")
+    @SerializedName("success")
     var success: Boolean = false
         private set
 

@@ -13,7 +13,7 @@ import com.xuexiang.xui.XUI
 /**
  * 自定义Application，主要设置项目的基础信息
  */
-class BaseApplication : Application() {
+open class BaseApplication : Application() {
 
     companion object {
         val TAG : String ="appInit"

@@ -55,6 +55,11 @@ open class BaseRepository  {
 
 
     /**
+     * The same with the defaults, for the trailing-lambda form request { ... }.
+     */
+    suspend fun <T : Any> request(call: suspend () -> BaseHttpResponse<T>): BaseHttpResponse<T> = request(call, {})
+
+    /**
      * Only moves call onto IO; businessError is never invoked.
      */
     suspend fun <T : Any> requestDao(call: suspend () -> T, businessError: (T) -> Unit = {}): T {

@@ -5,7 +5,7 @@ package com.beltadex.lib_common.net
  * response.
  */
 interface ObserverListener<T> {
-    fun onSuccess(code: String, msg: String, data: T)
+    fun onSuccess(code: String, data: T?)
     fun onBusinessError(code: String, msg: String?)
     fun onError(e: Throwable)
 }

@@ -322,7 +322,7 @@ object RetrofitManager {
                             EventBus.getDefault().post(EventBusPostData(EventBusEnum.LOGIN_TIME_OUT,""))
                         } else {
                             //返回成功
-                            listener.onSuccess(code.toString(), result.msg, result.data)
+                            listener.onSuccess(code.toString(), result.data)
                         }
 
                     }
@@ -348,8 +348,8 @@ object RetrofitManager {
                     }
 
                     override fun onNext(result: String) {
-                        // A raw body has no code or msg, so empty strings are passed.
-                        listener.onSuccess("","", result)
+                        // A raw body has no code, so an empty string is passed.
+                        listener.onSuccess("", result)
                     }
 
                     override fun onError(t: Throwable) {

@@ -37,6 +37,7 @@ abstract class BaseViewModel : ViewModel(){
     var toast = MutableLiveData<ToastMessage?>(null)
 
     var pDMessage = MutableLiveData<PDMessage?>(null)
+    val pdMessage get() = pDMessage
 
     fun setToast(message:String){
         // LiveData.value may only be set on the main thread, so call setToast from there or inside

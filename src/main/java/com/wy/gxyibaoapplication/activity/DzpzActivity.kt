@@ -15,22 +15,23 @@ import androidx.navigation.compose.rememberNavController
 import com.beltadex.lib_common.bean.EventBusPostData
 import com.beltadex.lib_common.util.EventBusEnum
 import com.wy.gxyibaoapplication.compose_ui.main.dzpz.DzpzMainViewModel
-import app.elromex.DzpzBundleData
-import app.elromex.DzpzRepository
+import com.wy.gxyibaoapplication.compose_ui.main.dzpz.DzpzBundleData
+import com.wy.gxyibaoapplication.compose_ui.main.dzpz.DzpzMainRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import log.Logger
-import app.media.MediaUtils
-import app.media.ToastUtils
-import app.util.NavHelper
+import com.beltadex.lib_common.util.CommonUtil
+import com.beltadex.lib_common.util.LogUtil
+import com.beltadex.lib_common.util.XToastUtils
+import com.wy.gxyibaoapplication.compose_ui.theme.AppTheme
+import com.wy.gxyibaoapplication.compose_ui.util.RouteUtils
+import com.wy.gxyibaoapplication.repository.factory.DzpzMainFactory
+import com.wy.gxyibaoapplication.utli.ConstantManager
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import app.util2.UserSession
-import theme.ThemeProvider
+import app.elromex.setLoadingStateCoroutine
 import app.ui.BaseDzpzActivity
-import viewmodel.DzpzViewModelFactory
 
 /**
  * navCtrl, activityScope and scaffoldState are assigned only inside setContent. Reading them
@@ -46,8 +47,8 @@ class DzpzActivity : BaseDzpzActivity() {
     //EventBus，post传过来的数据都通过该方法处理
     @Subscribe(threadMode = ThreadMode.POSTING)
     fun enventBusHandler(event: EventBusPostData) {
-        // Event types not listed are ignored. Each handled case posts the same event again so
-        // other subscribers also receive it.
+        // Event types not listed are ignored. Each handled case stops the event here, as the
+        // other activities do.
         when (event.type) {
 
             EventBusEnum.SEND_TOAST -> {
@@ -55,10 +56,9 @@ class DzpzActivity : BaseDzpzActivity() {
                 if (event.data is String) {
                     // POSTING runs on the poster's thread, so the toast is moved to Main.
                     activityScope.launch(Dispatchers.Main) {
-                        ToastUtils.showToast(event.data.toString())
+                        XToastUtils.toast(event.data.toString())
                     }
-                    //EventBus转发消息通知
-                    EventBus.getDefault().post(event)
+                    EventBus.getDefault().cancelEventDelivery(event)
                 }
             }
             EventBusEnum.DZPZ_SEND_SNACKBAR_SYSTEM -> {
@@ -69,21 +69,16 @@ class DzpzActivity : BaseDzpzActivity() {
                     activityScope.launch {
                         scaffoldState.snackbarHostState.showSnackbar(event.data.toString())
                     }
-                    //EventBus转发消息通知
-                    EventBus.getDefault().post(event)
+                    EventBus.getDefault().cancelEventDelivery(event)
                 }
             }
             EventBusEnum.COMPOSE_LOAD_STATE -> {
                 if (event.data is Boolean) {
 
                     mainViewModel.viewModelScope.launch {
-                        // If dzpzUiState is null, copy is skipped and the loading flag is dropped.
-                        mainViewModel.dzpzUiState = mainViewModel.dzpzUiState?.copy(
-                            isLoading = event.data as Boolean
-                        )
+                        setLoadingStateCoroutine(mainViewModel, event.data as Boolean)
                     }
-                    EventBus.getDefault()
-                        .post(event)
+                    EventBus.getDefault().cancelEventDelivery(event)
                 }
             }
 
@@ -92,14 +87,12 @@ class DzpzActivity : BaseDzpzActivity() {
 
                 //不是Boolean类型无法发送，也不需要发送
                 if (event.data is Boolean) {
-                    //EventBus转发消息通知
-                    EventBus.getDefault().post(event)
+                    EventBus.getDefault().cancelEventDelivery(event)
                 }
             }
 
             EventBusEnum.OPEN_SYSTEM_SETTING -> {
-                //EventBus转发消息通知
-                EventBus.getDefault().post(event)
+                EventBus.getDefault().cancelEventDelivery(event)
 
                 // The same intent is reused in the catch, so extras set in the try block are still
                 // present when it is retried.
@@ -131,6 +124,7 @@ class DzpzActivity : BaseDzpzActivity() {
                     startActivity(localIntent)
                 }
             }
+            else -> {}
         }
     }
 
@@ -154,9 +148,9 @@ class DzpzActivity : BaseDzpzActivity() {
 
 
             mainViewModel.dzpzUiState?.let {
-                if (it.data?.getCertifyId() != null) {
+                if (it.data?.certifyId != null) {
                     mainViewModel.queryCertifyResult(
-                        it.data?.getCertifyId()!!)
+                        it.data?.certifyId!!)
                 }
 
             }
@@ -177,13 +171,13 @@ class DzpzActivity : BaseDzpzActivity() {
      */
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
-        Logger.log("onNewIntent")
+        LogUtil.Logi("onNewIntent")
         val data = intent?.data
 
         if(data!=null){
 
 
-            Logger.log("scheme="+data?.scheme +"  host="+data?.host+"  query="+data?.getQueryParameter("typeResult"))
+            LogUtil.Logi("scheme="+data?.scheme +"  host="+data?.host+"  query="+data?.getQueryParameter("typeResult"))
 
             if(data.host != null) {
                 when (data.host) {
@@ -192,10 +186,10 @@ class DzpzActivity : BaseDzpzActivity() {
                         if (mainViewModel.isVerifying) {
                             mainViewModel.isVerifying = false
                             mainViewModel.dzpzUiState?.let {
-                                if (it.data?.getCertifyId() != null) {
+                                if (it.data?.certifyId != null) {
 
                                     mainViewModel.queryCertifyResult(
-                                        it.data?.getCertifyId()!!)
+                                        it.data?.certifyId!!)
                                 }
                             }
                         }
@@ -204,18 +198,18 @@ class DzpzActivity : BaseDzpzActivity() {
 
                         // With no logged-in token, toString passes the text "null".
                         mainViewModel.querySetDzpzStateH5(
-                            (UserSession.loginUser?.getDrResult()
-                                ?.getData()?.accessToken)
+                            (ConstantManager.loginUser?.drResult
+                                ?.data?.accessToken)
                                 .toString()
                             ,"gxyb://dzpz.setcbd","")
                     }
                     "dzpz.setcbd" -> {
 
-                        NavHelper.navigateTo(navCtrl, "dzpz_blank")
+                        RouteUtils.navTo(navCtrl, "dzpz_blank")
                     }
                     "dzpz.shouquan" -> {
 
-                        NavHelper.navigateTo(navCtrl, "dzpz_shou_qu")
+                        RouteUtils.navTo(navCtrl, "dzpz_shou_qu")
                     }
 
                 }
@@ -229,10 +223,10 @@ class DzpzActivity : BaseDzpzActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // The ViewModel is created first because onResume and onNewIntent read the lateinit
         // mainViewModel.
-        mainViewModel = ViewModelProvider(this, DzpzViewModelFactory(DzpzRepository()))
+        mainViewModel = ViewModelProvider(this, DzpzMainFactory(DzpzMainRepository()))
             .get(DzpzMainViewModel::class.java)
         super.onCreate(savedInstanceState)
-        MediaUtils.resetDisplayDensity(resources)
+        CommonUtil.disabledDisplayDpiChange(resources)
 
         if(intent.extras!=null) {
             // getParcelable returns null when "bundleData" is absent, so launchData stays null.
@@ -245,7 +239,7 @@ class DzpzActivity : BaseDzpzActivity() {
             scaffoldState = rememberScaffoldState()
             val mNavController = rememberNavController()
             navCtrl = mNavController
-            ThemeProvider {
+            AppTheme {
                 DzpzContent(this)
             }
 

@@ -17,8 +17,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
-import app.elromex.DzpzMainScreen
-import app.util.NavHelper
+import androidx.compose.ui.draw.alpha
+import com.wy.gxyibaoapplication.compose_ui.main.dzpz.DzpzMain
+import com.wy.gxyibaoapplication.compose_ui.util.RouteUtils
 import coil.ImageLoader
 import coil.compose.rememberAsyncImagePainter
 import coil.decode.GifDecoder
@@ -39,11 +40,9 @@ fun DzpzContent(activity: DzpzActivity) {
                     // With a null dzpzConfig the URL assignment is skipped, but navigation to the
                     // web route still happens.
                     activity.mainViewModel.dzpzConfig?.webUrl = result
-                    NavHelper.navigateTo(
+                    RouteUtils.navTo(
                         activity.navCtrl,
-                        "dzpz_h5_web",
-                        null,
-                        60
+                        "dzpz_h5_web"
                     )
                 }
             }
@@ -53,12 +52,10 @@ fun DzpzContent(activity: DzpzActivity) {
         activity.activityScope.launch {
             activity.mainViewModel.certifyResultState.collect { result ->
                 if (result != null) {
-                    activity.mainViewModel.dzpzConfig?.webUrl = result
-                    NavHelper.navigateTo(
+                    activity.mainViewModel.dzpzConfig?.webUrl = result.toString()
+                    RouteUtils.navTo(
                         activity.navCtrl,
-                        "dzpz_h5_web",
-                        null,
-                        60
+                        "dzpz_h5_web"
                     )
                 }
             }
@@ -67,12 +64,10 @@ fun DzpzContent(activity: DzpzActivity) {
         activity.activityScope.launch {
             activity.mainViewModel.errorState.collect { result ->
                 if (result != null) {
-                    activity.mainViewModel.dzpzConfig?.webUrl = result
-                    NavHelper.navigateTo(
+                    activity.mainViewModel.dzpzConfig?.webUrl = result.toString()
+                    RouteUtils.navTo(
                         activity.navCtrl,
-                        "dzpz_h5_web",
-                        null,
-                        60
+                        "dzpz_h5_web"
                     )
                 }
             }
@@ -82,7 +77,7 @@ fun DzpzContent(activity: DzpzActivity) {
     }
     val isLoading by activity.mainViewModel.isLoading.collectAsState()
     Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-        DzpzMainScreen(
+        DzpzMain(
             activity,
             activity.scaffoldState,
             activity.mainViewModel,
@@ -122,7 +117,7 @@ fun DzpzContent(activity: DzpzActivity) {
                 Image(
                     painter = painter,
                     contentDescription = null,
-                    modifier = androidx.activity.k_2.e(Modifier.size(100.dp), 1.0f)
+                    modifier = Modifier.size(100.dp).alpha(1.0f)
                 )
             }
         }

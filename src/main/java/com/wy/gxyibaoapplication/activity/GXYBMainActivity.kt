@@ -10,7 +10,6 @@ import android.graphics.Paint
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
-import android.os.Handler
 import android.provider.Settings
 import android.util.Log
 import android.view.View
@@ -28,37 +27,34 @@ import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
-import app.util2.AppConstants
-import app.AppUtils
-import app.util2.ResetFlagTask
-import base.BaseActivity
+import app.ui.BaseGxybActivity
 import com.beltadex.gxyibaoapplication.R
 import com.beltadex.lib_common.bean.EventBusPostData
+import com.beltadex.lib_common.net.RetrofitManager
+import com.beltadex.lib_common.util.CommonUtil
 import com.beltadex.lib_common.util.EventBusEnum
+import com.beltadex.lib_common.util.LogUtil
+import com.beltadex.lib_common.util.XToastUtils
 import com.tencent.mmkv.MMKV
 import com.umeng.analytics.MobclickAgent
-import com.wy.gxyibaoapplication.bean.LoginUser
+import com.wy.gxyibaoapplication.compose_ui.main.gxyb.GxybBundleData
 import com.wy.gxyibaoapplication.compose_ui.main.gxyb.GxybMainViewModel
-import common.LogUtils
-import common.ResourcesConfig
-import common.ToastUtils
-import download.DownLoadUtils
+import com.wy.gxyibaoapplication.compose_ui.theme.AppTheme
+import com.wy.gxyibaoapplication.compose_ui.util.RouteUtils
+import com.wy.gxyibaoapplication.utli.CommonUtils
+import com.wy.gxyibaoapplication.utli.ConstantManager
 import app.privobex.ui2.DownloadProgressListener
-import app.privobex.ui2.GxybBundleData
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import nav.navigateTo
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import scan.QrScanContract
 import scan.QrScanOptions
-import storage.SpUtils
-import app.theme.AppTheme
 
-class GXYBMainActivity : BaseActivity() {
+class GXYBMainActivity : BaseGxybActivity() {
     private val logTag = "gxybMainActivity"
     var bundleData: GxybBundleData? = null
     lateinit var mainViewModel: com.wy.gxyibaoapplication.compose_ui.main.gxyb.GxybMainViewModel
@@ -67,12 +63,14 @@ class GXYBMainActivity : BaseActivity() {
     lateinit var scaffoldState: ScaffoldState
     lateinit var navCtrl: NavHostController
     lateinit var activityScope: CoroutineScope
-    private var stateFlag = false
+    var stateFlag = false
     lateinit var appUpdateDialog: MutableState<Boolean>
     lateinit var dzpzDialog: MutableState<Boolean>
     lateinit var noticeDialog: MutableState<Boolean>
     lateinit var progressVisible: MutableState<Boolean>
     lateinit var inputText: MutableState<String>
+    lateinit var customToast: MutableState<Boolean>
+    lateinit var customToastStr: MutableState<String>
 
     /** 启动相机扫描  */
 
@@ -86,9 +84,9 @@ class GXYBMainActivity : BaseActivity() {
     private val scanLauncher = this@GXYBMainActivity.registerForActivityResult(QrScanContract()) { result ->
         val contents = result.contents
         if (contents != null) {
-            ToastUtils.showText(contents)
+            XToastUtils.toast(contents)
         } else {
-            ToastUtils.showText("扫码失败,请按音量【+】或【-】按键切换扫描")
+            XToastUtils.toast("扫码失败,请按音量【+】或【-】按键切换扫描")
         }
     }
 
@@ -99,7 +97,7 @@ class GXYBMainActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ResourcesConfig.setup(this.resources)
+        CommonUtil.disabledDisplayDpiChange(this.resources)
         val bundle = super.getIntent().extras
         if (bundle != null) {
             bundleData = bundle.getParcelable("bundleData")
@@ -121,9 +119,11 @@ class GXYBMainActivity : BaseActivity() {
             }
             inputText = remember { mutableStateOf("")
             }
+            customToast = remember { mutableStateOf(false) }
+            customToastStr = remember { mutableStateOf("") }
 
             AppTheme() {
-                MainActivityContent(this)
+                MainActivityContent(this)()
             }
         }
     }
@@ -149,15 +149,15 @@ class GXYBMainActivity : BaseActivity() {
                 when(event.type){
                     EventBusEnum.SEND_TOAST->{
                         if(event.data is String){
-                            EventBus.getDefault().b(event)
+                            EventBus.getDefault().cancelEventDelivery(event)
                             activityScope.launch(Dispatchers.Main) {
-                                ToastUtils.showText("${event.data}")
+                                XToastUtils.toast("${event.data}")
                             }
                         }
                     }
                     EventBusEnum.SET_MENGCENG->{
                         if(event.data is String) {
-                            EventBus.getDefault().b(event)
+                            EventBus.getDefault().cancelEventDelivery(event)
                             // 整个窗口去饱和度（灰色显示）
                             val p = Paint()
                             val cm = ColorMatrix()
@@ -169,26 +169,22 @@ class GXYBMainActivity : BaseActivity() {
                     EventBusEnum.GXYB_SEND_SNACKBAR_SYSTEM->{
                         if(event.data is String){
                             activityScope.launch {
-                                LogUtils.log("enventBus-SEND_SNACKBAR_SYSTEM-${event.data}")
+                                LogUtil.Logi("enventBus-SEND_SNACKBAR_SYSTEM-${event.data}")
                                 scaffoldState.snackbarHostState.showSnackbar("${event.data}")
                             }
                         }
                     }
                     EventBusEnum.EXIT_APP->{
-                        var exitConfirmed = true
-                        if (!AppUtils.exitPending) {
-                            AppUtils.exitPending = true // 设置退出标识为：准备退出（再按一次确认退出）
-                            Handler().postDelayed(ResetFlagTask(), 2500)
-                            exitConfirmed = false
-                        }
+                        // 第一次返回设置退出标识：准备退出（2.5 秒内再按一次确认退出）
+                        val exitConfirmed = CommonUtils.exitProcess()
 
                         if (exitConfirmed) {
-                            if(SpUtils.getBoolean("user_agree_yszc", false)){
+                            if(MMKV.defaultMMKV().decodeBool("user_agree_yszc", false)){
                                 MobclickAgent.onKillProcess(this);
                             }
                             this@GXYBMainActivity.finish()
                         } else {
-                            ToastUtils.show("再按一次退出程序")
+                            XToastUtils.toast("再按一次退出程序")
                         }
                     }
                     EventBusEnum.COMPOSE_LOAD_STATE->{
@@ -196,19 +192,19 @@ class GXYBMainActivity : BaseActivity() {
                             val model = mainViewModel
                             val loading = event.data as Boolean
                             model.viewModelScope.launch {
-                                model.loadState.emit(loading)
+                                model.isHomeCityLoading.emit(loading)
                             }
                         }
                     }
                     EventBusEnum.REFTESH_DRTOKEN-> {
-                        if(!AppConstants.loginUser?.account.isNullOrBlank()
-                            &&!AppConstants.loginUser?.aac002.isNullOrBlank()
-                            &&!AppConstants.loginUser?.userName.isNullOrBlank()
+                        if(!ConstantManager.loginUser?.account.isNullOrBlank()
+                            &&!ConstantManager.loginUser?.aac002.isNullOrBlank()
+                            &&!ConstantManager.loginUser?.userName.isNullOrBlank()
                         )
-                        mainViewModel.launchRequest(
-                            AppConstants.loginUser?.account,
-                            AppConstants.loginUser?.aac002,
-                            AppConstants.loginUser?.userName
+                        mainViewModel.getDRLoginToken(
+                            ConstantManager.loginUser?.account,
+                            ConstantManager.loginUser?.aac002,
+                            ConstantManager.loginUser?.userName
                         )
                     }
 
@@ -217,7 +213,7 @@ class GXYBMainActivity : BaseActivity() {
                     }
 
                     EventBusEnum.OPEN_SYSTEM_SETTING -> {
-                        EventBus.getDefault().b(event)
+                        EventBus.getDefault().cancelEventDelivery(event)
                         val localIntent = Intent()
                         try {
                             localIntent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
@@ -252,26 +248,26 @@ class GXYBMainActivity : BaseActivity() {
                     }
 
                     EventBusEnum.LOGIN_TIME_OUT->{
-                        MMKV.defaultMMKV().f("userInfo_auto_login",false)
-                        mainViewModel.selectedArea.value = null
-                        AppConstants.loginUser = null
+                        MMKV.defaultMMKV().encode("userInfo_auto_login",false)
+                        mainViewModel.loginUser.value = null
+                        ConstantManager.loginUser = null
                     }
                     EventBusEnum.LOGIN_TIME_OUT_UNNAVITE->{
 
-                        LogUtils.log("LOGIN_TIME_OUT_UNNAVITE")
-                        MMKV.defaultMMKV().f("userInfo_auto_login",false)
-                        mainViewModel.selectedArea.value = null
-                        AppConstants.loginUser = null
+                        LogUtil.Logi("LOGIN_TIME_OUT_UNNAVITE")
+                        MMKV.defaultMMKV().encode("userInfo_auto_login",false)
+                        mainViewModel.loginUser.value = null
+                        ConstantManager.loginUser = null
                     }
 
                     EventBusEnum.GOTO_LOGIN_FRAGMNET->{
-                        navigateTo(navCtrl,"gxyb_login")
+                        RouteUtils.navTo(navCtrl,"gxyb_login")
                     }
 
                     EventBusEnum.EXIT_ACCOUT->{
-                        MMKV.defaultMMKV().f("userInfo_auto_login",false)
-                        mainViewModel.selectedArea.value = null
-                        AppConstants.loginUser = null
+                        MMKV.defaultMMKV().encode("userInfo_auto_login",false)
+                        mainViewModel.loginUser.value = null
+                        ConstantManager.loginUser = null
                     }
                     EventBusEnum.YSZC_DIALOG->{
                         mainViewModel.emitYszcDialog(true)
@@ -290,9 +286,9 @@ class GXYBMainActivity : BaseActivity() {
                     //百度定位的广播在这里
                     EventBusEnum.YDZF_BAIDU_LOCATION->{
                         mainViewModel.queryDzpzStateSimple(
-                            (mainViewModel.selectedArea.value as LoginUser?)?.drResult?.data?.accessToken.toString(),
+                            mainViewModel.loginUser.value?.drResult?.data?.accessToken.toString(),
                             "1",
-                            (mainViewModel.selectedArea.value as LoginUser?)?.aac002.toString(),
+                            mainViewModel.loginUser.value?.aac002.toString(),
                             this@GXYBMainActivity,
                             "108.334474",
                             "22.808214",
@@ -305,9 +301,9 @@ class GXYBMainActivity : BaseActivity() {
 
                     EventBusEnum.CFLZ_BAIDU_LOCATION->{
                         mainViewModel.queryDzpzStateSimple(
-                            (mainViewModel.selectedArea.value as LoginUser?)?.drResult?.data?.accessToken.toString(),
+                            mainViewModel.loginUser.value?.drResult?.data?.accessToken.toString(),
                             "2",
-                            (mainViewModel.selectedArea.value as LoginUser?)?.aac002.toString(),
+                            mainViewModel.loginUser.value?.aac002.toString(),
                             this@GXYBMainActivity,
                             "108.334474",
                             "22.808214",
@@ -318,9 +314,9 @@ class GXYBMainActivity : BaseActivity() {
 
                     EventBusEnum.YDZF_BAIDU_LOCATION_SCAN->{
                         mainViewModel.queryDzpzState(
-                            (mainViewModel.selectedArea.value as LoginUser?)?.drResult?.data?.accessToken.toString(),
+                            mainViewModel.loginUser.value?.drResult?.data?.accessToken.toString(),
                             "1",
-                            (mainViewModel.selectedArea.value as LoginUser?)?.aac002.toString(),
+                            mainViewModel.loginUser.value?.aac002.toString(),
                             this@GXYBMainActivity,
                             "108.334474",
                             "22.808214",
@@ -338,19 +334,19 @@ class GXYBMainActivity : BaseActivity() {
                             if (downLoadUrl == "null" || downLoadUrl == "NULL") downLoadUrl = ""
 
                             val apk = File(fileName)
-                            LogUtils.log("baseDownLoadUrl=${baseDownLoadUrl}  downLoadUrl=${downLoadUrl}")
+                            LogUtil.Logi("baseDownLoadUrl=${baseDownLoadUrl}  downLoadUrl=${downLoadUrl}")
                             if (mainViewModel.ready){
-                                AppUtils.showToast("正在下载")
+                                XToastUtils.toast("正在下载")
                                 return
                             }
                             if(baseDownLoadUrl.isBlank()||
                                 downLoadUrl.isBlank()){
-                                AppUtils.showToast("下载地址出错")
+                                XToastUtils.toast("下载地址出错")
                                 return
                             }
 
                             mainViewModel.ready = true
-                            DownLoadUtils.getInstance().download(baseDownLoadUrl, downLoadUrl, apk, DownloadProgressListener(mainViewModel, fileName))
+                            RetrofitManager.downLoadFile(baseDownLoadUrl, downLoadUrl, apk, DownloadProgressListener(mainViewModel, fileName))
                         }
                     }
 
@@ -362,7 +358,7 @@ class GXYBMainActivity : BaseActivity() {
                             }
 
                             if (null == downloadNotification) {
-                                downloadNotification = NotificationCompat.Builder(this,AppConstants.channelUpdateApp.value as String)
+                                downloadNotification = NotificationCompat.Builder(this,ConstantManager.NOTIFICATION_CHANNEL_UPDATEAPP)
                                 downloadNotification!!.setContentTitle("广西医保APP")
                                 downloadNotification!!.setContentText("正在下载...")
                                 downloadNotification!!.setSmallIcon(R.mipmap.download)
@@ -370,17 +366,17 @@ class GXYBMainActivity : BaseActivity() {
                             }
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                 val channel = NotificationChannel(
-                                    AppConstants.channelUpdateApp.value as String,
+                                    ConstantManager.NOTIFICATION_CHANNEL_UPDATEAPP,
                                     "广西医保APP",
                                     NotificationManager.IMPORTANCE_HIGH
                                 )
                                 notificationManager!!.createNotificationChannel(channel)
                                 downloadNotification!!.setProgress(100, currentProgress, false)
-                                notificationManager!!.notify(AppConstants.getUpdateCode(), downloadNotification!!.build())
+                                notificationManager!!.notify(ConstantManager.NOTIFICATION_ID_UPDATEAPP, downloadNotification!!.build())
                             } else {
                                 val notificationManagerCompat: NotificationManagerCompat = NotificationManagerCompat.from(this)
                                 downloadNotification!!.setProgress(100, currentProgress, false)
-                                notificationManagerCompat.notify(AppConstants.getUpdateCode(), downloadNotification!!.build())
+                                notificationManagerCompat.notify(ConstantManager.NOTIFICATION_ID_UPDATEAPP, downloadNotification!!.build())
                             }
                         }
                     }
@@ -391,7 +387,7 @@ class GXYBMainActivity : BaseActivity() {
                             downloadNotification?.setContentText("下载完成")
                             downloadNotification?.setProgress(100, 100, false)
                             if (null != downloadNotification) {
-                                notificationManagerCompat.notify(AppConstants.getUpdateCode(), downloadNotification!!.build())
+                                notificationManagerCompat.notify(ConstantManager.NOTIFICATION_ID_UPDATEAPP, downloadNotification!!.build())
                             }
                             val apkPath = event.data as String
                             val intent = Intent()
@@ -402,7 +398,7 @@ class GXYBMainActivity : BaseActivity() {
                                 intent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION
                             }
                             intent.setDataAndType(
-                                AppUtils.getApkUri(this, apkPath),
+                                CommonUtils.toUri(this, apkPath),
                                 "application/vnd.android.package-archive"
                             )
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -416,26 +412,26 @@ class GXYBMainActivity : BaseActivity() {
                         downloadNotification?.setContentText("下载失败")
                         downloadNotification?.setProgress(100, 100, false)
                         if (null != downloadNotification) {
-                            notificationManagerCompat.notify(AppConstants.getUpdateCode(), downloadNotification!!.build())
+                            notificationManagerCompat.notify(ConstantManager.NOTIFICATION_ID_UPDATEAPP, downloadNotification!!.build())
                         }
                     }
 
                     EventBusEnum.Resgter_sucess->{
                         if(event.data is Boolean){
-                            EventBus.getDefault().b(event)
-                                navCtrl.m()
-                            AppUtils.showToast("注册成功,您现在就可以进行登录了")
+                            EventBus.getDefault().cancelEventDelivery(event)
+                                navCtrl.navigateUp()
+                            XToastUtils.toast("注册成功,您现在就可以进行登录了")
                         }
                     }
 
                     EventBusEnum.Login_APP->{
                         if(event.data is Boolean){
-                            EventBus.getDefault().b(event)
-                                navCtrl.n()
+                            EventBus.getDefault().cancelEventDelivery(event)
+                                navCtrl.navigateUp()
 
 
 
-                            AppUtils.showToast("登录成功")
+                            XToastUtils.toast("登录成功")
                         }
                     }
 

@@ -15,6 +15,7 @@ import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.size
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ScaffoldState
 import androidx.compose.material.rememberScaffoldState
 import androidx.compose.runtime.LaunchedEffect
@@ -50,16 +51,15 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import app.hz.coroutines.QuerySzyxH5Action
-import app.hz.coroutines.SetLoadingStateAction
-import common.BaseActivity
+import app.hz.coroutine.QuerySzyxH5Job
+import app.hz.coroutine.SetLoadingStateJob
+import app.ui.BaseHzActivity
 import common.LoadingOverlayModifier
-import dialog.DzpzActivateDialog
-import nav.navigateWithData
-import app.home2.HomeScreen
-import toast.ToastLogger
-import app.util2.AppConstants
-import viewmodel.launchRequest
+import com.beltadex.lib_common.util.XToastUtils
+import com.wy.gxyibaoapplication.compose_ui.main.AppScaffold
+import com.wy.gxyibaoapplication.compose_ui.util.RouteUtils
+import com.wy.gxyibaoapplication.compose_ui.widgets.dzpzJiHuoDialog
+import com.wy.gxyibaoapplication.utli.ConstantManager
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -68,7 +68,7 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * 贺州 主页Activity
  */
-class HZMainActivity : BaseActivity() {
+class HZMainActivity : BaseHzActivity() {
 
     // 贺州 主界面ViewModel
     lateinit var hzViewModel: HZActivityViewModel
@@ -84,7 +84,7 @@ class HZMainActivity : BaseActivity() {
     /**
      * 予备点招拍挂激活Dialog
      */
-    private lateinit var dzpzDialog: MutableState<Boolean>
+    lateinit var dzpzDialog: MutableState<Boolean>
 
     /**
      * 贺州的导航
@@ -97,13 +97,13 @@ class HZMainActivity : BaseActivity() {
      * lower-priority subscribers from getting the event.
      */
     @Subscribe(threadMode = ThreadMode.POSTING) // posting执行操作事件为同 发布事件同一线程
-    fun enventBusHandler(event: EventBusPostData<*>) {
+    fun enventBusHandler(event: EventBusPostData) {
         when (event.type) {
             EventBusEnum.SEND_TOAST -> {
                 if (event.data is String) {
                     // The event may arrive on a background thread, so the toast is moved to Main.
                     activityScope.launch(Dispatchers.Main) {
-                        ToastLogger.show(event.data.toString())
+                        XToastUtils.toast(event.data.toString())
                     }
                     // This is cancelled only for String payloads; other payload types pass on to
                     // the next subscribers.
@@ -116,7 +116,7 @@ class HZMainActivity : BaseActivity() {
                     val loading = event.data as Boolean
                     // The loading flag is changed through the view model's scope, so it outlives
                     // this composition.
-                    model.viewModelScope.launch(block = SetLoadingStateAction(model, loading, null))
+                    model.viewModelScope.launch { SetLoadingStateJob(model, loading).run() }
                     EventBus.getDefault().cancelEventDelivery(event)
                 }
             }
@@ -128,24 +128,24 @@ class HZMainActivity : BaseActivity() {
                 val model = hzViewModel
                 // With no logged-in user, toString() on null gives the text "null", and that text
                 // is what gets passed on, not an empty value.
-                val account = AppConstants.loginUser?.account.toString()
-                val aac002 = AppConstants.loginUser?.aac002.toString()
-                val userName = AppConstants.loginUser?.userName.toString()
-                model.launchRequest(
-                    block = QuerySzyxH5Action(navCtrl, model, account, aac002, userName, null)
-                )
+                val account = ConstantManager.loginUser?.account.toString()
+                val aac002 = ConstantManager.loginUser?.aac002.toString()
+                val userName = ConstantManager.loginUser?.userName.toString()
+                model.launchIO {
+                    QuerySzyxH5Job(model, account, aac002, userName, navCtrl).run()
+                }
             }
             EventBusEnum.ZQ_BAIDU_MAP -> {
                 event.data.let {
                     // Empty strings and non-string payloads cause no navigation.
                     if (it is String && it != "")
-                        navCtrl.navigateWithData("baidu_map_view", it)
+                        RouteUtils.navTo(navCtrl, "baidu_map_view", it)
                 }
             }
             EventBusEnum.HZ_NAVIGATE_YBM -> {
                 hzViewModel.navigateToYbm(
-                    token = AppConstants.loginUser?.drResult?.data?.accessToken.toString(),
-                    aac002 = AppConstants.loginUser?.aac002.toString(),
+                    token = ConstantManager.loginUser?.drResult?.data?.accessToken.toString(),
+                    aac002 = ConstantManager.loginUser?.aac002.toString(),
                     context = this@HZMainActivity,
                     prjLen = "22.808214",
                     prjWid = "108.334474",
@@ -189,6 +189,7 @@ class HZMainActivity : BaseActivity() {
                     this.startActivity(intent)
                 }
             }
+            else -> {}
         }
     }
 
@@ -219,6 +220,7 @@ class HZMainActivity : BaseActivity() {
      * Launches in the composition body run again each time this content recomposes.
      * LaunchedEffect(Unit) runs once per entry into composition.
      */
+    @OptIn(ExperimentalMaterialApi::class)
     @SuppressLint("CoroutineCreationDuringComposition")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -231,20 +233,20 @@ class HZMainActivity : BaseActivity() {
             // returns the same instance on recomposition, and choosePelbeVik is re-applied each
             // time.
             hzViewModel = viewModel<HZActivityViewModel>().apply {
-                this.choosePelbeVik = pelbeVik
+                this.pelbeVikInfo = pelbeVik
             }
             activityScope = rememberCoroutineScope()
             scaffoldState = rememberScaffoldState()
             navCtrl = rememberNavController()
             dzpzDialog = remember { mutableStateOf(false) }
             val timeState = remember { mutableStateOf(0L) }
-            activityScope.launch(Dispatchers.IO, block = HZIoInitTask(this@HZMainActivity, null))
+            activityScope.launch(Dispatchers.IO, block = HZIoInitTask(this@HZMainActivity))
             LaunchedEffect(Unit, HZLaunchedEffectTask(this@HZMainActivity, timeState))
-            activityScope.launch(block = HZInitTask(this@HZMainActivity, null))
+            activityScope.launch(block = HZInitTask(this@HZMainActivity))
             Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
                 val loadingState = hzViewModel.loadingState.collectAsState()
-                HomeScreen(this@HZMainActivity, scaffoldState, hzViewModel, navCtrl)
-                if (loadingState.value) {
+                AppScaffold(this@HZMainActivity, scaffoldState, hzViewModel, navCtrl)
+                if (loadingState.value == true) {
                     // 加载中：全屏遮罩并居中显示加载动图
                     val context = LocalContext.current
                     val imageLoader = ImageLoader.Builder(context)
@@ -273,14 +275,12 @@ class HZMainActivity : BaseActivity() {
                         )
                     }
                 }
-                // The dialog shows while the flag is true; dismiss writes back whatever value the
-                // dialog passes.
+                // The dialog shows while the flag is true; both its buttons clear the flag, and
+                // "再次查询" then opens the activation in DzpzActivity.
                 if (dzpzDialog.value) {
-                    DzpzActivateDialog(
-                        dismiss = {
-                            dzpzDialog.value = it
-                        },
-                        doFunc = DzpzDialogConfirmAction(this@HZMainActivity)
+                    dzpzJiHuoDialog(
+                        dismiss = DismissDzpzDialog(this@HZMainActivity),
+                        agreeClick = OpenDzpzActivity2(this@HZMainActivity)
                     )
                 }
             }

@@ -1,26 +1,26 @@
 package com.wy.gxyibaoapplication.activity
 
 import com.wy.gxyibaoapplication.bean.DRLoginResult
-import app.util2.AppConstants
+import com.wy.gxyibaoapplication.utli.ConstantManager
 import kotlinx.coroutines.flow.FlowCollector
 
 class LoginResultCollectorSuspend(
     private val activity: HZMainActivity
 ){
     suspend fun invokeSuspend(){
-        val viewModel = activity.getViewModel()
+        val viewModel = activity.hzViewModel
         // collect suspends for as long as loginResultState keeps emitting, so this call does not
         // return while the flow is active.
         viewModel.loginResultState.collect(DrLoginResultCollector)
     }
 
-    object DrLoginResultCollector : FlowCollector<DRLoginResult> {
-        override suspend fun emit(value: DRLoginResult) {
-            value.run {
+    object DrLoginResultCollector : FlowCollector<DRLoginResult?> {
+        override suspend fun emit(value: DRLoginResult?) {
+            value?.run {
                 // Results without data are ignored, keeping the previous drResult; nothing is
                 // stored when loginUser is null.
                 if (data != null) {
-                    AppConstants.loginUser?.drResult = this
+                    ConstantManager.loginUser?.drResult = this
                 }
             }
         }

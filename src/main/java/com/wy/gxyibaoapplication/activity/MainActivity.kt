@@ -68,7 +68,7 @@ class MainActivity : BaseActivity<MainViewModel>() {
     private lateinit var relativeView: RelativeLayout
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        mainViewModel = ViewModelProvider(this, ProviderFactory.getMainFactory()).get(MainViewModel::class.java)
+        mainViewModel = ViewModelProvider(this, ProviderFactory.mainFactory).get(MainViewModel::class.java)
         super.onCreate(savedInstanceState)
         StatusUtils.setSystemStatus(
             this,
@@ -85,7 +85,7 @@ class MainActivity : BaseActivity<MainViewModel>() {
     }
 
     private fun bindUI() {
-        mainViewModel.downloadProcess.observe(this, object : Observer<Int> {
+        mainViewModel.downloadProcess.observe(this, object : Observer<Int?> {
             override fun onChanged(integer: Int?) {
                 if (integer != null) {
                     var integer: Int = integer//当前通知栏进度
@@ -108,7 +108,7 @@ class MainActivity : BaseActivity<MainViewModel>() {
             }
         })
 
-        mainViewModel.downLoadFail.observe(this, object : Observer<String> {
+        mainViewModel.downLoadFail.observe(this, object : Observer<String?> {
             override fun onChanged(s: String?) {
                 if (s != null) {
                     val manager = NotificationManagerCompat.from(this@MainActivity)
@@ -119,7 +119,7 @@ class MainActivity : BaseActivity<MainViewModel>() {
             }
         })
 
-        mainViewModel.installAPP.observe(this, object : Observer<Boolean> {
+        mainViewModel.installAPP.observe(this, object : Observer<Boolean?> {
             override fun onChanged(b: Boolean?) {
                 if (b != null && b) {
                     val manager = NotificationManagerCompat.from(this@MainActivity)
@@ -132,7 +132,7 @@ class MainActivity : BaseActivity<MainViewModel>() {
         })
 
 
-        mainViewModel.versionInfo.observe(this, object : Observer<VersionInfo> {
+        mainViewModel.versionInfo.observe(this, object : Observer<VersionInfo?> {
             override fun onChanged(vInfo: VersionInfo?) {
                 if (vInfo != null) {
 

@@ -21,7 +21,6 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
-import androidx.lifecycle.viewModelScope
 import coil.ImageLoader
 import coil.compose.rememberAsyncImagePainter
 import coil.decode.GifDecoder
@@ -29,24 +28,20 @@ import coil.decode.ImageDecoderDecoder
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.rememberMultiplePermissionsState
 import com.beltadex.gxyibaoapplication.R
+import com.beltadex.lib_common.util.CrashHandler
+import com.beltadex.lib_common.util.LogUtil
+import com.tencent.mmkv.MMKV
 import com.umeng.analytics.MobclickAgent
 import com.umeng.commonsdk.UMConfigure
-import common.CommonProgressDialog
-import common.DzpzDialog
-import common.FileDownloader
-import common.XsggDialogs
-import common.YsZcDialog
-import dzpz.DzpzBundleData
-import app.privobex.ui2.ChangeHomeCity
-import app.privobex.ui2.ChangeMoreCityCoroutine
-import app.privobex.ui2.CheckVersionCoroutine
-import app.privobex.ui2.GetHomeNoticeAction
-import home.HomeScreen
-import app.privobex.ui2.LastLoginUserLoader
+import com.wy.gxyibaoapplication.compose_ui.main.dzpz.DzpzBundleData
+import com.wy.gxyibaoapplication.compose_ui.main.gxyb.GxybMain
+import com.wy.gxyibaoapplication.compose_ui.page.gxyb.yszc.YszcDialog
+import com.wy.gxyibaoapplication.compose_ui.widgets.appUpdateDialog
+import com.wy.gxyibaoapplication.compose_ui.widgets.customToastDialog
+import com.wy.gxyibaoapplication.compose_ui.widgets.dzpzJiHuoDialog
+import com.wy.gxyibaoapplication.compose_ui.widgets.homeNoticeDialog
+import app.privobex.ui2.changeHomeCity
 import kotlinx.coroutines.launch
-import log.AppLogger
-import log.CrashHandler
-import app.privacy.PrivacyDialogs
 
 /**
  * GXYBMainActivity 的页面内容
@@ -74,48 +69,47 @@ class MainActivityContent(private val activity: GXYBMainActivity) {
         // below keep running until that scope ends.
         DisposableEffect(Unit) {
             //打印日志
-            AppLogger.log("GXYBMainActivity-->DisposableEffect")
+            LogUtil.Logi("GXYBMainActivity-->DisposableEffect")
 
             //存储权限已授予时安装崩溃处理
             if (permissionState.allPermissionsGranted) {
                 // The crash handler is installed only if storage access was already granted at
                 // first composition. Granting it later does not install it until this effect runs
                 // again.
-                val crashHandler = CrashHandler.instance
-                crashHandler.context = activity.applicationContext
-                // The previous default handler is stored before being replaced, so it is still
-                // reachable after the swap.
-                crashHandler.defaultHandler = Thread.getDefaultUncaughtExceptionHandler()
-                Thread.setDefaultUncaughtExceptionHandler(crashHandler)
+                // The previous default handler is kept, so it is still reachable after the swap.
+                CrashHandler.instance.init(activity.applicationContext)
             }
 
-            //YsZcDialog对话框设置
-            FileDownloader.setPrivacyCallbacks(YszcDialogTrigger, GxybSdkInitAction(activity))
-            //收集flow
-            activity.getActivityScope().launch(block = GxybFlowJob(activity))
-
-            //初始化核对最新版本
-            activity.getMainViewModel().run {
-                val versionName =
-                    activity.packageManager.getPackageInfo(activity.packageName, 0).versionName
-                launchRequest(block = CheckVersionCoroutine(false, this, false, versionName))
-            }
-
-            //处理自动登录
-            activity.getMainViewModel().run {
-                // Auto-login starts only when this preference is stored as true. A missing key
-                // means no auto-login.
-                if (preferences.getBoolean("userInfo_auto_login", false)) {
-                    viewModelScope.launch(block = LastLoginUserLoader(this))
+            //收集flow：下载完成的帮助文件用 X5 打开
+            activity.activityScope.launch {
+                activity.mainViewModel.dataState.collect { fileName ->
+                    // Null or blank values are skipped, so no open or download is attempted for them.
+                    if (!fileName.isNullOrBlank()) {
+                        activity.mainViewModel.openFileByQbSdk(activity, fileName, null, null)
+                    }
                 }
             }
 
-            activity.getMainViewModel().areaInitialization()
-            activity.getMainViewModel().loadHomeData()
+            //初始化核对最新版本
+            activity.mainViewModel.run {
+                val versionName =
+                    activity.packageManager.getPackageInfo(activity.packageName, 0).versionName
+                getVession("$versionName")
+            }
+
+            //处理自动登录
+            activity.mainViewModel.run {
+                // Auto-login starts only when this preference is stored as true. A missing key
+                // means no auto-login.
+                getLastLoginUser()
+            }
+
+            activity.mainViewModel.getCityChooseArr()
+            activity.mainViewModel.getHomeCityChooseArr()
 
             //首页通告
-            activity.getMainViewModel().run {
-                launchRequest(null, block = GetHomeNoticeAction(this))
+            activity.mainViewModel.run {
+                getGxybHomeNoticeData()
             }
 
             //友盟初始化
@@ -125,9 +119,9 @@ class MainActivityContent(private val activity: GXYBMainActivity) {
                 // agreed.
                 UMConfigure.submitPolicyGrantResult(
                     this,
-                    FileDownloader.preferences.getBoolean("user_agree_yszc", false)
+                    MMKV.defaultMMKV().decodeBool("user_agree_yszc", false)
                 )
-                if (FileDownloader.preferences.getBoolean("user_agree_yszc", false)) {
+                if (MMKV.defaultMMKV().decodeBool("user_agree_yszc", false)) {
                     //初始化
                     UMConfigure.init(
                         this,
@@ -141,42 +135,42 @@ class MainActivityContent(private val activity: GXYBMainActivity) {
             }
 
             //区域列表更新后，默认选中名称含“南宁市”的区域
-            activity.getActivityScope().launch {
-                val viewModel = activity.getMainViewModel()
-                viewModel.areaCityList.collect { list ->
+            activity.activityScope.launch {
+                val viewModel = activity.mainViewModel
+                viewModel.cityChooseList.collect { list ->
                     if (list != null) {
-                        val model = activity.getMainViewModel()
+                        val model = activity.mainViewModel
                         // Starts at 0, so an empty list or no name containing "南宁市" selects the
                         // first area. The loop does not stop early, so the last match wins. For
                         // example, ["柳州市", "南宁市", "南宁市区"] gives index 2.
                         var index = 0
                         // Reads the flow's current value rather than the emitted list. Null
                         // emissions were already skipped above.
-                        activity.getMainViewModel().areaCityList.value?.forEachIndexed { position, bean ->
+                        activity.mainViewModel.cityChooseList.value?.forEachIndexed { position, bean ->
                             if (!bean.areaName.isNullOrBlank() && bean.areaName!!.contains("南宁市")) {
                                 index = position
                             }
                         }
-                        model.viewModelScope.launch(block = ChangeHomeCity(model, index))
+                        model.changeMoreCity(index)
                     }
                 }
             }
 
             //首页区域列表更新后，默认选中名称含“南宁市”的区域
-            activity.getActivityScope().launch {
-                val viewModel = activity.getMainViewModel()
-                viewModel.homeAreaCityList.collect { list ->
+            activity.activityScope.launch {
+                val viewModel = activity.mainViewModel
+                viewModel.homeCityList.collect { list ->
                     if (list != null) {
-                        val model = activity.getMainViewModel()
+                        val model = activity.mainViewModel
                         // Uses the same selection rule as the area list: default 0, last entry
                         // containing "南宁市" wins.
                         var index = 0
-                        activity.getMainViewModel().homeAreaCityList.value?.forEachIndexed { position, bean ->
+                        activity.mainViewModel.homeCityList.value?.forEachIndexed { position, bean ->
                             if (!bean.areaName.isNullOrBlank() && bean.areaName!!.contains("南宁市")) {
                                 index = position
                             }
                         }
-                        model.viewModelScope.launch(block = ChangeMoreCityCoroutine(model, index))
+                        model.changeHomeCity(index)
                         //读取存储、定位权限状态，结果不做处理
                         if (storagePermissionState.allPermissionsGranted) {
                         }
@@ -187,20 +181,20 @@ class MainActivityContent(private val activity: GXYBMainActivity) {
         }
 
         //监控viewModel
-        val cityLoading by activity.getMainViewModel().cityLoading.collectAsState()
-        // Children of the Box stack in order, so every overlay declared after HomeScreen draws
+        val cityLoading by activity.mainViewModel.isHomeCityLoading.collectAsState()
+        // Children of the Box stack in order, so every overlay declared after GxybMain draws
         // above it.
         Box(Modifier.fillMaxSize()) {
             val scaffoldState = activity.scaffoldState
-            val viewModel = activity.getMainViewModel()
-            val navController = activity.getNavCtrl()
-            // When configFlow or its routeName is null, groupCode becomes the text "null".
-            HomeScreen(
+            val viewModel = activity.mainViewModel
+            val navController = activity.navCtrl
+            // When config or its routeName is null, homeRouteName becomes the text "null".
+            GxybMain(
                 activity,
                 scaffoldState = scaffoldState,
-                viewModel = viewModel,
-                navController = navController,
-                groupCode = activity.getMainViewModel().configFlow?.routeName.toString()
+                mainViewModel = viewModel,
+                navCtrl = navController,
+                homeRouteName = activity.mainViewModel.config?.routeName.toString()
             )
 
             //城市加载动画
@@ -248,9 +242,9 @@ class MainActivityContent(private val activity: GXYBMainActivity) {
             if (activity.appUpdateDialog.value) {
                 // The state is collected only while the update flag is set. The dialog appears
                 // only once a non-null value arrives.
-                val versionInfo = activity.getMainViewModel().cityPickerState.collectAsState()
+                val versionInfo = activity.mainViewModel.versionInfo.collectAsState()
                 if (versionInfo.value != null) {
-                    YsZcDialog(versionInfo.value!!) {
+                    appUpdateDialog(versionInfo.value!!) {
                         activity.appUpdateDialog.value = false
                     }
                 }
@@ -259,19 +253,19 @@ class MainActivityContent(private val activity: GXYBMainActivity) {
             //有关隐私声明的内部协议
             if (activity.stateFlag) {
                 //内部页面协议弹框
-                PrivacyDialogs(activity.getNavCtrl()) {
-                    activity.getMainViewModel().run { setPrivacyDialogVisible(false) }
+                YszcDialog(activity.navCtrl) {
+                    activity.mainViewModel.run { emitYszcDialog(false) }
                 }
             }
 
             //dzpz弹框，确认后跳转DzpzActivity
             if (activity.dzpzDialog.value)
-                DzpzDialog(
+                dzpzJiHuoDialog(
                     { activity.dzpzDialog.value = false },
                     {
                         // The pending location is wrapped in DzpzBundleData and passed under the
                         // key "bundleData".
-                        Bundle().apply { putParcelable("bundleData", DzpzBundleData(activity.getMainViewModel().pendingLocationFlow)) }.run {
+                        Bundle().apply { putParcelable("bundleData", DzpzBundleData(activity.mainViewModel.dzpzAction)) }.run {
                             Intent(activity, DzpzActivity::class.java).apply { putExtras(this@run) }.run { activity.startActivity(this) }
                         }
                     }
@@ -281,9 +275,9 @@ class MainActivityContent(private val activity: GXYBMainActivity) {
             if (activity.noticeDialog.value) {
                 // Like the update dialog, the notice shows only when the flag is set and the flow
                 // holds a non-null value. Dismissing it clears the flag.
-                val notice = activity.getMainViewModel().searchResultFlow.collectAsState()
+                val notice = activity.mainViewModel.homeNotice.collectAsState()
                 if (notice.value != null) {
-                    XsggDialogs(notice.value!!) {
+                    homeNoticeDialog(notice.value!!) {
                         activity.noticeDialog.value = false
                     }
                 }
@@ -291,9 +285,9 @@ class MainActivityContent(private val activity: GXYBMainActivity) {
 
             //自定义提示
             if (activity.customToast.value) {
-                CommonProgressDialog(
+                customToastDialog(
                     activity.customToastStr.value,
-                    activity.getActivityScope()
+                    activity.activityScope
                 ) { activity.customToast.value = false }
             }
         }

@@ -12,7 +12,7 @@ class NonBlankStringHandler(private val activity: HZMainActivity) : FlowCollecto
                 value,
                 null,
                 null,
-                activity.hzViewModel.fileType
+                activity.hzViewModel.helpFileDir
             )
         }
     }

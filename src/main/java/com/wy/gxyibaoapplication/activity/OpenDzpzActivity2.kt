@@ -2,7 +2,7 @@ package com.wy.gxyibaoapplication.activity
 
 import android.content.Intent
 import android.os.Bundle
-import dzpz.DzpzBundleData
+import com.wy.gxyibaoapplication.compose_ui.main.dzpz.DzpzBundleData
 
 class OpenDzpzActivity2(
     private val activity: HZMainActivity
@@ -10,7 +10,7 @@ class OpenDzpzActivity2(
     override fun invoke() {
         val bundle = Bundle().apply {
             // type is read when the click fires, not when this object is built.
-            putParcelable("bundleData", DzpzBundleData(activity.getViewModel().type))
+            putParcelable("bundleData", DzpzBundleData(activity.hzViewModel.type))
         }
         val intent = Intent(activity, DzpzActivity::class.java)
         intent.putExtras(bundle)

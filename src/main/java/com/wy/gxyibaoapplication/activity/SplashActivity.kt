@@ -9,7 +9,7 @@ import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
 import app.ui.CutoutUtils
 import com.tencent.mmkv.MMKV
-import toast.XToastUtils
+import com.xuexiang.xui.widget.toast.XToast
 
 class SplashActivity : AppCompatActivity() {
     companion object {
@@ -38,16 +38,14 @@ class SplashActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
 
         // toasts at the bottom, 100dp above the edge
-        val toastConfig = XToastUtils.ToastConfig.getInstance()
+        val toastConfig = XToast.Config.get()
         val toastGravity = Gravity.BOTTOM
         val xOffset = 0
         // Converts 100dp to pixels, rounded. At density 3.0 this is 300.5, truncated to 300px; at
         // 2.75 it is 275.5, giving 275px.
         val yOffset = (resources.displayMetrics.density * 100f + 0.5f).toInt()
-        toastConfig.gravity = toastGravity
-        toastConfig.xOffset = xOffset
-        toastConfig.yOffset = yOffset
-        isFirstLaunch = mmkv.a(guideKey, true)
+        toastConfig.setGravity(toastGravity, xOffset, yOffset)
+        isFirstLaunch = mmkv.decodeBool(guideKey, true)
 
     }
 

@@ -5,13 +5,13 @@ import android.os.Bundle
 import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
-import app.guide.GuideAdapter
 import app.ui.CutoutUtils
 import com.beltadex.gxyibaoapplication.R
-import ui.binding.ViewPagerBinding
+import com.wy.gxyibaoapplication.adapter.WellcomeGuideAdapter
+import com.wy.gxyibaoapplication.databinding.ActivityWellcomeGuideBinding
 
 class WellcomeGuideActivity : AppCompatActivity() {
-    lateinit var binding: ViewPagerBinding
+    lateinit var binding: ActivityWellcomeGuideBinding
     lateinit var imageArray: ArrayList<Int>
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -29,13 +29,13 @@ class WellcomeGuideActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         // The order of this list is the order in which the guide images are handed to
-        // GuideAdapter.
+        // WellcomeGuideAdapter.
         imageArray = ArrayList()
         imageArray.add(R.mipmap.wellcom_guide_1)
         imageArray.add(R.mipmap.wellcom_guide_2)
         imageArray.add(R.mipmap.wellcom_guide_3)
         imageArray.add(R.mipmap.wellcom_guide_4)
-        val adapter = GuideAdapter(this, imageArray)
-        binding.viewPager.adapter = adapter
+        val adapter = WellcomeGuideAdapter(this, imageArray)
+        binding.wellcomeVp.adapter = adapter
     }
 }

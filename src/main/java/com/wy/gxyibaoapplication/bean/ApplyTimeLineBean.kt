@@ -9,3 +9,9 @@ data class ApplyTimeLineBean(
     var content: String? = "",
     var num: String ?= ""
 )
+
+/** Where a step sits on the time line. */
+enum class ApplyTimeLineType { location_head, location_middle, location_end }
+
+/** How far a step has got. */
+enum class ApplyTimeLineState { state_wait, state_doing, state_done }

@@ -1,18 +1,18 @@
 package com.wy.gxyibaoapplication.bean
 
-import aa.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every parameter has a default, so this can be built with no arguments; data stays null unless
  * given.
  */
 data class DRLoginResult(
-    @b_2("code")
+    @SerializedName("code")
     val code: String? = "",
-    @b_2("type")
+    @SerializedName("type")
     var type: String?="",
-    @b_2("message")
+    @SerializedName("message")
     var message: String?="",
-    @b_2("data")
+    @SerializedName("data")
     var data: DRLoginInfo? = null){
 }

@@ -1,11 +1,11 @@
 package com.wy.gxyibaoapplication.bean
 
-import aa.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The annotation string and the property name are spelled differently; renaming the property
  * leaves "idCord" unchanged.
  */
 data class FindPswPhoneValidResult(
-    @b_2("idCord")
+    @SerializedName("idCord")
     val idCard: String? = "")

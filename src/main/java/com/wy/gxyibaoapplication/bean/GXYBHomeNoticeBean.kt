@@ -1,25 +1,25 @@
 package com.wy.gxyibaoapplication.bean
 
-import aa.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Times are kept as unparsed strings; each field defaults to an empty string when not passed.
  */
 data class GXYBHomeNoticeBean(
-    @b_2("content")
+    @SerializedName("content")
     val content: String? = "",
-    @b_2("createTime")
+    @SerializedName("createTime")
     val createTime: String? = "",
-    @b_2("endTime")
+    @SerializedName("endTime")
     val endTime: String? = "",
-    @b_2("noticeId")
+    @SerializedName("noticeId")
     val noticeId: String? = "",
-    @b_2("noticeName")
+    @SerializedName("noticeName")
     val noticeName: String? = "",
-    @b_2("startTime")
+    @SerializedName("startTime")
     val startTime: String? = "",
-    @b_2("status")
+    @SerializedName("status")
     val status: String? = "",
-    @b_2("updateTime")
+    @SerializedName("updateTime")
     val updateTime: String? = ""
 )

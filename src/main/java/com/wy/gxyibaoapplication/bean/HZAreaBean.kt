@@ -1,6 +1,6 @@
 package com.wy.gxyibaoapplication.bean
 
-import aa.b_2
+import com.google.gson.annotations.SerializedName
 
 import java.util.ArrayList
 
@@ -8,11 +8,11 @@ import java.util.ArrayList
  * The three lists default to null, not empty, so callers must null-check before iterating.
  */
 data class HZAreaBean(
-    @b_2("imgUrl")
+    @SerializedName("imgUrl")
     var imgUrl: String? = "",
-    @b_2("usedMenuList")
+    @SerializedName("usedMenuList")
     val usedMenuList: ArrayList<HZAreaMenuBean>? = null,
-    @b_2("queryMenuList")
+    @SerializedName("queryMenuList")
     val queryMenuList: ArrayList<HZAreaMenuBean>? = null,
-    @b_2("handelMenuList")
+    @SerializedName("handelMenuList")
     val handelMenuList: ArrayList<HZAreaMenuBean>? = null)

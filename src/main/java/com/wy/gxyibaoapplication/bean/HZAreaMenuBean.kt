@@ -1,42 +1,42 @@
 package com.wy.gxyibaoapplication.bean
 
-import aa.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field, including numeric-looking ones such as orderNum, typeNum and usedNum, is a nullable
  * String defaulting to empty, so callers must handle null or blank before parsing or comparing.
  */
 data class HZAreaMenuBean(
-    @b_2("areaId")
+    @SerializedName("areaId")
     val areaId: String? = "",
-    @b_2("menuId")
+    @SerializedName("menuId")
     val menuId: String? = "",
-    @b_2("menuName")
+    @SerializedName("menuName")
     val menuName: String? = "",
-    @b_2("describe")
+    @SerializedName("describe")
     val describe: String? = "",
-    @b_2("parentId")
+    @SerializedName("parentId")
     val parentId: String? = "",
-    @b_2("orderNum")
+    @SerializedName("orderNum")
     val orderNum: String? = "",
-    @b_2("serviceType")
+    @SerializedName("serviceType")
     val serviceType: String? = "",
-    @b_2("typeNum")
+    @SerializedName("typeNum")
     val typeNum: String? = "",
-    @b_2("menuType")
+    @SerializedName("menuType")
     val menuType: String? = "",
-    @b_2("icon")
+    @SerializedName("icon")
     val icon: String? = "",
-    @b_2("path")
+    @SerializedName("path")
     val path: String? = "",
-    @b_2("perms")
+    @SerializedName("perms")
     val perms: String? = "",
-    @b_2("used")
+    @SerializedName("used")
     val used: String? = "",
-    @b_2("usedNum")
+    @SerializedName("usedNum")
     val usedNum: String? = "",
-    @b_2("status")
+    @SerializedName("status")
     val status: String? = "",
-    @b_2("develop")
+    @SerializedName("develop")
     val develop: String? = ""
 )

@@ -1,6 +1,6 @@
 package com.wy.gxyibaoapplication.bean
 
-import aa.b_2
+import com.google.gson.annotations.SerializedName
 
 import java.util.ArrayList
 
@@ -8,8 +8,8 @@ import java.util.ArrayList
  * allMenuList defaults to null rather than empty, so check it before iterating.
  */
 data class HZSearchBean(
-    @b_2("imgUrl")
+    @SerializedName("imgUrl")
     var imgUrl: String? = "",
-    @b_2("allMenu")
+    @SerializedName("allMenu")
     val allMenuList: ArrayList<HZSearchParent>? = null
 )

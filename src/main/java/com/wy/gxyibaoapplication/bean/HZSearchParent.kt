@@ -1,6 +1,6 @@
 package com.wy.gxyibaoapplication.bean
 
-import aa.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, and numeric-looking ones such as orderNum and usedNum stay strings.
@@ -8,50 +8,50 @@ import aa.b_2
  * strings.
  */
 data class HZSearchParent(
-    @b_2("searchValue")
+    @SerializedName("searchValue")
     val searchValue: String? = "",
-    @b_2("createBy")
+    @SerializedName("createBy")
     val createBy: String? = "",
-    @b_2("createTime")
+    @SerializedName("createTime")
     val createTime: String? = "",
-    @b_2("updateBy")
+    @SerializedName("updateBy")
     val updateBy: String? = "",
-    @b_2("updateTime")
+    @SerializedName("updateTime")
     val updateTime: String? = "",
-    @b_2("menuId")
+    @SerializedName("menuId")
     val menuId: String? = "",
-    @b_2("menuName")
+    @SerializedName("menuName")
     val menuName: String? = "",
-    @b_2("describe")
+    @SerializedName("describe")
     val describe: String? = "",
-    @b_2("parentId")
+    @SerializedName("parentId")
     val parentId: String? = "",
-    @b_2("orderNum")
+    @SerializedName("orderNum")
     val orderNum: String? = "",
-    @b_2("serviceType")
+    @SerializedName("serviceType")
     val serviceType: String? = "",
-    @b_2("typeNum")
+    @SerializedName("typeNum")
     val typeNum: String? = "",
-    @b_2("menuType")
+    @SerializedName("menuType")
     val menuType: String? = "",
-    @b_2("icon")
+    @SerializedName("icon")
     val icon: String? = "",
-    @b_2("path")
+    @SerializedName("path")
     val path: String? = "",
-    @b_2("perms")
+    @SerializedName("perms")
     val perms: String? = "",
-    @b_2("used")
+    @SerializedName("used")
     val used: String? = "",
-    @b_2("usedNum")
+    @SerializedName("usedNum")
     val usedNum: String? = "",
-    @b_2("status")
+    @SerializedName("status")
     val status: String? = "",
-    @b_2("develop")
+    @SerializedName("develop")
     val develop: String? = "",
-    @b_2("title")
+    @SerializedName("title")
     val title: String? = "",
-    @b_2("content")
+    @SerializedName("content")
     val content: String? = "",
-    @b_2("children")
+    @SerializedName("children")
     val children: ArrayList<HZSearchMenu>? = null
 )

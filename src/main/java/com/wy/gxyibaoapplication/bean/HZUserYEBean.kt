@@ -1,17 +1,17 @@
 package com.wy.gxyibaoapplication.bean
 
-import aa.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The data key maps to yeData, which defaults to an empty UserYEData.
  */
 data class HZUserYEBean(
-    @b_2("code")
+    @SerializedName("code")
     val code: String? = "",
-    @b_2("type")
+    @SerializedName("type")
     val type: String? = "",
-    @b_2("message")
+    @SerializedName("message")
     val message: String? = "",
-    @b_2("data")
+    @SerializedName("data")
     val yeData: UserYEData? = UserYEData()
 )

@@ -1,20 +1,20 @@
 package com.wy.gxyibaoapplication.bean
 
-import aa.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * 操作手册列表实体
  */
 data class HelpManageBean(
-    @b_2("guideId")
+    @SerializedName("guideId")
     val guideId: String? = "",
-    @b_2("title")
+    @SerializedName("title")
     val title: String? = "",
-    @b_2("content")
+    @SerializedName("content")
     val content: String? = "",
-    @b_2("files")
+    @SerializedName("files")
     val files: String? = "",
-    @b_2("createTime")
+    @SerializedName("createTime")
     val createTime: String? = "",
 ) {
 

@@ -1,6 +1,6 @@
 package com.wy.gxyibaoapplication.bean
 
-import aa.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * @property noticeId String?
@@ -12,11 +12,11 @@ import aa.b_2
  * @property actionType String?
  */
 data class HomeCarousel(
-    @field:b_2("noticeId") val noticeId: String? = "",
-    @field:b_2("img") val img: String? = "",
-    @field:b_2("path") val path: String? = "",
-    @field:b_2("content") val content: String? = "",
-    @field:b_2("modularId") val modularId: String? = "",
-    @field:b_2("isFrame") val isFrame: String? = "",
-    @field:b_2("actionType") val actionType: String? = "",
+    @field:SerializedName("noticeId") val noticeId: String? = "",
+    @field:SerializedName("img") val img: String? = "",
+    @field:SerializedName("path") val path: String? = "",
+    @field:SerializedName("content") val content: String? = "",
+    @field:SerializedName("modularId") val modularId: String? = "",
+    @field:SerializedName("isFrame") val isFrame: String? = "",
+    @field:SerializedName("actionType") val actionType: String? = "",
 )

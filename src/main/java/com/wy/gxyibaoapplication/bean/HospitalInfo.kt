@@ -1,6 +1,6 @@
 package com.wy.gxyibaoapplication.bean
 
-import aa.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * @property account String
@@ -16,15 +16,15 @@ import aa.b_2
  * @property unitId String
  */
 data class HospitalInfo(
-    @field:b_2("account") var account: String = "",
-    @field:b_2("address") var address: String = "",
-    @field:b_2("areaCode") var areaCode: String = "",
-    @field:b_2("createTime") var createTime: String = "",
-    @field:b_2("hosCode") var hosCode: String = "",
-    @field:b_2("hosName") var hosName: String = "",
-    @field:b_2("icon") var icon: String = "",
-    @field:b_2("level") var level: String = "",
-    @field:b_2("password") var password: String = "",
-    @field:b_2("telephone") var telephone: String = "",
-    @field:b_2("unitId") var unitId: String = "",
+    @field:SerializedName("account") var account: String = "",
+    @field:SerializedName("address") var address: String = "",
+    @field:SerializedName("areaCode") var areaCode: String = "",
+    @field:SerializedName("createTime") var createTime: String = "",
+    @field:SerializedName("hosCode") var hosCode: String = "",
+    @field:SerializedName("hosName") var hosName: String = "",
+    @field:SerializedName("icon") var icon: String = "",
+    @field:SerializedName("level") var level: String = "",
+    @field:SerializedName("password") var password: String = "",
+    @field:SerializedName("telephone") var telephone: String = "",
+    @field:SerializedName("unitId") var unitId: String = "",
 )

@@ -7,10 +7,10 @@ import serialization.ApiField
  * empty strings.
  */
 data class HttpStutas(
-    @ApiField(alternate = "status", value = "code") var code: String,
+    @ApiField(alternate = ["status"], value = "code") var code: String,
     @ApiField(value = "yaz001") var yaz001: String? = "",
     @ApiField(value = "aaz002") var aaz002: String? = "",
-    @ApiField(alternate = "message", value = "msg") var msg: String? = ""
+    @ApiField(alternate = ["message"], value = "msg") var msg: String? = ""
 ) {
 
     /**

@@ -51,6 +51,14 @@ data class LoginUser(
     /**
      * These are the valid loginWay values; its default of -1 matches none of them.
      */
+    /**
+     * 实名认证: isCertification under the name the login view models set ("1" once the account
+     * carries an ID card).
+     */
+    var certification: String?
+        @JvmName("certification") get() = isCertification
+        @JvmName("certification") set(value) { isCertification = value }
+
     companion object {
         const val login_way_accountAndPsw = 1 //账号密码登录
         const val login_way_sms = 2    //短信登录
@@ -58,8 +66,8 @@ data class LoginUser(
     }
 
     /**
-     * Gson keys this JSON by Kotlin property names such as isCertification, not by the ApiField
-     * names, and includes the nested psnBasInfo and drResult objects.
+     * Gson keys this JSON by the ApiField names (isInsured, mobile, ...), elsewhere by the Kotlin
+     * property names, and includes the nested psnBasInfo and drResult objects.
      */
     override fun toString(): String {
         return Gson().toJson(this)

@@ -1,32 +1,32 @@
 package com.wy.gxyibaoapplication.bean
 
-import cf.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * qrCode and isOpen take the keys codePath and status.
  */
 data class PelbeVikBean(
-        @b_2(value = "areaId")
+        @SerializedName(value = "areaId")
         var areaId: String? = "",
-        @b_2(value = "specialId")
+        @SerializedName(value = "specialId")
         var specialId: String? = "",
-        @b_2(value = "specialName")
+        @SerializedName(value = "specialName")
         var specialName: String? = "",
-        @b_2(value = "describe")
+        @SerializedName(value = "describe")
         var describe: String? = "",
-        @b_2(value = "path")
+        @SerializedName(value = "path")
         var path: String? = "",
-        @b_2(value = "icon")
+        @SerializedName(value = "icon")
         var icon: String? = "",
-        @b_2(value = "homeIcon")
+        @SerializedName(value = "homeIcon")
         var homeIcon: String? = "",
-        @b_2(value = "deptId")
+        @SerializedName(value = "deptId")
         var deptId: String? = "",
-        @b_2(value = "sort")
+        @SerializedName(value = "sort")
         var sort: String? = "",
-        @b_2(value = "codePath")
+        @SerializedName(value = "codePath")
         var qrCode: String? = "",
-        @b_2(value = "status")
+        @SerializedName(value = "status")
         var isOpen: String? = ""
 ) {
        /**

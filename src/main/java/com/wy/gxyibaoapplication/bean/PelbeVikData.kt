@@ -1,12 +1,12 @@
 package com.wy.gxyibaoapplication.bean
 
-import cf.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * rows defaults to null, so callers must handle a missing list.
  */
-data class PelbeVikData(@b_2(value = "imgUrl") var imgUrl: String? = "",
-                       @b_2(value = "rows") val pelbeVikBeanList: ArrayList<PelbeVikBean>? = null) {
+data class PelbeVikData(@SerializedName(value = "imgUrl") var imgUrl: String? = "",
+                       @SerializedName(value = "rows") val pelbeVikBeanList: ArrayList<PelbeVikBean>? = null) {
 
 
 }

@@ -1,53 +1,53 @@
 package com.wy.gxyibaoapplication.bean
 
-import aa.b_2
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
 data class YiDiBeiAnQueryInfo(
-    @b_2("aab301") var AAB301: String?,
+    @SerializedName("aab301") var AAB301: String?,
 
-    @b_2("aac001") var AAC001: String?,
+    @SerializedName("aac001") var AAC001: String?,
 
-    @b_2("aac002") var AAC002: String?,
+    @SerializedName("aac002") var AAC002: String?,
 
-    @b_2("aac003") var AAC003: String?,
+    @SerializedName("aac003") var AAC003: String?,
 
-    @b_2("yab139") var YAB139: String?,
+    @SerializedName("yab139") var YAB139: String?,
 
-    @b_2("akc021") var AKC021: String?,
+    @SerializedName("akc021") var AKC021: String?,
 
-    @b_2("aab001") var AAB001: String?,
+    @SerializedName("aab001") var AAB001: String?,
 
-    @b_2("aab004") var AAB004: String?,
+    @SerializedName("aab004") var AAB004: String?,
 
-    @b_2("aae005") var AAE005: String?,
+    @SerializedName("aae005") var AAE005: String?,
 
-    @b_2("aae006") var AAE006: String?,
+    @SerializedName("aae006") var AAE006: String?,
 
-    @b_2("akc030") var AKC030: String?,
+    @SerializedName("akc030") var AKC030: String?,
 
-    @b_2("aae030") var AAE030: String?,
+    @SerializedName("aae030") var AAE030: String?,
 
-    @b_2("aae031") var AAE031: String?,
+    @SerializedName("aae031") var AAE031: String?,
 
-    @b_2("aae036") var AAE036: String?,
+    @SerializedName("aae036") var AAE036: String?,
 
-    @b_2("yke406") var YKE406: String?,
+    @SerializedName("yke406") var YKE406: String?,
 
-    @b_2("yke436") var YKE436: String?,
+    @SerializedName("yke436") var YKE436: String?,
 
-    @b_2("yke409") var YKE409: String?,
+    @SerializedName("yke409") var YKE409: String?,
 
-    @b_2("yke693") var YKE693: String?,
+    @SerializedName("yke693") var YKE693: String?,
 
-    @b_2("ykc244") var YKC244: String?,
+    @SerializedName("ykc244") var YKC244: String?,
 
-    @b_2("aae016") var AAE016: String?,
+    @SerializedName("aae016") var AAE016: String?,
 
-    @b_2("aae013") var AAE013: String?,
+    @SerializedName("aae013") var AAE013: String?,
 
-    @b_2("aaz002") var aaz002: String?
+    @SerializedName("aaz002") var aaz002: String?
 
 
 ) : Parcelable {

@@ -22,7 +22,7 @@ class ZfbPayResult(map: Map<String, String>?) {
                 } else if (TextUtils.equals(key, "result")) {
                     result = map[key]
                     // resultInfo is only set when the map has a result key.
-                    this.resultInfo = Gson().c(ZfbPayResultInfo::class.java, result)
+                    this.resultInfo = Gson().fromJson(result, ZfbPayResultInfo::class.java)
                 } else if (TextUtils.equals(key, "memo")) {
                     memo = map[key]
                 }

@@ -44,7 +44,7 @@ class AccountSettingFragment: BaseFragment<AccountSettingViewModel>() {
             // throws if it is unset.
             accountSVM = ViewModelProvider(this, ProviderFactory.getAccountSettingFactory(requireContext())).get(
                 AccountSettingViewModel::class.java)
-            mainActivityVM = ViewModelProvider(requireActivity(), ProviderFactory.getMainFactory()).get(MainViewModel::class.java)
+            mainActivityVM = ViewModelProvider(requireActivity(), ProviderFactory.mainFactory).get(MainViewModel::class.java)
         }
         super.onCreate(savedInstanceState)
     }

@@ -37,7 +37,7 @@ class FindPswFragment : BaseFragment<FindPwdViewModel>() {
                 ProviderFactory.getFindPwdFactory(this.requireContext())
             fpVM = ViewModelProvider(this, factory)[FindPwdViewModel::class.java]
 
-            val mFactory: ViewModelProvider.Factory = ProviderFactory.getMainFactory()
+            val mFactory: ViewModelProvider.Factory = ProviderFactory.mainFactory
             // Scoped to the activity, so loginUser is the same instance other fragments of that
             // activity see.
             mainVM = ViewModelProvider(this.requireActivity(), mFactory)[MainViewModel::class.java]

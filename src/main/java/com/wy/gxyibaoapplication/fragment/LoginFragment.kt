@@ -56,7 +56,7 @@ class LoginFragment : BaseFragment<LoginViewModel>() {
             // assigned before super.onCreate, because getViemModel reads the lateinit loginVM and
             // would throw if it had not been set yet.
             loginVM = ViewModelProvider(this, ProviderFactory.getLoginFactory(requireContext()) as ViewModelProvider.Factory).get(LoginViewModel::class.java)
-            mainActivityVM = ViewModelProvider(requireActivity(), ProviderFactory.getMainFactory() as ViewModelProvider.Factory).get(MainViewModel::class.java)
+            mainActivityVM = ViewModelProvider(requireActivity(), ProviderFactory.mainFactory as ViewModelProvider.Factory).get(MainViewModel::class.java)
         }
         super.onCreate(savedInstanceState)
     }

@@ -51,7 +51,7 @@ class MenManBeiAnQueryFragment : BaseFragment<MenManBeiAnQueryViewModel>() {
             // fragments.
             mainActivityVM = ViewModelProvider(
                 requireActivity(),
-                ProviderFactory.getMainFactory()
+                ProviderFactory.mainFactory
             ).get(MainViewModel::class.java)
         }
         super.onCreate(savedInstanceState)

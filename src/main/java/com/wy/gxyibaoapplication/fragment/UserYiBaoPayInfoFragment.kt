@@ -43,7 +43,7 @@ class UserYiBaoPayInfoFragment :BaseFragment<UserYiBaoPayInfoViewModel>(){
             infoVM= ViewModelProvider(this, ProviderFactory.getUserYiBaoPayInfoFactory()).get(UserYiBaoPayInfoViewModel::class.java)
             // Scoped to the activity, so the logged-in user is shared with the host rather than
             // owned by this fragment.
-            mainActivityVM=ViewModelProvider(requireActivity(), ProviderFactory.getMainFactory()).get(MainViewModel::class.java)
+            mainActivityVM=ViewModelProvider(requireActivity(), ProviderFactory.mainFactory).get(MainViewModel::class.java)
 
         }
         super.onCreate(savedInstanceState)

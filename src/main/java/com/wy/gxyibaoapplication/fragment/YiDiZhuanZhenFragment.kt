@@ -75,7 +75,7 @@ class YiDiZhuanZhenFragment : BaseFragment<YiDiZhuanZhenViewModel>() {
             mainActivityVM =
                 ViewModelProvider(
                     requireActivity(),
-                    ProviderFactory.getMainFactory()
+                    ProviderFactory.mainFactory
                 ).get(
                     MainViewModel::class.java
                 )

@@ -43,7 +43,7 @@ class ZhangHuGongJiApplyFragment:BaseFragment<ZhangHuGongJiQueryViewModel>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         activity?.apply {
             infoVM =  ViewModelProvider(this@ZhangHuGongJiApplyFragment, ProviderFactory.getZhangHuGongJiQueryFactory()).get(ZhangHuGongJiQueryViewModel::class.java)
-            mainActivityVM =  ViewModelProvider(this@ZhangHuGongJiApplyFragment.requireActivity(), ProviderFactory.getMainFactory()).get(
+            mainActivityVM =  ViewModelProvider(this@ZhangHuGongJiApplyFragment.requireActivity(), ProviderFactory.mainFactory).get(
                 MainViewModel::class.java)
         }
         super.onCreate(savedInstanceState)

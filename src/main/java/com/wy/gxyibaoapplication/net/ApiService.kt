@@ -1,6 +1,21 @@
 package com.wy.gxyibaoapplication.net
 
 import com.beltadex.lib_common.bean.BaseHttpResponse
+import com.wy.gxyibaoapplication.bean.BingZhongOrganization
+import com.wy.gxyibaoapplication.bean.CanBaoInfo
+import com.wy.gxyibaoapplication.bean.CheckLoginUser
+import com.wy.gxyibaoapplication.bean.GeZhangHuaZhuanQueryInfo
+import com.wy.gxyibaoapplication.bean.HttpStutas
+import com.wy.gxyibaoapplication.bean.ManXingBingInfo
+import com.wy.gxyibaoapplication.bean.MenManBeiAnQueryInfo
+import com.wy.gxyibaoapplication.bean.NewsBean
+import com.wy.gxyibaoapplication.bean.UserJiaoFeiInfo
+import com.wy.gxyibaoapplication.bean.UserYiBaoPayInfo
+import com.wy.gxyibaoapplication.bean.UserYiBaoZhangHuInfo
+import com.wy.gxyibaoapplication.bean.YiDiBeiAnQueryInfo
+import com.wy.gxyibaoapplication.bean.YiLiaoOrganization
+import com.wy.gxyibaoapplication.bean.YiLiaoZhangHuShouZhiInfo
+import com.wy.gxyibaoapplication.bean.ZhangHuGongJiQueryInfo
 import com.wy.gxyibaoapplication.bean.AreaBean
 import com.wy.gxyibaoapplication.bean.AreaBean2
 import com.wy.gxyibaoapplication.bean.BaiDuLocationAddress
@@ -734,5 +749,145 @@ interface ApiService {
         @Query("pageNum") pageNum: String,
         @Query("pageSize") pageSize: String
     ): BaseHttpResponse<NoticeCenterData>
+
+
+    /********************************** 账号校验 **********************************/
+
+    /**
+     * 账号密码预校验 (before the phone and face check of an account login)
+     */
+    @Headers("Content-type:application/json;charset=UTF-8")
+    @POST("/app-gateway/auth/login/check")
+    suspend fun checkLogin(@Body body: RequestBody): BaseHttpResponse<CheckLoginUser>
+
+
+    /********************************** 旧版(MainActivity)接口 **********************************/
+
+    @Headers("Content-type:application/json;charset=UTF-8")
+    @POST("/app-gateway/auth/login")
+    fun login(@Body body: RequestBody): Observable<BaseHttpResponse<LoginUser>>
+
+    @Headers("Content-type:application/json;charset=UTF-8")
+    @POST("/app-gateway/auth/updatePwd")
+    fun findPassWord(@Body body: RequestBody): Observable<ResponseBody>
+
+    @Headers("Content-type:application/json;charset=UTF-8")
+    @POST("/app-gateway/verify/supplementUserInfo")
+    fun supplementUserInfo(@Body body: RequestBody): Observable<BaseHttpResponse<String>>
+
+    @GET("/app-gateway/system/common/selectGuide")
+    fun getHelpInfo(@Query("pageNum") pageNum: String, @Query("pageSize") pageSize: String): Observable<BaseHttpResponse<YBDownLoadFile>>
+
+    @GET("/app-gateway/system/common/special")
+    fun getPelbeVikList(): Observable<BaseHttpResponse<PelbeVikData>>
+
+    @GET("/app-gateway/system/common/home-new")
+    fun getMainBanner(): Observable<BaseHttpResponse<BannerBean>>
+
+    @GET("/app-gateway/system/common/share")
+    fun getShareData(): Observable<BaseHttpResponse<String>>
+
+    /**
+     * 新闻列表, url = /system/news/queryZWYW, queryBJDT, ...
+     */
+    @GET
+    fun getNewsInfo(@Url url: String): Observable<BaseHttpResponse<ArrayList<NewsBean>>>
+
+    @Multipart
+    @POST("/app-gateway/system/common/insertUserFeedback")
+    fun upLoadUserIssue(
+        @QueryMap map: java.util.HashMap<String, String>,
+        @PartMap files: java.util.HashMap<String, RequestBody?>
+    ): Observable<BaseHttpResponse<ArrayList<UpLoadFileResult>>>
+
+    /** 参保信息 */
+    @Headers("Content-type:application/json;charset=UTF-8")
+    @POST("/app-gateway/insurance/getCBInfo")
+    fun getCBInfo(@Body body: RequestBody): Observable<BaseHttpResponse<ArrayList<CanBaoInfo>>>
+
+    /** 缴费信息 */
+    @Headers("Content-type:application/json;charset=UTF-8")
+    @POST("/app-gateway/insurance/getJiaoFeiInfo")
+    fun getJiaoFeiInfo(@Body body: RequestBody): Observable<BaseHttpResponse<ArrayList<UserJiaoFeiInfo>>>
+
+    /** 医保账户 */
+    @Headers("Content-type:application/json;charset=UTF-8")
+    @POST("/app-gateway/insurance/getAccountInfo")
+    fun getAccountInfo(@Body body: RequestBody): Observable<BaseHttpResponse<UserYiBaoZhangHuInfo>>
+
+    /** 医保消费 */
+    @Headers("Content-type:application/json;charset=UTF-8")
+    @POST("/app-gateway/insurance/getYiBaoPayInfo")
+    fun getYiBaoPayInfo(@Body body: RequestBody): Observable<BaseHttpResponse<ArrayList<UserYiBaoPayInfo>>>
+
+    /** 医疗账户收支 */
+    @Headers("Content-type:application/json;charset=UTF-8")
+    @POST("/app-gateway/insurance/getYiLiaoZhangHuBillInfo")
+    fun getYiLiaoZhangHuBillInfo(@Body body: RequestBody): Observable<BaseHttpResponse<ArrayList<YiLiaoZhangHuShouZhiInfo>>>
+
+    /** 个账划转 */
+    @Headers("Content-type:application/json;charset=UTF-8")
+    @POST("/app-gateway/insurance/getGeZhangHuaZhuanInfo")
+    fun getGeZhangHuaZhuanInfo(@Body body: RequestBody): Observable<BaseHttpResponse<ArrayList<GeZhangHuaZhuanQueryInfo>>>
+
+    /** 定点医疗机构 */
+    @Headers("Content-type:application/json;charset=UTF-8")
+    @POST("/app-gateway/insurance/getYiLiaoOrganizationInfo")
+    fun getYiLiaoOrganizationInfo(@Body body: RequestBody): Observable<BaseHttpResponse<ArrayList<YiLiaoOrganization>>>
+
+    /** 慢性病病种 */
+    @Headers("Content-type:application/json;charset=UTF-8")
+    @POST("/app-gateway/insurance/getManXingBingInfo")
+    fun getManXingBingInfo(@Body body: RequestBody): Observable<BaseHttpResponse<ArrayList<ManXingBingInfo>>>
+
+    /** 异地备案查询 */
+    @Headers("Content-type:application/json;charset=UTF-8")
+    @POST("/app-gateway/insurance/getYiDiBeiAnInfo")
+    fun getYiDiBeiAnInfo(@Body body: RequestBody): Observable<BaseHttpResponse<ArrayList<YiDiBeiAnQueryInfo>>>
+
+    /** 异地备案申请 */
+    @Headers("Content-type:application/json;charset=UTF-8")
+    @POST("/app-gateway/insurance/applyYiDiBeiAn")
+    fun applyYiDiBeiAn(@Body body: RequestBody): Observable<BaseHttpResponse<HttpStutas>>
+
+    /** 门慢备案查询 */
+    @Headers("Content-type:application/json;charset=UTF-8")
+    @POST("/app-gateway/insurance/getMenManBeiAnInfo")
+    fun getMenManBeiAnInfo(@Body body: RequestBody): Observable<BaseHttpResponse<ArrayList<MenManBeiAnQueryInfo>>>
+
+    /** 门慢备案申请 */
+    @Headers("Content-type:application/json;charset=UTF-8")
+    @POST("/app-gateway/insurance/applyMenManBeiAn")
+    fun applyMenManBeiAn(@Body body: RequestBody): Observable<BaseHttpResponse<HttpStutas>>
+
+    /** 门慢扩诊 */
+    @Headers("Content-type:application/json;charset=UTF-8")
+    @POST("/app-gateway/insurance/applyMenManKuoZhen")
+    fun applyMenManKuoZhen(@Body body: RequestBody): Observable<BaseHttpResponse<HttpStutas>>
+
+    /** 病种定点机构 */
+    @Headers("Content-type:application/json;charset=UTF-8")
+    @POST("/app-gateway/insurance/getYiLiaoOrganizationByBZ")
+    fun getYiLiaoOrganizationByBZ(@Body body: RequestBody): Observable<BaseHttpResponse<ArrayList<BingZhongOrganization>>>
+
+    /** 异地转诊申请 */
+    @Headers("Content-type:application/json;charset=UTF-8")
+    @POST("/app-gateway/insurance/appYDZZ")
+    fun appYDZZ(@Body body: RequestBody): Observable<BaseHttpResponse<HttpStutas>>
+
+    /** 账户共济查询 */
+    @Headers("Content-type:application/json;charset=UTF-8")
+    @POST("/app-gateway/insurance/getZhangHuGongJiInfo")
+    fun getZhangHuGongJiInfo(@Body body: RequestBody): Observable<BaseHttpResponse<ArrayList<ZhangHuGongJiQueryInfo>>>
+
+    /** 账户共济申请 */
+    @Headers("Content-type:application/json;charset=UTF-8")
+    @POST("/app-gateway/insurance/applyZhangHuGongJi")
+    fun applyZhangHuGongJi(@Body body: RequestBody): Observable<BaseHttpResponse<HttpStutas>>
+
+    /** 离休报销申请 */
+    @Headers("Content-type:application/json;charset=UTF-8")
+    @POST("/app-gateway/insurance/applyLxbx")
+    fun applyLxbx(@Body body: RequestBody): Observable<BaseHttpResponse<HttpStutas>>
 
 }

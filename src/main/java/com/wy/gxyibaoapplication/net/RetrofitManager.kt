@@ -21,6 +21,7 @@ object RetrofitManager {
     /**
      * 需要baseurl的提交
      */
+    @get:JvmName("requestApiService")
     val requestApiService : ApiService =
         com.beltadex.lib_common.net.RetrofitManager.getRetrofit(ConstantManager.baseURL, HeaderInterceptor())
             .create(ApiService::class.java)
@@ -28,10 +29,14 @@ object RetrofitManager {
     /**
      * 需要baseurl的提交
      */
+    @get:JvmName("uploadRequestApiService")
     val uploadRequestApiService : ApiService by lazy {
         com.beltadex.lib_common.net.RetrofitManager.getUploadRetrofit(ConstantManager.baseURL, HeaderInterceptor())
             .create(ApiService::class.java)
     }
+
+    fun getRequestApiService() = requestApiService
+    fun getUploadRequestApiService() = uploadRequestApiService
 
     /**
      * This service gets no HeaderInterceptor, so its requests carry none of the login headers.

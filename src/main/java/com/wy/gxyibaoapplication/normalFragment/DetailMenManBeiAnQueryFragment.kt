@@ -35,7 +35,7 @@ class DetailMenManBeiAnQueryFragment : BaseFragment<MenManBeiAnQueryViewModel>()
     override fun onCreate(savedInstanceState: Bundle?) {
         if(activity != null){
             infoVM = ViewModelProvider(this, ProviderFactory.getMenManBeiAnQueryFactory()).get(MenManBeiAnQueryViewModel::class.java)
-            mainActivityVM = ViewModelProvider(requireActivity(),ProviderFactory.getMainFactory()).get(MainViewModel::class.java)
+            mainActivityVM = ViewModelProvider(requireActivity(),ProviderFactory.mainFactory).get(MainViewModel::class.java)
         }
         super.onCreate(savedInstanceState)
         mmbaInfo = arguments?.getParcelable("data")

@@ -81,7 +81,7 @@ class MainRepository  @Inject constructor()   : BaseRepository() {
         // businessError defaults to a no-op, so callers that omit it only see the returned
         // response.
         return request(
-            requestBlock = {
+            call = {
                 RetrofitManager.getRequestApiService().queryCFLZH5(uldLatlnt = uldLatlnt)
             },
             businessError
@@ -187,7 +187,7 @@ class MainRepository  @Inject constructor()   : BaseRepository() {
         businessError: (BaseHttpResponse<DzpzState>) -> Unit = {}
     ): BaseHttpResponse<DzpzState> {
         return request(
-            requestBlock = {
+            call = {
                 RetrofitManager.getRequestApiService().queryDzpaState(accessToken = accessToken)
             },
             businessError
@@ -199,7 +199,7 @@ class MainRepository  @Inject constructor()   : BaseRepository() {
         businessError: (BaseHttpResponse<DzpzQrCodeH5>) -> Unit = {}
     ): BaseHttpResponse<DzpzQrCodeH5> {
         return request(
-            requestBlock = {
+            call = {
                 RetrofitManager.getRequestApiService().queryQrCodeH5(accessToken = accessToken)
             },
             businessError
@@ -213,8 +213,8 @@ class MainRepository  @Inject constructor()   : BaseRepository() {
         businessError: (BaseHttpResponse<String>) -> Unit = {}
     ): BaseHttpResponse<String> {
         return request(
-            requestBlock = {
-                RetrofitManager.getRequestApiService().queryPayH5(uldLatlnt = uldLatlnt, idCardCode = idCard)
+            call = {
+                RetrofitManager.getRequestApiService().queryPayH5(uldLatlnt = uldLatlnt, idCard = idCard)
             },
             businessError
         )
@@ -229,13 +229,13 @@ class MainRepository  @Inject constructor()   : BaseRepository() {
         val hashMap = HashMap<String, String>()
         hashMap.put("certifyId",certifyId)
         hashMap.put("redirectURL",redirectURL)
-        // The JSON body is built once, before request runs, so requestBlock reuses the same body
+        // The JSON body is built once, before request runs, so call reuses the same body
         // each time it is invoked.
         var body=Gson().toJson(hashMap)
         val bodyRP=com.beltadex.lib_common.net.RetrofitManager.getJsonRequestBody(body)
         return request(
-            requestBlock = {
-                RetrofitManager.getRequestApiService().querySetPswH5(params = bodyRP)
+            call = {
+                RetrofitManager.getRequestApiService().querySetPswH5(body = bodyRP)
             },
             businessError
         )
@@ -259,9 +259,9 @@ class MainRepository  @Inject constructor()   : BaseRepository() {
         businessError: (BaseHttpResponse<String>) -> Unit = {}
     ): BaseHttpResponse<String> {
         return request(
-            requestBlock = {
+            call = {
                 RetrofitManager.getRequestApiService().querySZYXH5(
-                    mobilePhone = mobile,
+                    mobile = mobile,
                     idCard = idCard,
                     userName = userName
                 )

@@ -724,7 +724,7 @@ object CommonUtils {
             //如果当前行没有被占用的角落填空格数目
             val idleCorner = lineCount - beans.size
             for (h in 0 until idleCorner) {
-                val bean = SplitMenuBean<T>(null, true)
+                val bean = SplitMenuBean(null as T, true)
                 beans.add(bean)
             }
             resultList.add(beans)

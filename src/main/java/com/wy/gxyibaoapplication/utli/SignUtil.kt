@@ -22,14 +22,14 @@ object SignUtil {
         }
         params.remove("sign")
         val sign = createSign(params)
-        if (sign!!.isEmpty()) {
+        if (sign.isEmpty()) {
             return false
         }
         return inputSign == sign
     }
 
-    //创建签名
-    fun createSign(params: HashMap<String, String?>, msalt: String = salt): String? {
+    //创建签名 (values of any type are signed as their text)
+    fun createSign(params: MutableMap<String, out Any?>, msalt: String = salt): String {
         val sb = StringBuffer()
         // 移除sign salt
         params.remove("sign")
@@ -39,13 +39,16 @@ object SignUtil {
             TreeMap(params)
         // 遍历并列成字符串
         for ((key, value) in result) {
-            if (!value.isNullOrEmpty()) {
+            if (!value?.toString().isNullOrEmpty()) {
                 sb.append(key).append("=").append(value).append("&")
             }
         }
         sb.append("salt=").append(msalt)
-        return MD5Encode(sb.toString())?.uppercase(Locale.ROOT)
+        return MD5Encode(sb.toString())!!.uppercase(Locale.ROOT)
     }
+
+    /** The same signature under the name other callers use (security.SignUtils.sign). */
+    fun sign(params: MutableMap<String, out Any?>) = createSign(params)
 
     //MD5加密生成32位md5
     private fun MD5Encode(origin: String): String? {

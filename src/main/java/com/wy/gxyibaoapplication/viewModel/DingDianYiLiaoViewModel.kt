@@ -34,7 +34,7 @@ class DingDianYiLiaoViewModel(val repository: DingDianYiLiaoRepository) : BaseVi
             tempcity = city!!.id.toString()
         }
 
-        getPDMessage().value = PDMessage(false, "读取中...")
+        pDMessage.value = PDMessage(false, "读取中...")
         rxManager?.addObserver(
             repository.getYiLiaoOrganizationInfo(
                 yab139,
@@ -45,7 +45,7 @@ class DingDianYiLiaoViewModel(val repository: DingDianYiLiaoRepository) : BaseVi
                         // Every outcome sets cancleRefresh to true, so the refresh indicator stops
                         // on success and on both error paths.
                         cancleRefresh.value = true
-                        getPDMessage().value = PDMessage(false, "读取中...")
+                        pDMessage.value = PDMessage(false, "读取中...")
                         // The unfiltered result is kept so filterBylevel can re-filter it without
                         // another request.
                         allDataList.value = data
@@ -54,7 +54,7 @@ class DingDianYiLiaoViewModel(val repository: DingDianYiLiaoRepository) : BaseVi
 
                     override fun onBusinessError(code: String, msg: String?) {
                         cancleRefresh.value = true
-                        getPDMessage().value = PDMessage(false, "读取中...")
+                        pDMessage.value = PDMessage(false, "读取中...")
                         filterDataList.value = null
                         if (msg != null) {
                             setToast(msg, ToastType.TOAST_ERR)
@@ -68,7 +68,7 @@ class DingDianYiLiaoViewModel(val repository: DingDianYiLiaoRepository) : BaseVi
                         // and a no-data toast is shown. Any other error goes to the base handler.
                         if (e is JsonParseException) {
                             //空数据
-                            getPDMessage().value = PDMessage(false, "读取中...")
+                            pDMessage.value = PDMessage(false, "读取中...")
                             setToast("无数据")
                         } else {
                             super.onError(e)
@@ -121,7 +121,7 @@ class DingDianYiLiaoViewModel(val repository: DingDianYiLiaoRepository) : BaseVi
      * 获取慢性病审批
      */
     fun getManXingBingInfo(yljg: YiLiaoOrganization, loginUser: LoginUser) {
-        getPDMessage().value = PDMessage(true, "读取中...")
+        pDMessage.value = PDMessage(true, "读取中...")
         // The !! reads throw a NullPointerException if akb020 or ykb036 is null, after the
         // progress message is already shown.
         rxManager?.addObserver(
@@ -132,7 +132,7 @@ class DingDianYiLiaoViewModel(val repository: DingDianYiLiaoRepository) : BaseVi
                 yac001 = yljg.ykb036!!,
                 callBack = object : ObserverResult<ArrayList<ManXingBingInfo>>(this) {
                     override fun onSuccess(code: String, data: ArrayList<ManXingBingInfo>?) {
-                        getPDMessage().value = PDMessage(false, "读取中...")
+                        pDMessage.value = PDMessage(false, "读取中...")
                         if (data != null) {
                             // The hospital name is written into each record in place before the
                             // list is published.
@@ -146,7 +146,7 @@ class DingDianYiLiaoViewModel(val repository: DingDianYiLiaoRepository) : BaseVi
                     }
 
                     override fun onBusinessError(code: String, msg: String?) {
-                        getPDMessage().value = PDMessage(false, "读取中...")
+                        pDMessage.value = PDMessage(false, "读取中...")
                         if (code == "-50") {
                             setToast(
                                 "无数据",
@@ -164,14 +164,14 @@ class DingDianYiLiaoViewModel(val repository: DingDianYiLiaoRepository) : BaseVi
                         // handling.
                         if (e is JsonParseException) {
                             //空数据异常
-                            getPDMessage().value = PDMessage(false, "读取中...")
+                            pDMessage.value = PDMessage(false, "读取中...")
                             setToast(
                                 "无数据",
                                 ToastType.TOAST_INFO
                             )
                         } else if (e is MalformedJsonException) {
                             //服务端空数据
-                            getPDMessage().value = PDMessage(false, "读取中...")
+                            pDMessage.value = PDMessage(false, "读取中...")
                             setToast(
                                 "无数据",
                                 ToastType.TOAST_INFO

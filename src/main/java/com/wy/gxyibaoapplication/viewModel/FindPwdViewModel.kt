@@ -17,12 +17,12 @@ class FindPwdViewModel(val repository: FindPwdRepository) : BaseViewModel() {
     var tempMsgCode: MutableLiveData<String?> = MutableLiveData(null)
 
     fun commit(account: String?, mobile: String, code: String, psw: String) {
-        getPDMessage().value = PDMessage(true, "提交中...")
+        pDMessage.value = PDMessage(true, "提交中...")
         rxManager?.addObserver(
             repository.findPsw(mobile, code, psw,
                 object : ObserverResult<String>(this) {
                     override fun onSuccess(code: String, data: String?) {
-                        getPDMessage().value = PDMessage(false, "提交中...")
+                        pDMessage.value = PDMessage(false, "提交中...")
                         if (data != null) {
                             // The body is a JSON string that is parsed again into
                             // BaseHttpResponse. Code "1" means success, and any other code shows

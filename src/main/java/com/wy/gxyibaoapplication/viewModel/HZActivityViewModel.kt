@@ -5,41 +5,50 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.os.Environment
 import androidx.activity.ComponentActivity
-import androidx.navigation.NavController
+import androidx.navigation.NavHostController
 import app.privobex.ui2.FileReaderCallback
-import app.hz.coroutines.QueryDzpzStateContinuation
-import app.hz.coroutines.QuerySetDzpzStateAction
 import app.hz.coroutines.ViewModelDownloadCallback
-import app.log.AppLogger
-import app.network2.HttpUtils
-import app.repository.Repository
-import app.util2.AppUtils2
-import app.viewmodel.BaseViewModel
+import app.hz.coroutines.queryDzpzState
+import app.hz.coroutine.SetDzpzStateJob
+import com.baidu.location.BDLocation
+import com.beltadex.lib_common.util.LogUtil
+import com.beltadex.lib_common.util.XToastUtils
+import com.beltadex.lib_common.viewModel.BaseViewModel
 import com.tencent.smtt.sdk.QbSdk
 import com.wy.gxyibaoapplication.bean.ChoosePelbeVik
+import com.wy.gxyibaoapplication.compose_ui.main.gxyb.GxybRepository
 import com.wy.gxyibaoapplication.bean.DRLoginResult
 import java.io.File
 import java.io.FileOutputStream
 import java.util.Objects
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withContext
 
-class HZActivityViewModel(
-    val repository: Repository
+class HZActivityViewModel @Inject constructor(
+    val repository: GxybRepository
 ) : BaseViewModel() {
     val loginResultState: MutableStateFlow<DRLoginResult?> =
         MutableStateFlow(DRLoginResult())
     val loadingState: MutableStateFlow<Boolean?> =
         MutableStateFlow(false)
-    val progressState = MutableStateFlow(0)
-    val errorState = MutableStateFlow<String?>(null)
+    // 首页滚动位置, kept while the zone hall lives so the home page can restore it
+    val homeScrollInit = MutableStateFlow(0)
+    // 下载完成的文件名; the activity opens each non-blank value
+    val dataState = MutableStateFlow<String?>(null)
 
 
     var isDownloading: Boolean = false
-    var choosePelbeVik: ChoosePelbeVik? = null
+    var pelbeVikInfo: ChoosePelbeVik? = null
 
+    // 电子凭证 action ("0" 二维码, "1" 支付, "2" 处方流转) and the holder's ID card of the last query
     var type: String = ""
+    var idCard: String = ""
+
+    fun emitHomeScrollInit(position: Int) {
+        homeScrollInit.value = position
+    }
 
 
     /**
@@ -94,7 +103,7 @@ class HZActivityViewModel(
 
         } else {
             //没有，下载
-            AppLogger.log("文件开始下载--filename:$helpFileName")
+            LogUtil.Logi("文件开始下载--filename:$helpFileName")
 
             val cacheDir = File(context.externalCacheDir.toString() + locationFileDir)
             if (!cacheDir.exists()) {
@@ -106,48 +115,54 @@ class HZActivityViewModel(
             if (helpFileName == null) return
             val destFile = File(filePath)
 
-            AppLogger.log("baseDownLoadUrl=$baseUrl  downLoadUrl=$helpFileUrl")
+            LogUtil.Logi("baseDownLoadUrl=$baseUrl  downLoadUrl=$helpFileUrl")
             // Only one download runs at a time. Later calls only show a toast until the flag is
             // cleared.
             if (isDownloading) {
-                AppUtils2.showToast("正在下载")
+                XToastUtils.toast("正在下载")
                 return
             }
 
             if (baseUrl.isNullOrBlank() || helpFileUrl.isNullOrBlank()) {
-                AppUtils2.showToast("下载地址出错")
+                XToastUtils.toast("下载地址出错")
                 return
             }
 
             // Set only after both URLs pass the check, so a rejected call never blocks later
             // downloads.
             isDownloading = true
-            HttpUtils.downloadFile(baseUrl, helpFileUrl, destFile, ViewModelDownloadCallback(this, locationFileDir, helpFileName))
+            repository.downLoadFile(baseUrl, helpFileUrl, destFile, ViewModelDownloadCallback(this, locationFileDir, helpFileName))
         }
     }
 
-    fun startNavigation(
-        token: String?,
-        url: String?,
+    /**
+     * 医保码 (HZ_NAVIGATE_YBM): the e-voucher QR-code step at the given coordinates.
+     */
+    fun navigateToYbm(
+        token: String,
+        aac002: String,
         context: Context,
-        name: String?,
-        type: String?,
-        navCtrl: NavController,
+        prjLen: String,
+        prjWid: String,
+        navCtrl: NavHostController,
     ) {
         // Each start resets the stored type to "0" and passes it alongside the caller's own type.
         this.type = "0"
-        launchIO(QueryDzpzStateContinuation(this, token, context, name, type, this.type, url, navController = navCtrl))
+        val location = BDLocation().apply {
+            latitude = prjLen.toDouble()
+            longitude = prjWid.toDouble()
+        }
+        queryDzpzState(token, this.type, aac002, context, location, navCtrl)
     }
 
 
     fun uploadLocation(
         context: Context,
         accessToken: String,
-        url: String?,
-        longitude: String,
-        latitude: String
+        url: String,
+        location: BDLocation?
     ) {
-        launchIO(QuerySetDzpzStateAction(context, this, accessToken, url, longitude, latitude))
+        launchIO { SetDzpzStateJob(this@HZActivityViewModel, accessToken, url, location, context).run() }
     }
 
 

@@ -164,17 +164,18 @@ class HomeYBMoreViewModel : BaseViewModel() {
     /**
      * 以 EditMenuPosition 结构体
      *      serveName = menuEdit
-     *      enumList = 遍历 getEditListData_2()，将 enum 写成字符串加入 enumList
+     *      enumList = 遍历 getEditListData_2()，将菜单写成 JSON 字符串加入 enumList
+     *      (YiBaoServerConfig.getCaiDabMenuByEnum 读回时按 MenuBean JSON 解析)
      * 初始化存入数据表
      */
     fun initCaiDanListToSQL(cityID: String){
 
         viewModelScope.launch {
-            // Enum names are added in getEditListData_2 order, so the stored order matches the
-            // default menu order.
+            // Menus are added in getEditListData_2 order, so the stored order matches the default
+            // menu order.
             var data = EditMenuPosition(menuEdit, cityID, ArrayList())
             for(bean in getEditListData_2()){
-                data.enumList?.add(bean.menuEnum.name)//将 enum 转成 String
+                data.enumList?.add(Gson().toJson(bean))//将菜单转成 JSON String
             }
             inserData(data)
         }
@@ -204,11 +205,11 @@ class HomeYBMoreViewModel : BaseViewModel() {
                 editListData.value?.let{
                     var list = ArrayList<String>()
                     for(i in it.indices){
-                        list.add(it[i].menuEnum.name)
+                        list.add(Gson().toJson(it[i]))
                     }
                     // An empty list is never written, so the stored row keeps its previous order.
-                    // Otherwise it is saved as a JSON array of enum names, e.g. two items give a
-                    // two-element string array.
+                    // Otherwise it is saved as a JSON array of MenuBean JSON strings, e.g. two
+                    // items give a two-element string array.
                     if(!list.isEmpty()){
                         var str = Gson().toJson(list)
                         dao.updateByServeName(menuEdit, cityID, str)

@@ -37,13 +37,13 @@ class LoginViewModel(val repository: LoginRepository) : BaseViewModel() {
     private var chooseFingerPrintUser: LoginUserFingerprint? = null//选择指纹的账号
     var tempMsgCode: MutableLiveData<String?> = MutableLiveData(null)
     fun login(name: String, pwd: String, useFingerPrintLogin: Boolean = false) {
-        getPDMessage().value = PDMessage(true, "登录中...")
-        getRxManager()?.addObserver(repository.login(name, pwd, object :
+        pDMessage.value = PDMessage(true, "登录中...")
+        rxManager?.addObserver(repository.login(name, pwd, object :
             ObserverResult<LoginUser>(this) {
             override fun onSuccess(code: String, data: LoginUser?) {
-                getPDMessage().value = PDMessage(false, "用户信息")
+                pDMessage.value = PDMessage(false, "用户信息")
                 if (data != null) {
-                    getToast().value = ToastMessage("登录成功")
+                    toast.value = ToastMessage("登录成功")
                     val user = initLoginUser(data,1)//1:账号登录
                     // Keeps the name exactly as typed, because fingerprint records are matched on
                     // the account string the user entered.
@@ -63,13 +63,13 @@ class LoginViewModel(val repository: LoginRepository) : BaseViewModel() {
                         saveUserAndPassword(name,pwd)
                     }
                 } else {
-                    getToast().value = ToastMessage("null")
+                    toast.value = ToastMessage("null")
                 }
             }
 
             override fun onBusinessError(code: String, msg: String?) {
-                getPDMessage().value = PDMessage(false, "用户信息")
-                getToast().value = ToastMessage("$msg")
+                pDMessage.value = PDMessage(false, "用户信息")
+                toast.value = ToastMessage("$msg")
             }
 
         }))
@@ -87,7 +87,7 @@ class LoginViewModel(val repository: LoginRepository) : BaseViewModel() {
         // The password is encrypted before the query, so every stored record keeps it only in
         // encrypted form. fingerLogin decrypts it again with the matching private cipher.
         val encryptPsw =  REAUtil.encrypt(pwd, REAUtil.getPublickCipher());
-        getRxManager()?.addObserver(repository.queryAllfingerPrint(object : ObserverListener<List<LoginUserFingerprint>> {
+        rxManager?.addObserver(repository.queryAllfingerPrint(object : ObserverListener<List<LoginUserFingerprint>> {
             override fun onSuccess(code: String, data: List<LoginUserFingerprint>?) {
                 var chooseUser: LoginUserFingerprint? = null
                 // An empty account never matches any record, so it always creates a new record.
@@ -195,7 +195,7 @@ class LoginViewModel(val repository: LoginRepository) : BaseViewModel() {
     }
 
     fun fingerQuearyAll() {
-        getRxManager()?.addObserver(repository.queryAllfingerPrint(object : ObserverListener<List<LoginUserFingerprint>> {
+        rxManager?.addObserver(repository.queryAllfingerPrint(object : ObserverListener<List<LoginUserFingerprint>> {
             override fun onSuccess(code: String, data: List<LoginUserFingerprint>?) {
                 if (data == null || data.isEmpty()) {
                     setToast("尚未有账号登录,请至少登录一次")
@@ -225,7 +225,7 @@ class LoginViewModel(val repository: LoginRepository) : BaseViewModel() {
     }
 
     fun sendPhoneCode(phone: String) {
-        getRxManager()?.addObserver(repository.sendPhoneCode(phone,
+        rxManager?.addObserver(repository.sendPhoneCode(phone,
             object : ObserverResult<String>(this) {
                 override fun onSuccess(code: String, data: String?) {
                     if (data != null) {
@@ -298,10 +298,10 @@ class LoginViewModel(val repository: LoginRepository) : BaseViewModel() {
     }
 
     private fun sendZfbAuthCode(authCode:String,activity: FragmentActivity){
-        getPDMessage().value = PDMessage(true, "请稍后...")
-        getRxManager()?.addObserver(repository.sendZfbAuthCode(authCode, object : ObserverResult<Any>(this) {
+        pDMessage.value = PDMessage(true, "请稍后...")
+        rxManager?.addObserver(repository.sendZfbAuthCode(authCode, object : ObserverResult<Any>(this) {
             override fun onSuccess(code: String, account: Any?) {
-                getPDMessage().value = PDMessage(false, "用户信息")
+                pDMessage.value = PDMessage(false, "用户信息")
                 if (account != null) {
                     // The server code decides the shape of account. "200" carries a full login
                     // user, and "1" carries shared profile data that still needs real-name
@@ -343,13 +343,13 @@ class LoginViewModel(val repository: LoginRepository) : BaseViewModel() {
                         }
                     }
                 } else {
-                    getToast().value = ToastMessage("Account:null")
+                    toast.value = ToastMessage("Account:null")
                 }
             }
 
             override fun onBusinessError(code: String, msg: String?) {
-                getPDMessage().value = PDMessage(false, "用户信息")
-                getToast().value = ToastMessage("$msg")
+                pDMessage.value = PDMessage(false, "用户信息")
+                toast.value = ToastMessage("$msg")
             }
 
         }))

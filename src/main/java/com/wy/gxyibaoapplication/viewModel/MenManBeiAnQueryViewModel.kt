@@ -237,7 +237,7 @@ class MenManBeiAnQueryViewModel(val repository: MenManBeiAnQueryRepository) : Ba
             }
         }
         // The progress state opened here is closed in both onSuccess and onBusinessError.
-        getPDMessage().value = PDMessage(true, "提交中...")
+        pDMessage.value = PDMessage(true, "提交中...")
         rxManager?.addObserver(
             repository.commitMenManBeiAn(
                 yab139,
@@ -262,7 +262,7 @@ class MenManBeiAnQueryViewModel(val repository: MenManBeiAnQueryRepository) : Ba
                 upList,
                 object : ObserverResult<HttpStutas>(this) {
                     override fun onSuccess(code: String, data: HttpStutas?) {
-                        getPDMessage().value = PDMessage(false, "提交完成...")
+                        pDMessage.value = PDMessage(false, "提交完成...")
 
                         data?.let {
 
@@ -286,7 +286,7 @@ class MenManBeiAnQueryViewModel(val repository: MenManBeiAnQueryRepository) : Ba
                     }
 
                     override fun onBusinessError(code: String, msg: String?) {
-                        getPDMessage().value = PDMessage(false, "提交中...")
+                        pDMessage.value = PDMessage(false, "提交中...")
                         msg?.let {
                             setToast(it, ToastType.TOAST_ERR)
                         }
@@ -305,7 +305,7 @@ class MenManBeiAnQueryViewModel(val repository: MenManBeiAnQueryRepository) : Ba
                             yka026: String?, ykc244: String?, akb020: String?,
                             akb021: String?, akc030: String?){
 
-        getPDMessage().value = PDMessage(true, "提交中...")
+        pDMessage.value = PDMessage(true, "提交中...")
         // Only the first 10 characters of aae030 are sent, which is the date part of a longer
         // value, for example "yyyy-MM-dd HH:mm:ss" becomes "yyyy-MM-dd". A non-null aae030 must
         // hold at least 10 characters or subSequence throws.
@@ -313,13 +313,13 @@ class MenManBeiAnQueryViewModel(val repository: MenManBeiAnQueryRepository) : Ba
             aae030?.subSequence(0,10).toString(), aaz333, yab139,  aka121,  yka026,
             ykc244,  akb020,  akb021, akc030,object : ObserverResult<HttpStutas>(this) {
                 override fun onSuccess(code: String, data: HttpStutas?) {
-                    getPDMessage().value = PDMessage(false, "提交完成...")
+                    pDMessage.value = PDMessage(false, "提交完成...")
                     setToast("提交成功", ToastType.TOAST_SUCCESS)
                     exit.value = true
                 }
 
                 override fun onBusinessError(code: String, msg: String?) {
-                    getPDMessage().value = PDMessage(false, "提交中...")
+                    pDMessage.value = PDMessage(false, "提交中...")
                     msg?.let {
                         setToast(it, ToastType.TOAST_ERR)
                     }
@@ -333,13 +333,13 @@ class MenManBeiAnQueryViewModel(val repository: MenManBeiAnQueryRepository) : Ba
     fun getHospitalInfo(yab139:String?, mxbNum:String,
                         yke406:String, ykb036:String?){
 
-        getPDMessage().value = PDMessage(true, "查询中...")
+        pDMessage.value = PDMessage(true, "查询中...")
 
         rxManager?.addObserver(
             repository.getHospitalInfo(yab139,mxbNum, yke406,
                 ykb036, object : ObserverResult<ArrayList<BingZhongOrganization>>(this) {
                     override fun onSuccess(code: String, data:  ArrayList<BingZhongOrganization>?) {
-                        getPDMessage().value = PDMessage(false, "查询中...")
+                        pDMessage.value = PDMessage(false, "查询中...")
                         data?.let {
                             // The name array has the same length and order as the result list. A
                             // hospital without a name leaves a null slot instead of being skipped,
@@ -359,7 +359,7 @@ class MenManBeiAnQueryViewModel(val repository: MenManBeiAnQueryRepository) : Ba
                     }
 
                     override fun onBusinessError(code: String, msg: String?) {
-                        getPDMessage().value = PDMessage(false, "查询中...")
+                        pDMessage.value = PDMessage(false, "查询中...")
                         msg?.let {
                             setToast(it, ToastType.TOAST_ERR)
                         }

@@ -15,10 +15,10 @@ class PelbeVikViewModel constructor(val repository: PelbeVikRepository) : BaseVi
 
 
     fun getZqUnlockData() {
-        getPDMessage().value = PDMessage(false, "")
-        getRxManager()?.addObserver(repository.getPelbeVikList(object : ObserverResult<PelbeVikData>(this) {
+        pDMessage.value = PDMessage(false, "")
+        rxManager?.addObserver(repository.getPelbeVikList(object : ObserverResult<PelbeVikData>(this) {
             override fun onSuccess(code: String, data: PelbeVikData?) {
-                getPDMessage().value = PDMessage(false, "")
+                pDMessage.value = PDMessage(false, "")
 
                 val zqUnlockDataList = ArrayList<PelbeVikBean>()
                 val zqLockDataList = ArrayList<PelbeVikBean>()
@@ -41,9 +41,9 @@ class PelbeVikViewModel constructor(val repository: PelbeVikRepository) : BaseVi
 
             // Both lists keep their previous values on a business error.
             override fun onBusinessError(code: String, msg: String?) {
-                getPDMessage().value = PDMessage(false, "")
+                pDMessage.value = PDMessage(false, "")
 
-                getToast().value = ToastMessage(msg.toString())
+                toast.value = ToastMessage(msg.toString())
             }
         }))
     }

@@ -63,7 +63,7 @@ class SupplementtAccountInfoViewModel(val repository: SupplementtAccountInfoRepo
         // Cleared first so a failed or empty response never leaves a previous certification in
         // place.
         zfbIdcardCertify = null
-        getPDMessage().value = PDMessage(true, "请稍后...")
+        pDMessage.value = PDMessage(true, "请稍后...")
         this.rxManager?.addObserver(
             repository.zfbIdcardCertify(
                 bizCode,
@@ -72,7 +72,7 @@ class SupplementtAccountInfoViewModel(val repository: SupplementtAccountInfoRepo
                 realName,
                 object : ObserverResult<ZfbIdcardCertify>(this@SupplementtAccountInfoViewModel) {
                     override fun onSuccess(code: String, data: ZfbIdcardCertify?) {
-                        getPDMessage().value = PDMessage(false, "请稍后...")
+                        pDMessage.value = PDMessage(false, "请稍后...")
                         zfbIdcardCertify = data
                         if (data != null) {
                             LogUtil.Logi(data.toString())
@@ -88,15 +88,15 @@ class SupplementtAccountInfoViewModel(val repository: SupplementtAccountInfoRepo
                                     activity
                                 )
                             } else {
-                                getToast().value = ToastMessage("服务器出错")
+                                toast.value = ToastMessage("服务器出错")
                             }
                         } else {
-                            getToast().value = ToastMessage("服务器出错:null")
+                            toast.value = ToastMessage("服务器出错:null")
                         }
                     }
 
                     override fun onBusinessError(code: String, msg: String?) {
-                        getToast().value = ToastMessage(msg.toString())
+                        toast.value = ToastMessage(msg.toString())
                     }
                 })
         )
@@ -161,13 +161,13 @@ class SupplementtAccountInfoViewModel(val repository: SupplementtAccountInfoRepo
     }
 
     fun queryCertifyResult(idCard: String, realName: String, certifyId: String) {
-        getPDMessage().value = PDMessage(true, "请稍后...")
+        pDMessage.value = PDMessage(true, "请稍后...")
         this.rxManager?.addObserver(
             repository.queryCertifyResult(
                 certifyId,
                 object : ObserverResult<Any>(this@SupplementtAccountInfoViewModel) {
                     override fun onSuccess(code: String, data: Any?) {
-                        getPDMessage().value = PDMessage(false, "请稍后...")
+                        pDMessage.value = PDMessage(false, "请稍后...")
                         // Only code "200" is handled; any other code hides the dialog and leaves
                         // the step unchanged.
                         when (code) {
@@ -205,7 +205,7 @@ class SupplementtAccountInfoViewModel(val repository: SupplementtAccountInfoRepo
    *
    * */
     private fun supplementInfoByZfb(idCard: String, realName: String) {
-        getPDMessage().value = PDMessage(true, "请稍后...")
+        pDMessage.value = PDMessage(true, "请稍后...")
         // loginUser_userId is passed as it stands and may still be null if it was never set.
         this.rxManager?.addObserver(
             repository.supplementInfoByZfb(
@@ -214,7 +214,7 @@ class SupplementtAccountInfoViewModel(val repository: SupplementtAccountInfoRepo
                 loginUser_userId,
                 object : ObserverResult<String>(this@SupplementtAccountInfoViewModel) {
                     override fun onSuccess(code: String, data: String?) {
-                        getPDMessage().value = PDMessage(false, "请稍后...")
+                        pDMessage.value = PDMessage(false, "请稍后...")
                         // The success step is set whatever data contains.
                         stepUI.value = SupplementStep.STEP_CERTIFY_SUCCESS
                     }

@@ -33,7 +33,7 @@ class UserIssueViewModel constructor(val repository: UserIssueRepository) : Base
         beanList: ArrayList<UserIssueFile>
     ) {
         viewModelScope.launch {
-            getPDMessage().value = PDMessage(true, "上传中...")
+            pDMessage.value = PDMessage(true, "上传中...")
             // Suspends until every file is processed on IO, so the commit never starts with a
             // partial map.
             val requestbodyHM: HashMap<String, RequestBody> = compressPic(context, beanList)
@@ -49,7 +49,7 @@ class UserIssueViewModel constructor(val repository: UserIssueRepository) : Base
         // LiveData values are set with setValue, which must run on the main thread whatever
         // dispatcher the caller is on.
         withContext(Dispatchers.Main) {
-            getPDMessage().value = PDMessage(true, "提交中...")
+            pDMessage.value = PDMessage(true, "提交中...")
             rxManager?.addObserver(
                 repository.uploadFile(
                     tag,
@@ -60,7 +60,7 @@ class UserIssueViewModel constructor(val repository: UserIssueRepository) : Base
                             code: String,
                             data: ArrayList<UpLoadFileResult>?
                         ) {
-                            getPDMessage().value = PDMessage(false, "提交中...")
+                            pDMessage.value = PDMessage(false, "提交中...")
                             setToast("提交成功")
                             commitResult.value = true
                         }
@@ -68,7 +68,7 @@ class UserIssueViewModel constructor(val repository: UserIssueRepository) : Base
                         // A business error leaves commitResult unchanged; only success ever writes
                         // it.
                         override fun onBusinessError(code: String, msg: String?) {
-                            getPDMessage().value = PDMessage(false, "提交中...")
+                            pDMessage.value = PDMessage(false, "提交中...")
                             setToast("code=$code|$msg", ToastType.TOAST_ERR)
                         }
                     })

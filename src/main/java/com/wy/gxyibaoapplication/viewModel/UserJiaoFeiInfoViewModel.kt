@@ -38,7 +38,7 @@ class UserJiaoFeiInfoViewModel(val repository: UserJiaoFeiInfoRepository) : Base
         currentPage = 1
         noMoreData.value = false
         // Dashes are stripped, so "yyyy-mm-dd" is sent as "yyyymmdd".
-        getRxManager()?.addObserver(repository.getJiaoFeiInfo(aac002,aac003,startTime.replace("-",""),endTime.replace("-",""),"1",object :ObserverResult<ArrayList<UserJiaoFeiInfo>>(this){
+        rxManager?.addObserver(repository.getJiaoFeiInfo(aac002,aac003,startTime.replace("-",""),endTime.replace("-",""),"1",object :ObserverResult<ArrayList<UserJiaoFeiInfo>>(this){
             override fun onBusinessError(code: String, msg: String?) {
                 cancleRefresh.value = true
                 dataList.value = null
@@ -76,7 +76,7 @@ class UserJiaoFeiInfoViewModel(val repository: UserJiaoFeiInfoRepository) : Base
             setToast("开始时间不能大于结束时间",ToastType.TOAST_ERR)
             return
         }
-        getRxManager()?.addObserver(repository.getJiaoFeiInfo(aac002,aac003,startTime.replace("-",""),endTime.replace("-",""),currentPage.toString(),object :ObserverResult<ArrayList<UserJiaoFeiInfo>>(this){
+        rxManager?.addObserver(repository.getJiaoFeiInfo(aac002,aac003,startTime.replace("-",""),endTime.replace("-",""),currentPage.toString(),object :ObserverResult<ArrayList<UserJiaoFeiInfo>>(this){
             override fun onBusinessError(code: String, msg: String?) {
                 cancleLoadMord.value = true
                 // Business code "-5111" marks the end of the list and shows no toast.

@@ -19,6 +19,6 @@ class UserQueryMenuViewModel :BaseViewModel() {
     fun getCaiDanList(){
         // The menu comes from static config, so no request is made and there is no loading or
         // error state.
-        menuList.value = YiBaoServerConfig.userQueryCaiDan
+        menuList.value = YiBaoServerConfig.getUserQueryCaiDan()
     }
 }

@@ -16,18 +16,18 @@ class UserYiBaoAccountViewModel(val repository:UserYiBaoAccountRepository):BaseV
 
     fun getAccountInfo(yab139:String?,aac002:String?,aac003:String?){
         // Every handler overridden below hides this dialog again.
-        getPDMessage().value = PDMessage(true,"读取中...")
+        pDMessage.value = PDMessage(true,"读取中...")
 
-        getRxManager()?.addObserver(repository.getAccountInfo(yab139,aac002,aac003,object :ObserverResult<UserYiBaoZhangHuInfo>(this){
+        rxManager?.addObserver(repository.getAccountInfo(yab139,aac002,aac003,object :ObserverResult<UserYiBaoZhangHuInfo>(this){
             override fun onBusinessError(code: String, msg: String?) {
-                getPDMessage().value = PDMessage(false,"读取中...")
+                pDMessage.value = PDMessage(false,"读取中...")
                 msg?.run {
                     setToast(this,ToastType.TOAST_ERR)
                 }
             }
 
             override fun onSuccess(code: String, data: UserYiBaoZhangHuInfo?) {
-                getPDMessage().value = PDMessage(false,"读取中...")
+                pDMessage.value = PDMessage(false,"读取中...")
                 // Null data leaves accountData unchanged, so observers keep showing the previous
                 // account.
                 data?.run {

@@ -34,7 +34,7 @@ class UserYiBaoPayInfoViewModel(val repository:UserYiBaoPayInfoRepository) : Bas
             return
         }
         // Dashes are removed, so both dates are sent as yyyymmdd.
-        getRxManager()?.addObserver(repository.getYiBaoPayInfo(yab139,aac001,aac002,aac003,startT.replace("-",""),
+        rxManager?.addObserver(repository.getYiBaoPayInfo(yab139,aac001,aac002,aac003,startT.replace("-",""),
             endTime.replace("-",""),object : ObserverResult<ArrayList<UserYiBaoPayInfo>>(this){
                 override fun onBusinessError(code: String, msg: String?) {
                     cancleRefresh.value = true

@@ -32,7 +32,7 @@ class YiLiaoZhangHuBillQueryViewModel(val repository: YiLiaoZhangHuBillQueryRepo
         // load-more asks for page 2.
         currentPage = 1
         noMoreData.value = false
-        getRxManager()?.addObserver(
+        rxManager?.addObserver(
             repository.getYiLiaoZhangHuBillInfo(yab139, aac001, year,"1",
                 object :
                     ObserverResult<ArrayList<YiLiaoZhangHuShouZhiInfo>>(this) {
@@ -61,7 +61,7 @@ class YiLiaoZhangHuBillQueryViewModel(val repository: YiLiaoZhangHuBillQueryRepo
     }
 
     fun loadMoreYiLiaoZhangHuBillInfo(yab139:String?, aac001: String?,year: String) {
-        getRxManager()?.addObserver(
+        rxManager?.addObserver(
             repository.getYiLiaoZhangHuBillInfo(yab139, aac001, year,"${currentPage}",
                 object : ObserverResult<ArrayList<YiLiaoZhangHuShouZhiInfo>>(this) {
                     override fun onSuccess(

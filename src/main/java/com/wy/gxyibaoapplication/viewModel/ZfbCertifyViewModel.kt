@@ -59,15 +59,15 @@ class ZfbCertifyViewModel(val repository: ZfbCertifyRepository) : BaseViewModel(
         // Cleared first so that a business error leaves null instead of an earlier certify result.
         zfbIdcardCertify = null
         //调用接口，获取验证URL,CeritfyId等数据后启动支付宝验证SDK
-        getPDMessage().value = PDMessage(true, "请稍后...")
-        getRxManager()?.addObserver(
+        pDMessage.value = PDMessage(true, "请稍后...")
+        rxManager?.addObserver(
             repository.zfbIdcardCertify(bizCode,
                 "android-app://zfbcertify.register?queryResult=true",//跳回自己
                 idCard,
                 realName,
                 object : ObserverResult<ZfbIdcardCertify>(this) {
                     override fun onSuccess(code: String, data: ZfbIdcardCertify?) {
-                        getPDMessage().value = PDMessage(false, "请稍后...")
+                        pDMessage.value = PDMessage(false, "请稍后...")
                         zfbIdcardCertify = data
                         if (data != null) {
                             // The SDK needs both url and certifyId, so it is started only when
@@ -80,15 +80,15 @@ class ZfbCertifyViewModel(val repository: ZfbCertifyRepository) : BaseViewModel(
                                     bizCode,
                                     activity)
                             } else {
-                                getToast().value = ToastMessage("服务器出错")
+                                toast.value = ToastMessage("服务器出错")
                             }
                         } else {
-                            getToast().value = ToastMessage("服务器出错:null")
+                            toast.value = ToastMessage("服务器出错:null")
                         }
                     }
 
                     override fun onBusinessError(code: String, msg: String?) {
-                        getToast().value = ToastMessage(msg.toString())
+                        toast.value = ToastMessage(msg.toString())
                     }
                 })
         )
@@ -154,13 +154,13 @@ class ZfbCertifyViewModel(val repository: ZfbCertifyRepository) : BaseViewModel(
         realName: String,
         certifyId: String,
     ) {
-        getPDMessage().value = PDMessage(true, "请稍后...")
-        getRxManager()?.addObserver(
+        pDMessage.value = PDMessage(true, "请稍后...")
+        rxManager?.addObserver(
             repository.queryCertifyResult(
                 certifyId,
                 object : ObserverResult<Any>(this) {
                     override fun onSuccess(code: String, data: Any?) {
-                        getPDMessage().value = PDMessage(false, "请稍后...")
+                        pDMessage.value = PDMessage(false, "请稍后...")
                         // Only code "200" is acted on. Any other success code just hides the
                         // progress dialog.
                         when (code) {
@@ -188,8 +188,8 @@ class ZfbCertifyViewModel(val repository: ZfbCertifyRepository) : BaseViewModel(
                     }
 
                     override fun onBusinessError(code: String, msg: String?) {
-                        getPDMessage().value = PDMessage(false, "请稍后")
-                        getToast().value = ToastMessage(msg.toString())
+                        pDMessage.value = PDMessage(false, "请稍后")
+                        toast.value = ToastMessage(msg.toString())
                     }
                 })
         )
@@ -200,15 +200,15 @@ class ZfbCertifyViewModel(val repository: ZfbCertifyRepository) : BaseViewModel(
      * are.
      */
     private fun registerByZfb(idCard: String, realName: String) {
-        getPDMessage().value = PDMessage(true, "请稍后...")
-        getRxManager()?.addObserver(repository.registerByZfb(
+        pDMessage.value = PDMessage(true, "请稍后...")
+        rxManager?.addObserver(repository.registerByZfb(
             idCard,
             realName,
             zfbShareUserId,
             zfbShareInfo?.nickName,
             object : ObserverResult<LoginUser>(this) {
                 override fun onSuccess(code: String, data: LoginUser?) {
-                    getPDMessage().value = PDMessage(false, "请稍后...")
+                    pDMessage.value = PDMessage(false, "请稍后...")
                     // The step changes on "200" whether or not data is null. The login event is
                     // posted only when a user is returned.
                     when (code) {
@@ -225,8 +225,8 @@ class ZfbCertifyViewModel(val repository: ZfbCertifyRepository) : BaseViewModel(
                 }
 
                 override fun onBusinessError(code: String, msg: String?) {
-                    getPDMessage().value = PDMessage(false, "请稍后")
-                    getToast().value = ToastMessage(msg.toString())
+                    pDMessage.value = PDMessage(false, "请稍后")
+                    toast.value = ToastMessage(msg.toString())
                 }
             }
         ))

@@ -26,7 +26,7 @@ class ZhangHuGongJiQueryViewModel constructor(val repository: ZhangHuGongJiQuery
 
 
     fun getZhangHuGongJiInfo(aae135: String?, yab139: String?) {
-        getRxManager()?.addObserver(repository.getZhangHuGongJiInfo(aae135, yab139, object : ObserverResult<ArrayList<ZhangHuGongJiQueryInfo>>(this) {
+        rxManager?.addObserver(repository.getZhangHuGongJiInfo(aae135, yab139, object : ObserverResult<ArrayList<ZhangHuGongJiQueryInfo>>(this) {
             override fun onSuccess(code: String, data: ArrayList<ZhangHuGongJiQueryInfo>?) {
                 // cancleRefresh is set on every outcome so the refresh indicator stops. A network
                 // error keeps the previous dataList, while a business error clears it.
@@ -59,15 +59,15 @@ class ZhangHuGongJiQueryViewModel constructor(val repository: ZhangHuGongJiQuery
                             aac500_1: String?) {
         // The progress dialog is closed in onSuccess and onBusinessError. exit is set only after a
         // successful commit.
-        getPDMessage().value = PDMessage(true, "提交中...")
-        getRxManager()?.addObserver(repository.commitZhangHuGongJi(yab139, aac300, aae135, aac003, aac002, aac070, aae140, yke413, aae013, aac500_1, object : ObserverResult<HttpStutas>(this) {
+        pDMessage.value = PDMessage(true, "提交中...")
+        rxManager?.addObserver(repository.commitZhangHuGongJi(yab139, aac300, aae135, aac003, aac002, aac070, aae140, yke413, aae013, aac500_1, object : ObserverResult<HttpStutas>(this) {
             override fun onBusinessError(code: String, msg: String?) {
-                getPDMessage().value = PDMessage(false, "提交中...")
+                pDMessage.value = PDMessage(false, "提交中...")
                 msg?.let { setToast(it, ToastType.TOAST_ERR) }
             }
 
             override fun onSuccess(code: String, data: HttpStutas?) {
-                getPDMessage().value = PDMessage(false, "提交完成...")
+                pDMessage.value = PDMessage(false, "提交完成...")
                 setToast("提交成功", ToastType.TOAST_SUCCESS)
                 exit.value = true
             }

@@ -40,7 +40,7 @@ fun HzmainNavEntryContent(
                     hzViewModel.pelbeVikInfo?.name
                 )
             }医保掌上大厅",
-            navBackOrFinish = NavBackOrFinish(navCtrl, activity = activity)
+            leftClick = NavBackOrFinish(navCtrl, activity = activity)
         )
 
         // HomePage gets the same scaffoldState, view model and activity, so it works on the
@@ -49,7 +49,7 @@ fun HzmainNavEntryContent(
             navCtrl,
             scaffoldState,
             hzViewModel = hzViewModel,
-            activity = activity
+            hzActivity = activity
         )
     }
 }

@@ -10,8 +10,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.SideEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
+import app.home2.HomeNavGraph
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import com.wy.gxyibaoapplication.viewModel.HZActivityViewModel
 
@@ -45,11 +47,9 @@ fun AppScaffold(
     }
 
 
-    // The empty snackbarHost draws nothing, so snackbars sent through scaffoldState never appear.
+    // Snackbars sent through scaffoldState show with an "open settings" action.
     Scaffold(
-        scaffoldState = scaffoldState, snackbarHost = {
-
-        }) { pv ->
+        scaffoldState = scaffoldState, snackbarHost = HzmainComposables.lambda2) { pv ->
 
         NavHost(
             navController = navCtrl,
@@ -65,4 +65,16 @@ fun AppScaffold(
         )
 
     }
+}
+
+/**
+ * 专区 (zone hall) routes: the start page hz_home and the pages reached from it.
+ */
+fun appScaffoldNavGraph(
+    navCtrl: NavHostController,
+    hzViewModel: HZActivityViewModel,
+    scaffoldState: ScaffoldState,
+    activity: ComponentActivity
+): NavGraphBuilder.() -> Unit = {
+    HomeNavGraph(activity, scaffoldState, navCtrl, hzViewModel)
 }

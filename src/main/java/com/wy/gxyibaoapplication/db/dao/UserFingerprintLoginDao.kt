@@ -15,7 +15,7 @@ interface UserFingerprintLoginDao {
     @Insert
     fun insertUser(data:LoginUserFingerprint):Long
 
-    @Query("select * from LoginUserFingerprint")
+    @Query("select * from user_fingerprint_login")
     fun queryAll(): MutableList<LoginUserFingerprint>
 
     /**
@@ -30,7 +30,7 @@ interface UserFingerprintLoginDao {
     @Insert
     suspend fun insertUserScope(data:LoginUserFingerprint):Long
 
-    @Query("select * from LoginUserFingerprint")
+    @Query("select * from user_fingerprint_login")
     suspend fun queryAllScope(): MutableList<LoginUserFingerprint>
 
     @Update

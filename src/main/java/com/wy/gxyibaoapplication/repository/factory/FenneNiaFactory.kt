@@ -9,7 +9,7 @@ class FenneNiaFactory(val repository: FenneNiaRepository) :
     ViewModelProvider.NewInstanceFactory() {
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return FenneNiaViewModel(repository) as T
     }
 }

@@ -22,6 +22,9 @@ public final class XToast {
         private int alpha = 255;
         private Typeface typeface = Typeface.DEFAULT;
         private boolean allowQueue = true;
+        private int gravity = -1;
+        private int xOffset;
+        private int yOffset;
 
         private Config() {
         }
@@ -37,6 +40,13 @@ public final class XToast {
 
         public Config setToastTypeface(Typeface typeface) {
             this.typeface = typeface;
+            return this;
+        }
+
+        public Config setGravity(int gravity, int xOffset, int yOffset) {
+            this.gravity = gravity;
+            this.xOffset = xOffset;
+            this.yOffset = yOffset;
             return this;
         }
 
@@ -128,6 +138,9 @@ public final class XToast {
 
     private static synchronized Toast make(Context context, CharSequence message, int duration) {
         Toast toast = Toast.makeText(context, message, duration);
+        if (Config.get().gravity != -1) {
+            toast.setGravity(Config.get().gravity, Config.get().xOffset, Config.get().yOffset);
+        }
         if (!Config.get().allowQueue && lastToast != null) {
             lastToast.cancel();
         }

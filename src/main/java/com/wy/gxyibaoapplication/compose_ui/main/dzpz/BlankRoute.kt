@@ -31,7 +31,7 @@ class BlankRoute(
         tipBar(navCtrl = navCtrl,
             activity = activity,
             title = "广西医保",
-            systemUiCtrl = systemUiCtrl,
+            systemUiController = systemUiCtrl,
             themeColors = themeColors.element,
         ){
             // A new BlankBarContent is built and invoked immediately on every recomposition.

@@ -26,10 +26,16 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
+import app.elromex.DzpzFinishActivityAction
+import app.elromex.DzpzNavGraph
 import com.google.accompanist.navigation.animation.AnimatedNavHost
+import com.google.accompanist.systemuicontroller.SystemUiController
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
+import com.wy.gxyibaoapplication.compose_ui.theme.AppColors
 import com.wy.gxyibaoapplication.compose_ui.theme.AppTheme
+import kotlin.jvm.internal.Ref
 
 @Composable
 fun DzpzMain(
@@ -121,4 +127,24 @@ internal fun dzpzTitleBar(
 
     }
 
+}
+
+/**
+ * 电子凭证 routes: activation (dzpz_ji_huo), claim (dzpz_shou_qu), the blank step page and the H5.
+ */
+fun NavGraphBuilder.dzpzNavGraph(
+    navCtrl: NavHostController,
+    activity: ComponentActivity,
+    systemUiController: SystemUiController,
+    themeColors: AppColors,
+    mainViewModel: DzpzMainViewModel,
+) {
+    DzpzNavGraph(navCtrl, activity, systemUiController, Ref.ObjectRef<AppColors>().apply { element = themeColors }, mainViewModel)
+}
+
+/**
+ * Title-bar back: pops the page, or closes the activity from its first page.
+ */
+fun dzpzBackClick(navCtrl: NavHostController, activity: ComponentActivity) {
+    DzpzFinishActivityAction(activity, navCtrl)()
 }

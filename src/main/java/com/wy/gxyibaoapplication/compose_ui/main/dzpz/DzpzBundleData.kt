@@ -11,6 +11,11 @@ data class DzpzBundleData(
     var latitude: String?
 ) : Parcelable {
 
+    /**
+     * Defaults: route "dzpz_ji_huo" (activation), empty webUrl, and "0" for both coordinates.
+     */
+    constructor(dzpzType: String) : this("dzpz_ji_huo", "", dzpzType, "0", "0")
+
     // A null routeName or dzpzType read from the parcel becomes the text "null"
     constructor(parcel: Parcel) : this(
         parcel.readString().toString(),

@@ -1,6 +1,6 @@
 package com.wy.gxyibaoapplication.compose_ui.main.dzpz
 
-import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.core.tween
 import androidx.navigation.NavBackStackEntry
@@ -8,10 +8,10 @@ import androidx.navigation.NavBackStackEntry
 /**
  * Slides the new destination in from the right edge, moving left, over 700 ms.
  */
-internal object DzpzMainEnterTransition : (AnimatedContentScope<NavBackStackEntry>) -> EnterTransition {
-    override fun invoke(transition: AnimatedContentScope<NavBackStackEntry>): EnterTransition {
+internal object DzpzMainEnterTransition : (AnimatedContentTransitionScope<NavBackStackEntry>) -> EnterTransition {
+    override fun invoke(transition: AnimatedContentTransitionScope<NavBackStackEntry>): EnterTransition {
         return transition.slideIntoContainer(
-            AnimatedContentScope.SlideDirection.Left,
+            AnimatedContentTransitionScope.SlideDirection.Left,
             tween(700)
         )
     }

@@ -1,34 +1,26 @@
 package com.wy.gxyibaoapplication.compose_ui.main.dzpz
 
-import com.google.gson.Gson
 import com.beltadex.lib_common.bean.EventBusPostData
 import com.beltadex.lib_common.util.EventBusEnum
-import app.elromex.DiscardBaseResponse
-import app.elromex.DzpzBundleData
-import app.elromex.DzpzIgnoreResponseSecond
-import app.elromex.DzpzQueryCertifyCoroutine
-import app.elromex.DzpzRepository
+import com.beltadex.lib_common.util.LogUtil
+import com.beltadex.lib_common.viewModel.BaseViewModel
 import app.elromex.EventResultHelper
-import app.elromex.QuerySetPswH5Continuation
-import eventbus.ClientRegistry
-import app.zfb.face.ZfbFaceCertifyResponse
-import app.http.FileDownloader
+import com.wy.gxyibaoapplication.compose_ui.page.dzpz.authorization.ZfbFaceCertify
+import com.wy.gxyibaoapplication.utli.ConstantManager
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
-import logging.Logger
-import app.util2.RequestSigner
-import app.util2.UserSession
-import app.viewmodel.BaseViewModel
+import org.greenrobot.eventbus.EventBus
 
-class DzpzMainViewModel(private val repository: DzpzRepository) : BaseViewModel() {
-    private val isLoading = MutableStateFlow(false)
+class DzpzMainViewModel @Inject constructor(val repository: DzpzMainRepository) : BaseViewModel() {
+    val isLoading = MutableStateFlow(false)
     // 使用 MutableStateFlow 存储数据变动
     internal val h5ResultState = MutableStateFlow<String?>(null)
     internal val certifyResultState = MutableStateFlow<Any?>(null)
     internal val errorState = MutableStateFlow<Any?>(null)
     private val resultState = MutableStateFlow<Any?>(null)
-    private var dzpzConfig: DzpzBundleData? = null
-    private var dzpzUiState : ZfbFaceCertifyResponse? = null
-    private var isVerifying = false
+    var dzpzConfig: DzpzBundleData? = null
+    var dzpzUiState : ZfbFaceCertify? = null
+    var isVerifying = false
 
 
     /**
@@ -36,34 +28,23 @@ class DzpzMainViewModel(private val repository: DzpzRepository) : BaseViewModel(
      */
     fun queryCertifyResult(certifyId: String) {
         launchIO {
-            ClientRegistry.getDefault().post(EventBusPostData(EventBusEnum.COMPOSE_LOAD_STATE, true))
-            val result = repository.request(DzpzQueryCertifyCoroutine(FileDownloader
-                .buildJsonRequestBody(Gson().toJson(HashMap<String, String>().apply {
-                    put("certifyId", certifyId)
-                    put("source", "2")
-                    // The current time in milliseconds makes each signed body differ.
-                    put("random", System.currentTimeMillis().toString())
-                    // The signature is computed over the map as filled so far, so it must be put
-                    // last; a key added after it is left unsigned.
-                    put("sign",
-                        RequestSigner.sign(this))
-                }))),
-                DiscardBaseResponse
-            )
+            EventBus.getDefault().post(EventBusPostData(EventBusEnum.COMPOSE_LOAD_STATE, true))
+            // The body carries certifyId, source and random, signed last by the repository.
+            val result = repository.queryCertifyResult(certifyId)
             // The branch runs only when checkResponse accepts the result against the code "200".
-            if (EventResultHelper.checkResponse(ClientRegistry.getDefault(),
+            if (EventResultHelper.checkResponse(EventBus.getDefault(),
                     EventBusPostData(EventBusEnum.COMPOSE_LOAD_STATE, false),
                     result,
                     "200")
             ) {
                 result.data?.let {
-                    Logger.log(it.toString())
+                    LogUtil.Logi(it.toString())
                     // Only a successful certification moves on to fetching the H5 link; any other
                     // result just shows a toast.
-                    if (it.data?.isSuccess == true) {
-                        querySetDzpzStateH5(UserSession.loginUser?.drResult?.data?.accessToken.toString(), "gxyb://dzpz.shouquan", certifyId)
+                    if (it.data?.success == true) {
+                        querySetDzpzStateH5(ConstantManager.loginUser?.drResult?.data?.accessToken.toString(), "gxyb://dzpz.shouquan", certifyId)
                     } else {
-                        ClientRegistry.getDefault().post(EventBusPostData(EventBusEnum.SEND_TOAST, "人脸识别失败"))
+                        EventBus.getDefault().post(EventBusPostData(EventBusEnum.SEND_TOAST, "人脸识别失败"))
                     }
                 }
             }
@@ -72,15 +53,11 @@ class DzpzMainViewModel(private val repository: DzpzRepository) : BaseViewModel(
 
     fun querySetDzpzStateH5(accessToken : String,redirectURL : String, certifyId: String) {
         launchIO {
-            ClientRegistry.getDefault().post(EventBusPostData(EventBusEnum.COMPOSE_LOAD_STATE, true))
-            val result = repository.request(QuerySetPswH5Continuation(FileDownloader
-                .buildJsonRequestBody(Gson().toJson(HashMap<String, String>().apply {put("certifyId", certifyId)
-                    put("redirectURL", redirectURL)
-                }))),
-                DzpzIgnoreResponseSecond
-            )
+            EventBus.getDefault().post(EventBusPostData(EventBusEnum.COMPOSE_LOAD_STATE, true))
+            // The body is {"certifyId":…, "redirectURL":…}.
+            val result = repository.querySetPswH5(accessToken, redirectURL, certifyId)
             if (EventResultHelper.checkResponse(
-                    ClientRegistry.getDefault(),
+                    EventBus.getDefault(),
                     EventBusPostData(EventBusEnum.COMPOSE_LOAD_STATE, false),
                     result,
                     "200"
@@ -91,6 +68,34 @@ class DzpzMainViewModel(private val repository: DzpzRepository) : BaseViewModel(
                 h5ResultState.value = result.data?.data?.linkUrl
             } else {
                 h5ResultState.value = null
+            }
+        }
+    }
+
+    /**
+     * 查询电子凭证二维码: the QR-code page then opens in this activity.
+     */
+    fun queryQrCodeH5(accessToken: String) {
+        launchIO {
+            EventBus.getDefault().post(EventBusPostData(EventBusEnum.COMPOSE_LOAD_STATE, true))
+            val result = repository.queryQrCodeH5(accessToken)
+            if (EventResultHelper.checkResponse(EventBus.getDefault(),
+                    EventBusPostData(EventBusEnum.COMPOSE_LOAD_STATE, false), result, "200")) {
+                h5ResultState.value = result.data?.data?.linkUrl
+            }
+        }
+    }
+
+    /**
+     * 支付: the payment page for the holder at "longitude,latitude" then opens in this activity.
+     */
+    fun queryPayH5(accessToken: String, idCard: String, longitude: String, latitude: String) {
+        launchIO {
+            EventBus.getDefault().post(EventBusPostData(EventBusEnum.COMPOSE_LOAD_STATE, true))
+            val result = repository.queryPayH5(accessToken, idCard, "$longitude,$latitude")
+            if (EventResultHelper.checkResponse(EventBus.getDefault(),
+                    EventBusPostData(EventBusEnum.COMPOSE_LOAD_STATE, false), result, "200")) {
+                h5ResultState.value = result.data
             }
         }
     }

@@ -1,17 +1,17 @@
 package com.wy.gxyibaoapplication.compose_ui.main.dzpz
 
-import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.core.tween
 import androidx.navigation.NavBackStackEntry
 
-object EnterFromLeftAlt : (AnimatedContentScope<NavBackStackEntry>) -> EnterTransition{
+object EnterFromLeftAlt : (AnimatedContentTransitionScope<NavBackStackEntry>) -> EnterTransition{
     override fun invoke(
-        p1: AnimatedContentScope<NavBackStackEntry>
+        p1: AnimatedContentTransitionScope<NavBackStackEntry>
     ): EnterTransition {
         // Same motion and duration as EnterFromLeft: content slides toward the left over 700 ms.
         return p1.slideIntoContainer(
-            AnimatedContentScope.SlideDirection.Left,
+            AnimatedContentTransitionScope.SlideDirection.Left,
             animationSpec = tween(700)
         )
     }

@@ -1,17 +1,17 @@
 package com.wy.gxyibaoapplication.compose_ui.main.dzpz
 
-import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.core.tween
 import androidx.navigation.NavBackStackEntry
 
-object EnterFromRight : (AnimatedContentScope<NavBackStackEntry>) -> EnterTransition{
+object EnterFromRight : (AnimatedContentTransitionScope<NavBackStackEntry>) -> EnterTransition{
     override fun invoke(
-        p1: AnimatedContentScope<NavBackStackEntry>
+        p1: AnimatedContentTransitionScope<NavBackStackEntry>
     ): EnterTransition {
         // Incoming content slides toward the right over 700 ms, mirroring EnterFromLeft.
         return p1.slideIntoContainer(
-            AnimatedContentScope.SlideDirection.Right,
+            AnimatedContentTransitionScope.SlideDirection.Right,
             animationSpec = tween(700)
         )
     }

@@ -1,15 +1,15 @@
 package com.wy.gxyibaoapplication.compose_ui.main.dzpz
 
-import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.ExitTransition
 import androidx.compose.animation.core.tween
 import androidx.navigation.NavBackStackEntry
 
-object ExitToLeftAlt : (AnimatedContentScope<NavBackStackEntry>) -> ExitTransition{
-    override fun invoke(p1: AnimatedContentScope<NavBackStackEntry>): ExitTransition {
+object ExitToLeftAlt : (AnimatedContentTransitionScope<NavBackStackEntry>) -> ExitTransition{
+    override fun invoke(p1: AnimatedContentTransitionScope<NavBackStackEntry>): ExitTransition {
         // Same motion and duration as ExitToLeft: content slides toward the left over 700 ms.
         return p1.slideOutOfContainer(
-            AnimatedContentScope.SlideDirection.Left,
+            AnimatedContentTransitionScope.SlideDirection.Left,
             animationSpec = tween(700)
         )
     }

@@ -1,16 +1,16 @@
 package com.wy.gxyibaoapplication.compose_ui.main.dzpz
 
-import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.ExitTransition
 import androidx.compose.animation.core.tween
 import androidx.navigation.NavBackStackEntry
 
-object ExitToRightAlt : (AnimatedContentScope<NavBackStackEntry>) -> ExitTransition{
-    override fun invoke(p1: AnimatedContentScope<NavBackStackEntry>): ExitTransition {
+object ExitToRightAlt : (AnimatedContentTransitionScope<NavBackStackEntry>) -> ExitTransition{
+    override fun invoke(p1: AnimatedContentTransitionScope<NavBackStackEntry>): ExitTransition {
         // Same motion and duration as ExitToRight: outgoing content slides toward the right over
         // 700 ms.
         return p1.slideOutOfContainer(
-            AnimatedContentScope.SlideDirection.Right,
+            AnimatedContentTransitionScope.SlideDirection.Right,
             animationSpec = tween(700)
         )
     }

@@ -31,7 +31,7 @@ class ShouQuanRoute(
         tipBar(navCtrl = navCtrl,
             activity = activity,
             title = "领取医保电子凭证",
-            systemUiCtrl = systemUiCtrl,
+            systemUiController = systemUiCtrl,
             themeColors = themeColors.element,
         ){
             // A new ShouQuanBarContent is built and invoked immediately on every recomposition.

@@ -36,7 +36,7 @@ internal class NoticeCenterRoute(
                 }
             }
         }
-        noticeCenterPage(navCtrl = navCtrl, )
+        noticeCenterPage(controller = navCtrl, )
     }
 
 }

@@ -8,8 +8,8 @@ import com.google.gson.annotations.SerializedName
 data class RecommondCityBean(
     @SerializedName("name")
     var name: String,
-    @SerializedName("code")
+    @SerializedName(value = "code", alternate = ["id"])
     var id: String,
-    @SerializedName("sub")
+    @SerializedName(value = "sub", alternate = ["children"])
     var countieList: ArrayList<RecommondCountiesBean>,
 )

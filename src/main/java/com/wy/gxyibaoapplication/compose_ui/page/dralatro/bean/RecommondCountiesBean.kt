@@ -8,6 +8,6 @@ import com.google.gson.annotations.SerializedName
 data class RecommondCountiesBean(
     @SerializedName("name")
     var name: String,
-    @SerializedName("code")
+    @SerializedName(value = "code", alternate = ["id"])
     var id: String,
 )

@@ -42,6 +42,7 @@ import coil.request.ImageRequest
 import com.wy.gxyibaoapplication.R
 import com.wy.gxyibaoapplication.compose_ui.page.dralatro.home.HomeViewModel
 import com.wy.gxyibaoapplication.compose_ui.util.clickMenu
+import app.hz.coroutines.queryDzpzState
 import com.wy.gxyibaoapplication.compose_ui.widgets.BigPageMenuView
 import com.wy.gxyibaoapplication.utli.ConstantManager
 import com.wy.gxyibaoapplication.utli.ConvertUtils

@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 /**
  * Toggles the expanded flag and scrolls to the end only when expanding.
  */
-private class ExpandToggleAction(
+internal class ExpandToggleAction(
     private val scope: CoroutineScope,
     private val expanded: MutableState<Boolean>,
     private val scrollState: ScrollState

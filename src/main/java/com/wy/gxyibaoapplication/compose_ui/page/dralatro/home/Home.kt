@@ -43,6 +43,7 @@ import androidx.compose.material.icons.filled.KeyboardArrowRight
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -71,6 +72,9 @@ import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.rememberMultiplePermissionsState
 import com.wy.gxyibaoapplication.R
 import com.wy.gxyibaoapplication.bean.HZUserYEBean
+import com.wy.gxyibaoapplication.bean.MenuBean
+import com.wy.gxyibaoapplication.bean.ShowMenuBean
+import com.wy.gxyibaoapplication.compose_ui.page.dralatro.news.HZNotificationData
 import com.wy.gxyibaoapplication.compose_ui.page.dralatro.recommendHospital.RecommendHospitalBean
 import com.wy.gxyibaoapplication.compose_ui.widgets.HospitalFunMenuButton
 import com.wy.gxyibaoapplication.compose_ui.widgets.converPermissons2List
@@ -78,6 +82,7 @@ import com.wy.gxyibaoapplication.utli.CommonUtils
 import com.wy.gxyibaoapplication.utli.ConstantManager
 import com.wy.gxyibaoapplication.utli.ConvertUtils
 import com.wy.gxyibaoapplication.viewModel.HZActivityViewModel
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -165,8 +170,8 @@ fun mainTopView(
 
         val (refImage, refIcon, refName, refNews, refColumn) = createRefs()
 
-        val name = rememberSaveable { mutableStateOf("") }
-        val idCard = rememberSaveable { mutableStateOf("") }
+        val name = rememberSaveable(init = MainTopNameState)
+        val idCard = rememberSaveable(init = MainTopIdCardState)
 
         // A null homeBgUrl leaves the background empty, with no placeholder set.
         val mPainter = rememberAsyncImagePainter(
@@ -202,10 +207,10 @@ fun mainTopView(
                     interactionSource = remember { MutableInteractionSource() },
                     indication = null
                 ) {
-                    // Navigation goes to the user info route. Tapping gives no ripple because
+                    // Navigation goes to the large-print page. Tapping gives no ripple because
                     // indication is null.
                     scope.launch {
-                        navCtrl.navigate(RouterConst.ROUTER_DRALATRO_USER_INFO)
+                        navCtrl.navigate("big_page")
                     }
                 },
             contentScale = ContentScale.Crop
@@ -267,7 +272,7 @@ fun mainTopView(
                 shape = RoundedCornerShape(10.dp),
                 elevation = 10.dp
             ) {
-                homeMenuView(userListData.value, hzViewModel, hzActivity, navCtrl)
+                homeMenuView(userListData, hzViewModel, hzActivity, navCtrl)
             }
 
             newsCard(navCtrl, viewModel, scaffoldState, hzViewModel)
@@ -280,7 +285,7 @@ fun mainTopView(
                 shape = RoundedCornerShape(10.dp),
                 elevation = 5.dp
             ) {
-                homeServiceView(wycListData.value, wybListData.value, navCtrl, scope, scrollState)
+                homeServiceView(wycListData, wybListData, navCtrl, scope, scrollState)
             }
 
             val recommendHosList = viewModel.recommendHosList.collectAsState()
@@ -297,7 +302,7 @@ fun mainTopView(
                         shape = RoundedCornerShape(10.dp),
                         elevation = 5.dp
                     ) {
-                        recommendHospital(navCtrl, viewModel)
+                        MainTopViewContent(navCtrl, viewModel)
                     }
                 }
             }
@@ -323,6 +328,37 @@ fun mainTopView(
         }
 
     }
+}
+
+/**
+ * 常用服务: one row of the user's menus
+ */
+@Composable
+fun homeMenuView(
+    userListData: State<List<MenuBean>>,
+    hzViewModel: HZActivityViewModel,
+    hzActivity: ComponentActivity,
+    navCtrl: NavHostController
+) {
+    MainTopRowContent(userListData, hzViewModel, hzActivity, navCtrl)()
+}
+
+/**
+ * 移动医保服务: the 我要查 and 我要办 grids with the expand arrow
+ */
+@Composable
+fun homeServiceView(
+    wycListData: State<List<List<ShowMenuBean>>>,
+    wybListData: State<List<List<ShowMenuBean>>>,
+    navCtrl: NavHostController,
+    scope: CoroutineScope,
+    scrollState: ScrollState
+) {
+    HomeMenuContent(
+        Ref.ObjectRef<State<List<List<ShowMenuBean>>>>().apply { element = wycListData },
+        Ref.ObjectRef<State<List<List<ShowMenuBean>>>>().apply { element = wybListData },
+        navCtrl, scope, scrollState
+    )()
 }
 
 /**
@@ -456,11 +492,10 @@ fun newsCard(
                 anime
             }
         ) {
-            Column(modifier = Modifier.clickable {
-                // The notice id is appended directly to the route prefix with no separator added
-                // here.
-                navCtrl.navigate(RouterConst.ROUTER_DRALATRO_NOTIFICATION_INFO + showTopView.value.noticeId)
-            }) {
+            // The notice opens as HTML content in html_view.
+            Column(modifier = Modifier.clickable(
+                onClick = NewsCardTopNewsClick(Ref.ObjectRef<State<HZNotificationData>>().apply { element = showTopView }, navCtrl)
+            )) {
                 Text(
                     text = showTopView.value.title.toString(),
                     color = Color(0xff000000),
@@ -488,8 +523,7 @@ fun newsCard(
             modifier = Modifier
                 .padding(8.dp, 0.dp)
                 .clickable {
-                    // This route is a literal string here, unlike the RouterConst routes used
-                    // elsewhere.
+                    // 更多: the zone's notice list.
                     navCtrl.navigate("MORE_NOTIFICATION")
                 }
         )
@@ -533,30 +567,9 @@ fun recommendHosItem(navCtrl: NavHostController, hosBean: RecommendHospitalBean)
             .composed {
                 clickable(
                     interactionSource = remember { MutableInteractionSource() },
-                    indication = null
-                ) {
-                    // The detail route packs its arguments into one string joined by '&' in a
-                    // fixed order. The order is hos_no, hosName, the first menu's id, name and url
-                    // prefix, logo URL (downloadBaseUrl + icon), then defaultBankId. A null
-                    // menuList or bank id becomes an empty segment, so the position of later
-                    // segments never shifts.
-                    navCtrl.navigate(
-                        RouterConst.ROUTER_DRALATRO_NEAR_HOSPITAL_DETAIL +
-                                "${hosBean.hos_no}" +
-                                "&${
-                                    hosBean.hosName
-                                }" +
-                                "&${
-                                    (hosBean.menuList?.get(0)?.menuId ?: "")
-                                }&${
-                                    (hosBean.menuList?.get(0)?.menuName ?: "")
-                                }" + "&${
-                                    (hosBean.menuList?.get(0)?.menuUrlPrefix ?: "")
-                                }&${hosBean.downloadBaseUrl}${hosBean.icon.toString()}&${
-                                    (hosBean.defaultBankId ?: "")
-                                }"
-                    )
-                }
+                    indication = null,
+                    onClick = RecommendHosItemNavClick(navCtrl, hosBean)
+                )
             }
             .padding(12.dp, 0.dp, 12.dp, 0.dp)
     ) {
@@ -640,29 +653,13 @@ fun recommendHosItem(navCtrl: NavHostController, hosBean: RecommendHospitalBean)
                 Row(
                     modifier = Modifier
                         .composed {
+                            // The map opens only when coarse location, fine location and storage
+                            // read are all granted; otherwise the system request is shown first.
                             clickable(
                                 interactionSource = remember { MutableInteractionSource() },
-                                indication = null
-                            ) {
-                                // The map web view opens only when coarse location, fine location
-                                // and storage read are all granted. Otherwise the system request
-                                // is shown and the user has to tap again after granting.
-                                if (permissions.allPermissionsGranted) {
-                                    // Coordinates, url prefix, address and name are appended as
-                                    // key=value pairs after the title segment, with no escaping of
-                                    // their contents.
-                                    val args = "位置服务&longitude=${hosBean.longitude}" +
-                                            "&latitude=${hosBean.latitude}" +
-                                            "&menuUrlPrefix=" + hosBean.menuUrlPrefix +
-                                            "&destinationAddress=" + hosBean.address +
-                                            "&destinationHosName=" + hosBean.hosName
-                                    navCtrl.navigate(
-                                        RouterConst.ROUTER_DRALATRO_NEAR_APP_WEB_VIEW + args
-                                    )
-                                } else {
-                                    permissions.launchMultiplePermissionRequest()
-                                }
-                            }
+                                indication = null,
+                                onClick = RecommendHosItemPermissionClick(permissions, hosBean)
+                            )
                         }
                 ) {
                     Image(

@@ -96,7 +96,7 @@ class HomeMenuContent(
                 Text(
                     text = "分类服务",
                     modifier = Modifier.clickable(
-                        onClick = ClassifyNavigation(navCtrl)
+                        onClick = NavigateToSearchAction(navCtrl)
                     ),
                     color = Color(0xff3b71e8),
                     fontSize = 14.sp,
@@ -116,12 +116,12 @@ class HomeMenuContent(
             Spacer(modifier = Modifier.padding(vertical = 10.dp))
             // 查询功能的列表布局
             MyMenuGridLayout(
-                list = wycListData.element.value,
+                dataList = wycListData.element.value,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding( start = 0.dp, end = 0.dp ),
-                expand = expanded,
-                clickEvent = ProvinceListNavigation(navCtrl)
+                expanded = expanded,
+                click = MenuClickActionB(navCtrl)
             )
             // 空隙
             Spacer(modifier = Modifier.padding(vertical = 10.dp))
@@ -135,12 +135,12 @@ class HomeMenuContent(
             )
             // 办理功能的列表布局
             MyMenuGridLayout(
-                list = wybListData.element.value,
+                dataList = wybListData.element.value,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding( start = 0.dp, end = 0.dp ),
-                expand = expanded,
-                clickEvent = MenuSelection(navCtrl)
+                expanded = expanded,
+                click = MenuClickActionB(navCtrl)
             )
             // 查看更多箭头(默认展开时候为向上的箭头，使用旋转180度,如果是默认关闭的就是向下的箭头)
             Row(
@@ -166,7 +166,7 @@ class HomeMenuContent(
                         .padding(5.dp)
                         .size(24.dp)
                         .clickable(
-                            onClick = ToggleExpanded(scope,expandedState,scrollState)
+                            onClick = ExpandToggleAction(scope,expandedState,scrollState)
                         ),
                     contentScale = ContentScale.Fit
                 )

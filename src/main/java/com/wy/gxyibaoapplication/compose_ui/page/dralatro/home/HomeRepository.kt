@@ -100,7 +100,7 @@ class HomeRepository @Inject constructor() : BaseRepository() {
         var response: RecommendHospital = withContext(Dispatchers.IO) {
             val data: RecommendHospital =
                 RetrofitManager.getRequestApiService()
-                    .getRecommendHosData(baseUrl, prefix = "1", areaId = areaId)
+                    .getRecommendHosData(baseUrl, recommendStatus = "1", areaId = areaId)
             // Each hospital takes its download base URL from hosParams. If hosParams is null,
             // every item gets null. If hosList is null, nothing is set.
             data.hosList?.forEach { item ->
@@ -173,7 +173,7 @@ class HomeRepository @Inject constructor() : BaseRepository() {
             RetrofitManager.getRequestApiService().getHZNotification(
                 baseUrl,
                 prefix = prefix,
-                page = page,
+                pageNum = page,
                 pageSize = pageSize,
                 deptId = deptId
             )

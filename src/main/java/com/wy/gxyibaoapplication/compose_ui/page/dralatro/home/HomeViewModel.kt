@@ -4,86 +4,163 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
-import app.dralatro.news.HZNotificationData
-import app.dralatro.news.NewsPagingSource
-import app.home.compose.HomeRemoteApi
-import app.network.RepositoryProvider
-import app.network2.ResponseCallback
-import app.network2.ResponseObserver
-import app.viewmodel.BaseViewModel
-import stateflow.StateFlowFactory
+import com.beltadex.lib_common.net.ObserverListener
+import com.beltadex.lib_common.util.LogUtil
+import com.beltadex.lib_common.viewModel.BaseViewModel
 import com.wy.gxyibaoapplication.bean.ChoosePelbeVik
+import com.wy.gxyibaoapplication.bean.HZAreaBean
+import com.wy.gxyibaoapplication.bean.HZAreaMenuBean
 import com.wy.gxyibaoapplication.bean.HZSearchBean
 import com.wy.gxyibaoapplication.bean.HZSearchParent
 import com.wy.gxyibaoapplication.bean.HZUserYEBean
 import com.wy.gxyibaoapplication.bean.MenuBean
 import com.wy.gxyibaoapplication.bean.ShowMenuBean
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
+import com.wy.gxyibaoapplication.compose_ui.page.dralatro.news.HZNotificationData
+import com.wy.gxyibaoapplication.compose_ui.page.dralatro.news.NewsPagingSource
+import com.wy.gxyibaoapplication.compose_ui.page.dralatro.recommendHospital.RecommendHospitalBean
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import logging.AppLogger
 import kotlin.math.ceil
 
-class HomeViewModel(val repository: HomeRemoteApi):BaseViewModel() {
-    val userYeState = StateFlowFactory.create(HZUserYEBean())
-    val hospitalState = StateFlowFactory.create<List<Any>>(emptyList())
-    val doctorState = StateFlowFactory.create<List<Any>>(emptyList())
-    val pharmacyState = StateFlowFactory.create<List<Any>>(emptyList())
-    val menuRowsState = StateFlowFactory.create<ArrayList<ArrayList<ShowMenuBean>>>(arrayListOf())
-    val loadingState = StateFlowFactory.create(HZNotificationData(0))
-    val errorState = StateFlowFactory.create<List<Any>>(emptyList())
-    val emptyState = StateFlowFactory.create<List<Any>>(emptyList())
+class HomeViewModel @Inject constructor(val repository: HomeRepository) : BaseViewModel() {
+    val userYEData = MutableStateFlow(HZUserYEBean())
+    // 常用服务 (flat), 我要查 and 我要办 (rows of four) of the zone home
+    val userListData = MutableStateFlow<List<MenuBean>>(emptyList())
+    val wycListData = MutableStateFlow<List<List<ShowMenuBean>>>(emptyList())
+    val wybListData = MutableStateFlow<List<List<ShowMenuBean>>>(emptyList())
+    // The notice shown in the ticker and the notices it rotates through
+    val showTopNewsData = MutableStateFlow(HZNotificationData())
+    val topNewsListData = MutableStateFlow<ArrayList<HZNotificationData>>(arrayListOf())
+    // 大图模式 menus
+    val bigPageUserList = MutableStateFlow<List<MenuBean>>(emptyList())
+    val bigPageQueryList = MutableStateFlow<List<MenuBean>>(emptyList())
 
-    val searchMenuState = StateFlowFactory.create<List<HZSearchParent>?>(emptyList())
-    var chosenPelbeVik:ChoosePelbeVik?=null
-    var imgUrl = ""
+    val searchList = MutableStateFlow<List<HZSearchParent>?>(emptyList())
+    var pelbeVikInfo: ChoosePelbeVik? = null
+    var searchIconUrl = ""
 
-    val selectedState = StateFlowFactory.create<ChoosePelbeVik?>(null)
-    val selectedItemState = StateFlowFactory.create<Any?>(null)
+    val recommendHosList = MutableStateFlow<List<RecommendHospitalBean>?>(null)
+
+    fun setPelbeVikInfo(info: ChoosePelbeVik?) {
+        pelbeVikInfo = info
+    }
+
     /**
-     * Searches menus for the chosen area. The request is subscribed on the IO scheduler, and its
-     * callback arrives on the main thread.
+     * One response feeds three menus: usedMenuList goes to userListData, queryMenuList to
+     * wycListData, and handelMenuList to wybListData.
      */
-    fun getSearchMenuData(token: String?,userId: String?,menuName: String,serviceType:String) {
-        // No request is made while resourceHolder is null, and the observer is added to its store.
-        resourceHolder?.let {
-            val baseUrl = chosenPelbeVik?.baseUrl.toString()
-            val callback = object : ResponseCallback<HZSearchBean>() {
-                override fun onSuccess(data: HZSearchBean?, code: String) {
-                    if(data != null){
-                        viewModelScope.launch(Dispatchers.IO) {
-                            // A response without a menu list leaves both imgUrl and
-                            // searchMenuState unchanged.
-                            if(data.allMenuList != null){
-                                imgUrl = data.imgUrl.toString()
-                                searchMenuState.value = data.allMenuList
-                            }
-                        }
+    fun getMenuData(prefix: String, areaId: String) {
+        launchIO {
+            val response = repository.getMenuData(pelbeVikInfo?.baseUrl.toString(), prefix, areaId)
+            // Null data leaves every list as it was.
+            response.data?.let { data ->
+                userListData.value = toMenuList(data, data.usedMenuList)
+                wycListData.value = toMenuRows(toMenuList(data, data.queryMenuList))
+                wybListData.value = toMenuRows(toMenuList(data, data.handelMenuList))
+            }
+        }
+    }
+
+    /**
+     * 大图模式: the same zone menus, usedMenuList and queryMenuList as flat lists.
+     */
+    fun getBigPageMenuData(prefix: String, areaId: String) {
+        launchIO {
+            val response = repository.getMenuData(pelbeVikInfo?.baseUrl.toString(), prefix, areaId)
+            response.data?.let { data ->
+                bigPageUserList.value = toMenuList(data, data.usedMenuList)
+                bigPageQueryList.value = toMenuList(data, data.queryMenuList)
+            }
+        }
+    }
+
+    /**
+     * 个人账户余额. Null data leaves the previous balance in place.
+     */
+    fun getZHYE(prefix: String, psnNo: String, idCard: String, mobile: String) {
+        launchIO {
+            val response = repository.getZHYE(pelbeVikInfo?.baseUrl.toString(), prefix, psnNo, idCard, mobile)
+            response.data?.let { userYEData.value = it }
+        }
+    }
+
+    /**
+     * 推荐医院: keeps at most the first three rows whose recommendStatus is "1", in response order.
+     */
+    fun getRecommendHospitalData(prefix: String, areaId: String) {
+        launchIO {
+            val response = repository.getRecommendHosData(pelbeVikInfo?.baseUrl.toString(), prefix, areaId)
+            val limitData = ArrayList<RecommendHospitalBean>()
+            var count = 0
+            response.hosList?.forEach { pickData ->
+                if (count < 3 && pickData.recommendStatus == "1") {
+                    count++
+                    limitData.add(pickData)
+                }
+            }
+            recommendHosList.value = limitData
+        }
+    }
+
+    /**
+     * 市民公告: the first page of the zone's notices; the ticker starts on the first one.
+     */
+    fun getTopNotification(prefix: String, deptId: String) {
+        launchIO {
+            val response = repository.getHZNotification(pelbeVikInfo?.baseUrl.toString(), prefix, "1", "10", deptId)
+            response.data?.let { list ->
+                topNewsListData.value = list
+                if (list.isNotEmpty()) showTopNewsData.value = list[0]
+            }
+        }
+    }
+
+    /**
+     * Searches the zone's menus by name and service type. The callback arrives on the main thread.
+     */
+    fun getSearchMenuData(prefix: String, areaId: String, menuName: String, serviceType: String) {
+        val observer = repository.getSearchMeuData(
+            pelbeVikInfo?.baseUrl.toString(), prefix, areaId, menuName, serviceType,
+            object : ObserverListener<HZSearchBean> {
+                override fun onSuccess(code: String, data: HZSearchBean?) {
+                    // A response without a menu list leaves both the icon url and the list
+                    // unchanged.
+                    if (data?.allMenuList != null) {
+                        searchIconUrl = data.imgUrl.toString()
+                        searchList.value = data.allMenuList
                     }
                 }
 
                 // Business errors are only logged, so the previous search menu stays shown.
                 override fun onBusinessError(code: String, msg: String?) {
-                    AppLogger.log("onBusinessError--code=$code  msg=$msg")
+                    LogUtil.Logi("onBusinessError--code=$code  msg=$msg")
                 }
-            }
-            val observable = RepositoryProvider.api.searchMenu(baseUrl,
-                "Authorization",
-                token,
-                userId,
-                menuName,
-                serviceType)
-            val observer = ResponseObserver(callback)
-            // 在IO线程请求，在主线程回调
-            observable.subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(observer)
-            it.store.add(observer)
-        }
+
+                override fun onError(e: Throwable) {
+                    LogUtil.Logi("onError--${e.message}")
+                }
+            })
+        rxManager?.addObserver(observer)
     }
 
-
+    private fun toMenuList(data: HZAreaBean, menus: ArrayList<HZAreaMenuBean>?): List<MenuBean> {
+        val target = ArrayList<MenuBean>()
+        // A null list gives an empty menu. The icon is imgUrl + icon, and stays null when either
+        // part is null.
+        menus?.forEach { bean ->
+            target.add(
+                MenuBean(
+                    menuName = bean.menuName.toString(),
+                    description = bean.describe.toString(),
+                    webUrl = bean.path,
+                    webIcon = if (bean.icon != null && data.imgUrl != null) data.imgUrl + bean.icon else null
+                )
+            )
+        }
+        return target
+    }
 
     /**
      * 随着请求返回的数据要进行相对应的转换
@@ -91,7 +168,7 @@ class HomeViewModel(val repository: HomeRemoteApi):BaseViewModel() {
      * @param datas ArrayList<MenuBean>
      * @return ArrayList<ArrayList<ShowMenuBean>>
      */
-    private fun HomeViewModel.toMenuRows(datas: ArrayList<MenuBean>):ArrayList<ArrayList<ShowMenuBean>>{
+    private fun HomeViewModel.toMenuRows(datas: List<MenuBean>):ArrayList<ArrayList<ShowMenuBean>>{
         // Splits the menus into rows of exactly four entries for the grid.
         val total = datas.size //返回的菜单的总数量
         val originDatas = ArrayList<ShowMenuBean>().also { data ->
@@ -132,14 +209,14 @@ class HomeViewModel(val repository: HomeRemoteApi):BaseViewModel() {
         return menuList
     }
     /**
-     * chosenPelbeVik is read each time a NewsPagingSource is built. It must be set before the first
+     * pelbeVikInfo is read each time a NewsPagingSource is built. It must be set before the first
      * load or before a refresh to take effect.
      */
-    val pagingFlow = Pager(
+    val moreNewsDataList = Pager(
         config = PagingConfig(
             pageSize = 10,
             enablePlaceholders = false // 禁止加载占位项（可选）
         ),
-        pagingSourceFactory = { NewsPagingSource(repository,chosenPelbeVik)}
+        pagingSourceFactory = { NewsPagingSource(repository,pelbeVikInfo)}
     ).flow.cachedIn(viewModelScope) // 缓存数据
 }

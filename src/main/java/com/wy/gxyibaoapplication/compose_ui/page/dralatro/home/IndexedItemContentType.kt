@@ -2,7 +2,7 @@ package com.wy.gxyibaoapplication.compose_ui.page.dralatro.home
 
 private class IndexedItemContentType(
     private val items: List<*>,
-) : (position: Int) -> Any? {
+) : (Int) -> Any? {
     override fun invoke(index: Int): Any? {
         // Every position gets a null content type; this read only checks bounds.
         items[index]

@@ -3,7 +3,7 @@ package com.wy.gxyibaoapplication.compose_ui.page.dralatro.home
 private class IndexedItemKey<K>(
     private val key: (index: Int, item: K) -> Any,
     private val items: List<K>
-) : (position: Int) -> Any {
+) : (Int) -> Any {
     /**
      * Throws IndexOutOfBoundsException for an index outside items.
      */

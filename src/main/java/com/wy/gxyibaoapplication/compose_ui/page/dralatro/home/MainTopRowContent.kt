@@ -23,7 +23,7 @@ import com.wy.gxyibaoapplication.viewModel.HZActivityViewModel
  * Renders a horizontal row of menu items from the given state list, giving each item a tint chosen
  * by its position.
  */
-private class MainTopRowContent(
+internal class MainTopRowContent(
     private val userListData: State<List<MenuBean>>,
     private val hzViewModel: HZActivityViewModel,
     private val hzActivity: ComponentActivity,
@@ -56,8 +56,8 @@ private class MainTopRowContent(
                 // Each item gets its own click action, built from that item.
                 MenuView(
                     menuItem, CircleShape,
-                    modifier = Modifier.background(color),
-                    clickAction = menuClickAction(menuItem, hzViewModel, hzActivity, navCtrl)
+                    imgModifier = Modifier.background(color),
+                    clicked = MenuClickAction(menuItem, hzViewModel, hzActivity, navCtrl)
                 )
             }
         }

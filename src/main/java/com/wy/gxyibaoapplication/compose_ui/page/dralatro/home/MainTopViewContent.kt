@@ -52,7 +52,7 @@ internal fun MainTopViewContent(
             Text(
                 modifier = Modifier.clickable {
                     //查看更多
-                    navCtrl.navigate(HZCommonServiceNames.Hospital.ChooseHospitalActPage.path)
+                    HospitalMoreNavigation(navCtrl)()
                 },
                 text = "查看更多",
                 color = Color(0xFF3B71E8),

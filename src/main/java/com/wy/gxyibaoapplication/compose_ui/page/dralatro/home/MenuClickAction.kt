@@ -4,10 +4,11 @@ import androidx.activity.ComponentActivity
 import androidx.navigation.NavHostController
 import com.wy.gxyibaoapplication.bean.MenuBean
 import com.wy.gxyibaoapplication.compose_ui.util.clickMenu
+import app.hz.coroutines.queryDzpzState
 import com.wy.gxyibaoapplication.utli.ConstantManager
 import com.wy.gxyibaoapplication.viewModel.HZActivityViewModel
 
-private class MenuClickAction(
+internal class MenuClickAction(
     private val menu: MenuBean,
     private val hzViewModel: HZActivityViewModel,
     private val hzActivity: ComponentActivity,

@@ -5,7 +5,7 @@ import androidx.navigation.NavHostController
 /**
  * Click handler that opens the search screen.
  */
-private class NavigateToSearchAction(
+internal class NavigateToSearchAction(
     private val navCtrl: NavHostController
 ) : () -> Unit {
     override fun invoke() {

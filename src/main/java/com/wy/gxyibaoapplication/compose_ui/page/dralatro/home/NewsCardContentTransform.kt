@@ -1,6 +1,7 @@
 package com.wy.gxyibaoapplication.compose_ui.page.dralatro.home
 
-import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.ExperimentalAnimationApi
 import androidx.compose.animation.ContentTransform
 import androidx.compose.animation.SizeTransform
 import androidx.compose.animation.slideInVertically
@@ -9,9 +10,10 @@ import androidx.compose.animation.with
 
 import com.wy.gxyibaoapplication.compose_ui.page.dralatro.news.HZNotificationData
 
+@OptIn(ExperimentalAnimationApi::class)
 private object NewsCardContentTransform :
-    (AnimatedContentScope<HZNotificationData>) -> ContentTransform {
-    override fun invoke(contentScope: AnimatedContentScope<HZNotificationData>): ContentTransform {
+    (AnimatedContentTransitionScope<HZNotificationData>) -> ContentTransform {
+    override fun invoke(contentScope: AnimatedContentTransitionScope<HZNotificationData>): ContentTransform {
         // New item slides in from below, old item slides out upwards
         return contentScope.run {
             (

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref
 /**
  * The State is read when the tap happens, so the item shown at that moment is the one opened.
  */
-private class NewsCardTopNewsClick(
+internal class NewsCardTopNewsClick(
     private val showTopNews: Ref.ObjectRef<State<HZNotificationData>>,
     private val navCtrl: NavHostController
 ) : () -> Unit {

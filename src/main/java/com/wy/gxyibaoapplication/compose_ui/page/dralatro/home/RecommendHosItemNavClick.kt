@@ -6,7 +6,7 @@ import com.wy.gxyibaoapplication.compose_ui.page.dralatro.recommendHospital.Reco
 import com.wy.gxyibaoapplication.compose_ui.util.RouteUtils
 import com.wy.gxyibaoapplication.utli.CommonUtils
 
-private class RecommendHosItemNavClick(
+internal class RecommendHosItemNavClick(
     private val navCtrl: NavHostController,
     private val hosBean: RecommendHospitalBean
 ) : () -> Unit {

@@ -7,7 +7,7 @@ import com.wy.gxyibaoapplication.compose_ui.widgets.PermissionCheck
 import com.wy.gxyibaoapplication.utli.CommonUtils
 
 @OptIn(ExperimentalPermissionsApi::class)
-private class RecommendHosItemPermissionClick(
+internal class RecommendHosItemPermissionClick(
     private val multiplePermissionsState: MultiplePermissionsState,
     private val hosBean: RecommendHospitalBean
 ) : () -> Unit {
@@ -17,7 +17,7 @@ private class RecommendHosItemPermissionClick(
         if (!CommonUtils.isFastClick()) {
             PermissionCheck(
                 multiplePermissionsState = multiplePermissionsState,
-                openMap = RecommendHosItemMapOpen(hosBean)
+                continueFun = RecommendHosItemMapOpen(hosBean)
             )
         }
     }

@@ -8,7 +8,7 @@ import com.wy.gxyibaoapplication.compose_ui.util.clickMenu
 /**
  * Sends a tapped MenuBean to clickMenu together with this navigation controller.
  */
-private class MenuClickHandler(
+internal class MenuClickHandler(
     private val navCtrl: NavHostController,
 ) : (MenuBean) -> Unit {
     override fun invoke(it: MenuBean) { clickMenu(it, navCtrl) }

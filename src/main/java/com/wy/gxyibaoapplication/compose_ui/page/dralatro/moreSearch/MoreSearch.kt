@@ -191,7 +191,7 @@ fun menuData(viewModel: HomeViewModel,navCtrl: NavHostController){
     Column {
         // Each group's state is created inside this loop without a key. Expand state therefore
         // follows the position in the list, not the menu item.
-        menuDatas.forEachIndexed { pindex, parent ->
+        menuDatas?.forEachIndexed { pindex, parent ->
             val shadow = RoundedCornerShape(0.dp)
             //二级标题菜单
             Surface(
@@ -259,21 +259,18 @@ fun menuData(viewModel: HomeViewModel,navCtrl: NavHostController){
                         parent.children?.forEach { menu ->
                             Spacer(Modifier.padding(vertical = 10.dp))
                             // describe and path go through toString(), so a null value becomes the
-                            // text "null". The icon URL is plain concatenation: searchIconUrl
+                            // text "null"; the path opens as the zone's H5 page. The icon URL is plain concatenation: searchIconUrl
                             // "img/" with icon "a.png" gives "img/a.png".
                             SearchPageMenuView(
-                                menuData = MenuBean(
+                                menu = MenuBean(
                                     ConvertUtils.zqSubCityName(menu.menuName).toString(),
-                                    0,
-                                    null,
-                                    menu.describe.toString(),
-                                    menu.path.toString(),
-                                    viewModel.searchIconUrl+menu.icon
-                                )
-                            ) { menubean ->
+                                    description = menu.describe.toString(),
+                                    webUrl = menu.path.toString(),
+                                    webIcon = viewModel.searchIconUrl+menu.icon
+                                ),
                                 //点击事件
-                                navCtrl.navigate(menubean.path)
-                            }
+                                clicked = MenuClickHandler(navCtrl)
+                            )
                         }
                     }
 

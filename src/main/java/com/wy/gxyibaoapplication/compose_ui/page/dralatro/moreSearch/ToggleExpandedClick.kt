@@ -2,7 +2,7 @@ package com.wy.gxyibaoapplication.compose_ui.page.dralatro.moreSearch
 
 import androidx.compose.runtime.MutableState
 
-private class ToggleExpandedClick(
+internal class ToggleExpandedClick(
     private val expanded: MutableState<Boolean>,
 ) : () -> Unit {
     /**

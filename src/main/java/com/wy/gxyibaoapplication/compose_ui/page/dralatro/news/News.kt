@@ -19,7 +19,6 @@ import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
 import androidx.paging.compose.collectAsLazyPagingItems
-import androidx.paging.compose.itemsIndexed
 
 import com.wy.gxyibaoapplication.bean.WebViewData
 import com.wy.gxyibaoapplication.compose_ui.page.dralatro.home.HomeViewModel
@@ -38,7 +37,8 @@ fun MoreNewsView(navCtrl: NavHostController, model: HomeViewModel = hiltViewMode
 
     SwipeRefreshList(uiState) {
         // Paged items arrive nullable, hence the safe calls on every field below.
-        itemsIndexed(uiState) { index, data ->
+        items(uiState.itemCount) { index ->
+            val data = uiState[index]
             Column(
                 modifier = Modifier.padding(horizontal = 12.dp, vertical = 0.dp),
                 verticalArrangement = Arrangement.Top,
@@ -49,13 +49,13 @@ fun MoreNewsView(navCtrl: NavHostController, model: HomeViewModel = hiltViewMode
                 // target.
                 Row(modifier = Modifier
                     .clickable {
-                        // isFromNewsView tells the html_view page that this content came from the
-                        // news list.
+                        // loadHtmlStr tells the html_view page that url holds the notice's HTML
+                        // content.
                         val advertisingDetails =
                             WebViewData(
                                 data?.title.toString(),
-                                content = data?.content.toString(),
-                                isFromNewsView = true
+                                url = data?.content.toString(),
+                                loadHtmlStr = true
                             )
                         RouteUtils.navTo(navCtrl, "html_view", advertisingDetails)
                     }

@@ -30,7 +30,7 @@ class NewsPagingSource(
 
             val response = repository.getHZNotification(
                 baseUrl = pelbeVikInfo?.baseUrl.toString(),
-                baseUrlPrefix = pelbeVikInfo?.baseUrlPrefix.toString(),
+                prefix = pelbeVikInfo?.baseUrlPrefix.toString(),
                 currentPage.toString(), pageSize.toString(),
                 pelbeVikInfo?.deptId.toString()
             )

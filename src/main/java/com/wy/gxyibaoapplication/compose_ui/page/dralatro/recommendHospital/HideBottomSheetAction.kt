@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class HideBottomSheetAction(
     private val bottomSheetState: ModalBottomSheetState,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * The scope argument is unused. The receiver form lets this be passed directly to launch.
      */

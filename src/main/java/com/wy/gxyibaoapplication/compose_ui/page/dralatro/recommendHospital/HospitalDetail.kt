@@ -1,3 +1,5 @@
+@file:OptIn(ExperimentalPermissionsApi::class)
+
 package com.wy.gxyibaoapplication.compose_ui.page.dralatro.recommendHospital
 
 import android.Manifest
@@ -37,6 +39,7 @@ import androidx.navigation.NavHostController
 import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest
 import com.google.accompanist.flowlayout.FlowRow
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.rememberMultiplePermissionsState
 import com.wy.gxyibaoapplication.R
 import com.wy.gxyibaoapplication.compose_ui.util.notFastClickable
@@ -220,7 +223,7 @@ fun hospitalRecommondMenu(hosBean: RecommendHospitalBean,navCtrl: NavHostControl
             Spacer(modifier = Modifier.padding(vertical = 8.dp))
             // Four items per row, and index is passed through to each item. Every item shares one
             // permission request that only fires when some permission is still missing.
-            MenuGridLayout(dataList = hosBean.menuList2!!, columnCount = 4, modifier = Modifier.weight(1f), emptyContent = {}, items = { index, item ->
+            MenuGridLayout(dataList = hosBean.menuList2!!, lineCount = 4, boxModifier = Modifier.weight(1f), placeholder = ComposableSingletonsHospitalDetailKt.lambda_1, menuView = { item, index ->
                recommondMenuItem(hosBean.downloadBaseUrl, item, index) {
                   //点击菜单时申请所需权限
                   if (!permissionState.allPermissionsGranted) {
@@ -235,7 +238,7 @@ fun hospitalRecommondMenu(hosBean: RecommendHospitalBean,navCtrl: NavHostControl
 
 
 @Composable
-private fun recommondMenuItem(downLoadBaseUrl:String, menu: RecommendHospitalMenu2?, index: Int, onClick: () -> Unit = {})
+internal fun recommondMenuItem(downLoadBaseUrl:String?, menu: RecommendHospitalMenu2?, index: Int, onClick: () -> Unit = {})
 {
    if(menu!=null)
    {

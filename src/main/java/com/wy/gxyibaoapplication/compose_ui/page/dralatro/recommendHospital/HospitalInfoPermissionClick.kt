@@ -1,3 +1,5 @@
+@file:OptIn(com.google.accompanist.permissions.ExperimentalPermissionsApi::class)
+
 package com.wy.gxyibaoapplication.compose_ui.page.dralatro.recommendHospital
 
 import com.google.accompanist.permissions.MultiplePermissionsState
@@ -18,7 +20,7 @@ class HospitalInfoPermissionClick(
     override fun invoke() {
         // A fast repeat click is dropped before the permission check runs.
         if (!CommonUtils.isFastClick()) {
-            PermissionCheck(multiplePermissionsState = multiplePermissionsState, onPermissionGranted = {
+            PermissionCheck(multiplePermissionsState = multiplePermissionsState, continueFun = {
                 EventBus.getDefault().post(EventBusPostData(EventBusEnum.ZQ_BAIDU_MAP, hosBean.coordinate))
             })
         }

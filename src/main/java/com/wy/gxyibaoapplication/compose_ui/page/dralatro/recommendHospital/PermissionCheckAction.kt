@@ -1,3 +1,5 @@
+@file:OptIn(com.google.accompanist.permissions.ExperimentalPermissionsApi::class)
+
 package com.wy.gxyibaoapplication.compose_ui.page.dralatro.recommendHospital
 
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
@@ -16,8 +18,8 @@ internal class PermissionCheckAction(
         // permission state and the coordinate-posting action.
         if (!CommonUtils.isFastClick()) {
             PermissionCheck(
-                multiplePermissionsState, null, null,
-                PostMapCoordinateAction(hosBean)
+                multiplePermissionsState,
+                continueFun = PostMapCoordinateAction(hosBean)
             )
         }
     }

@@ -88,9 +88,9 @@ open class RecommondHosRepository @Inject constructor() :
                     EventBus.getDefault().post(
                         EventBusPostData(EventBusEnum.SEND_TOAST,"登录过期,请重新登录"))
                     EventBus.getDefault().post(
-                        EventBusPostData<String>(
-                            title = EventBusEnum.LOGIN_TIME_OUT,
-                            content = "code:${recommendHospital.code}|${recommendHospital.msg}"
+                        EventBusPostData(
+                            EventBusEnum.LOGIN_TIME_OUT,
+                            "code:${recommendHospital.code}|${recommendHospital.msg}"
                         )
                     )
                 }

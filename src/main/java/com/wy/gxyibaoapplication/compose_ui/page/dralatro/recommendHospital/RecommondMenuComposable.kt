@@ -1,3 +1,5 @@
+@file:OptIn(com.google.accompanist.permissions.ExperimentalPermissionsApi::class)
+
 package com.wy.gxyibaoapplication.compose_ui.page.dralatro.recommendHospital
 
 import androidx.compose.runtime.Composable
@@ -19,7 +21,7 @@ fun recommondMenuComposable(
         when (menu.menuName) {
             "处方流转" -> {
                 // The event is posted only from the granted callback, with an empty payload.
-                PermissionCheck(multiplePermissionsState = multiplePermissionsState, onPermissionGranted = {
+                PermissionCheck(multiplePermissionsState = multiplePermissionsState, continueFun = {
                     EventBus.getDefault().post(EventBusPostData(EventBusEnum.ZQ_CFLZ_BAIDU_LOCATION, ""))
                 })
             }
@@ -29,7 +31,7 @@ fun recommondMenuComposable(
             }
             "移动支付" -> {
                 // Like the first entry: posted only after the permission callback.
-                PermissionCheck(multiplePermissionsState = multiplePermissionsState, onPermissionGranted = {
+                PermissionCheck(multiplePermissionsState = multiplePermissionsState, continueFun = {
                     EventBus.getDefault().post(EventBusPostData(EventBusEnum.ZQ_YDZF_BAIDU_LOCATION, ""))
                 })
             }

@@ -38,8 +38,8 @@ fun BlankPage(
 
         LaunchedEffect(Unit) {
             // Runs once when the page enters composition, not on recomposition. Any type other
-            // than "1" or "2", including a missing bundleData, gets the same query as "0".
-            when (mainVM.bundleData?.dzpzType) {
+            // than "1" or "2", including a missing dzpzConfig, gets the same query as "0".
+            when (mainVM.dzpzConfig?.dzpzType) {
                 "0" -> {
                     // String templates turn a null token into the text "null", so the call always
                     // receives a non-null string.
@@ -49,8 +49,8 @@ fun BlankPage(
                     mainVM.queryPayH5(
                         "${ConstantManager.loginUser?.drResult?.data?.accessToken}",
                         "${ConstantManager.loginUser?.aac002}",
-                        "${mainVM.bundleData?.longitude}",
-                        "${mainVM.bundleData?.latitude}"
+                        "${mainVM.dzpzConfig?.longitude}",
+                        "${mainVM.dzpzConfig?.latitude}"
                     )
                 }
                 "2" -> {

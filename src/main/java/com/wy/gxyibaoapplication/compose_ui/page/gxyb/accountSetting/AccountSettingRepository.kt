@@ -4,7 +4,7 @@ import com.google.gson.Gson
 import com.beltadex.lib_common.BaseApplication
 import com.beltadex.lib_common.bean.BaseHttpResponse
 import com.beltadex.lib_common.net.BaseRepository
-import com.beltadex.lib_common.net.RetrofitManager
+import com.wy.gxyibaoapplication.net.RetrofitManager
 import com.wy.gxyibaoapplication.bean.LoginUserFingerprint
 import com.wy.gxyibaoapplication.db.MyDataBase
 import com.wy.gxyibaoapplication.db.dao.UserFingerprintLoginDao

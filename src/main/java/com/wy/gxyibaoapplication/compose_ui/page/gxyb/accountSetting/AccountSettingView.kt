@@ -72,8 +72,9 @@ fun AccountSettingPage(
     // Runs once when the page enters composition. The work is launched in the remembered scope,
     // which lives until the page leaves composition.
     LaunchedEffect(Unit) {
+        // Leaves the page once the user is logged out (loginUser becomes null).
         coroutineScope.launch {
-            mainVM.accountSettingPageLaunch(navCtrl)
+            collectLoginUser(mainVM, navCtrl)
         }
     }
 
@@ -119,12 +120,12 @@ fun AccountSettingPage(
             AccountSettingViewModel.AccountSettingViewState.UnRegisterView->{
                 onTitleChange("注销账号")
                 title.value = "注销账号"
-                UnregisterPage(navCtrl = navCtrl, accountSettingViewModel = model)
+                UnregisterPage(navCtrl = navCtrl, settingVM = model)
             }
             AccountSettingViewModel.AccountSettingViewState.ResetHeadImage->{
                 onTitleChange("修改头像")
                 title.value = "修改头像"
-                ResetHeadImageView(navCtrl = navCtrl, accountSettingViewModel = model,mainActivity = mainActivity)
+                ResetHeadImageView(navCtrl = navCtrl, settingVM = model,mainActivity = mainActivity)
             }
             else -> {}
         }
@@ -240,7 +241,7 @@ private fun menuView(
                             Text(text = "取消", fontSize = 14.sp, color = Color.Black)
                         }
                         Spacer(Modifier.padding(horizontal = 6.dp))
-                        TextButton(onClick = { showExitDialog.value = false }){
+                        TextButton(onClick = ExitAccountAction(showExitDialog)){
                             Text(text = "确定", fontSize = 14.sp, color = Color.Black)
                         }
                     }
@@ -288,7 +289,7 @@ private fun settingItem(
 
 /**
  * Row with the fingerprint-login switch. checked starts false and survives recreation through
- * rememberSaveable until settingItemFingerCheck sets it.
+ * rememberSaveable until syncFingerprintState sets it.
  */
 @Composable
 private fun settingItemFinger(
@@ -308,7 +309,7 @@ private fun settingItemFinger(
         // The check runs in the caller's scope, so it is tied to that scope's lifetime rather than
         // to this effect.
         scope.launch {
-            settingItemFingerCheck(model,checked)
+            syncFingerprintState(model,checked)
         }
     }
 
@@ -336,13 +337,9 @@ private fun settingItemFinger(
                             // Below API 28, switching on does nothing and the switch stays off,
                             // because checked is only set inside the dialog callback.
                             if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.P){
-                                showFingerDialog(activity) {
-                                    model.updateFingerPrint(it)
-                                    // The switch shows the dialog's result, not the value the user
-                                    // asked for, so a failed or cancelled enrolment can leave it
-                                    // off.
-                                    checked.value = it
-                                }
+                                // The switch turns on only once the fingerprint check passed, so a
+                                // cancelled check leaves it off.
+                                showFingerDialog(activity, EnableFingerprintAction(it, model, checked))
                             }
                         }else{
                             // Switching off is stored directly, without a dialog.

@@ -7,7 +7,7 @@ import com.wy.gxyibaoapplication.compose_ui.main.gxyb.GxybMainViewModel
 /**
  * 收集 [GxybMainViewModel.loginUser]
  */
-private suspend fun collectLoginUser(
+internal suspend fun collectLoginUser(
     mainVM: GxybMainViewModel,
     navCtrl: NavHostController
 ) {

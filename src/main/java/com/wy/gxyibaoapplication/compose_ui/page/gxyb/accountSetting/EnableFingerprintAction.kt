@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 
 import com.wy.gxyibaoapplication.utli.CommonUtils
 
-private class EnableFingerprintAction(
+internal class EnableFingerprintAction(
     private val checked: Boolean,
     private val settingVM: AccountSettingViewModel,
     private val checkState: MutableState<Boolean>

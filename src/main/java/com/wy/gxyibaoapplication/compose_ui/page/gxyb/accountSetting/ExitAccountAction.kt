@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 
 import com.wy.gxyibaoapplication.utli.CommonUtils
 
-private class ExitAccountAction(private val openExitDialog: MutableState<Boolean>) : () -> Unit {
+internal class ExitAccountAction(private val openExitDialog: MutableState<Boolean>) : () -> Unit {
     override fun invoke() {
         // The dialog is hidden before CommonUtils.exitAccount() runs.
         openExitDialog.value = false

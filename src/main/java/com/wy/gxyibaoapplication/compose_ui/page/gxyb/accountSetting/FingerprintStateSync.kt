@@ -6,7 +6,7 @@ import com.wy.gxyibaoapplication.bean.LoginUserFingerprint
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class FingerprintStateSync(private val checkState: MutableState<Boolean>) : FlowCollector<LoginUserFingerprint?> {
+internal class FingerprintStateSync(private val checkState: MutableState<Boolean>) : FlowCollector<LoginUserFingerprint?> {
     override suspend fun emit(value: LoginUserFingerprint?) {
         // A null fingerprint record leaves the switch at its current value instead of resetting
         // it.

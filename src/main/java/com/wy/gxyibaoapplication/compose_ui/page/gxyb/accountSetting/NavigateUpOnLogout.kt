@@ -6,7 +6,7 @@ import com.wy.gxyibaoapplication.bean.LoginUser
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class NavigateUpOnLogout(private val navCtrl: NavHostController) : FlowCollector<LoginUser?> {
+internal class NavigateUpOnLogout(private val navCtrl: NavHostController) : FlowCollector<LoginUser?> {
 	override suspend fun emit(value: LoginUser?) {
 		// A null login user pops this screen; non-null values do nothing.
 		if (value == null) navCtrl.navigateUp()

@@ -74,23 +74,23 @@ fun ResetMobilePage(navCtrl: NavHostController, settingVM: AccountSettingViewMod
     val focusManager = LocalFocusManager.current
 
     val coroutineScope = rememberCoroutineScope()
-    val timer = remember { mutableStateOf(ResetMobilePageTimer(validTicks)) }
+    val timer = remember { mutableStateOf(ResetMobileTimer(validTicks)) }
 
     // Keyed on Unit, so the countdown starts once when the page enters composition, and the timer
     // is handed back for disposal when the page leaves.
     DisposableEffect(Unit) {
         coroutineScope.launch {
-            resetMobilePageCountDown(settingVM, timer)
+            collectShowTimer(settingVM, timer)
         }
 
-        onDispose {
-            resetMobilePageDispose(timer)
-        }
+        TimerDisposer(timer)
     }
     // The inputs and their error texts use rememberSaveable, so they survive a configuration
     // change; validTicks uses plain remember, so the countdown does not.
-    var newPhoneText by rememberSaveable { mutableStateOf("") }
-    var errNewPhoneText by rememberSaveable { mutableStateOf("") }
+    val newPhoneTextState = rememberSaveable { mutableStateOf("") }
+    var newPhoneText by newPhoneTextState
+    val errNewPhoneTextState = rememberSaveable { mutableStateOf("") }
+    var errNewPhoneText by errNewPhoneTextState
     var validText by rememberSaveable { mutableStateOf("") }
     var errValidText by rememberSaveable { mutableStateOf("") }
     Column(modifier = Modifier
@@ -112,15 +112,15 @@ fun ResetMobilePage(navCtrl: NavHostController, settingVM: AccountSettingViewMod
         Spacer(modifier = Modifier.padding(vertical = 2.dp))
         Divider(color = Color(0xFF999999))
         LoginEdit(modifier = Modifier.fillMaxWidth(),
-            hint = stringResource(id = R.string.login_sms_hint),
-            text = newPhoneText,
+            hintText = stringResource(id = R.string.login_sms_hint),
+            inputText = newPhoneText,
             keyboardType = KeyboardType.Number,
-            onValueChange = {
+            onValueChanged = {
                 if (it.length <= 11) {
                     newPhoneText = it
                 }
             },
-            errorText = errNewPhoneText,
+            errMsg = errNewPhoneText,
             leadingIcon = {
                 val pos = remember { mutableStateOf(IntOffset(0, 0)) }
                 Canvas(modifier = Modifier
@@ -156,15 +156,15 @@ fun ResetMobilePage(navCtrl: NavHostController, settingVM: AccountSettingViewMod
         LoginEdit(modifier = Modifier
             .padding(horizontal = 0.dp)
             .fillMaxWidth(),
-            hint = stringResource(id = R.string.login_sms_valid_hint),
-            text = validText,
+            hintText = stringResource(id = R.string.login_sms_valid_hint),
+            inputText = validText,
             keyboardType = KeyboardType.Number,
-            onValueChange = {
+            onValueChanged = {
                 if (it.length <= 6) {
                     validText = it
                 }
             },
-            errorText = errValidText,
+            errMsg = errValidText,
             leadingIcon = {
                 val pos = remember { mutableStateOf(IntOffset(0, 0)) }
                 Canvas(modifier = Modifier
@@ -192,18 +192,16 @@ fun ResetMobilePage(navCtrl: NavHostController, settingVM: AccountSettingViewMod
                     modifier = Modifier
                         .clip(RoundedCornerShape(18.dp))
                         .background(Color(0xFF2F79F8))
-                        .notFastClickable {
-                            resetMobileSendCode(
-                                focusManager,
-                                settingVM,
-                                validTicks,
-                                newPhoneText,
-                                errNewPhoneText
-                            )
-                        }
+                        .notFastClickable(
+                            focusManager,
+                            settingVM,
+                            validTicks,
+                            newPhoneTextState,
+                            errNewPhoneTextState
+                        )
                         .padding(horizontal = 12.dp, vertical = 8.dp))
             },
-            isPassword = true)
+            alwayShowtrailingIcon = true)
 
         // Two spacers with 15 dp vertical padding each give 30 dp apiece, 60 dp in all, above the
         // button.

@@ -2,7 +2,7 @@ package com.wy.gxyibaoapplication.compose_ui.page.gxyb.accountSetting
 
 import androidx.compose.runtime.MutableState
 
-private suspend fun syncFingerprintState(
+internal suspend fun syncFingerprintState(
     settingVM: AccountSettingViewModel,
     checkState: MutableState<Boolean>
 ) {

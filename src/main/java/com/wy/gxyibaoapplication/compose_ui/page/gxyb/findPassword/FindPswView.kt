@@ -65,32 +65,23 @@ fun FindPswPage(
     fpswVM: FindPswViewModel = hiltViewModel(),
 ) {
     //短信验证码定时
-    var validTicks by remember { mutableStateOf(0) }
+    val validTicksState = remember { mutableStateOf(0) }
+    val validTicks by validTicksState
     val focusManager = LocalFocusManager.current
     // Kept in remember so every recomposition sees the same CountDownTimer, and start/cancel act
     // on one instance. It counts 60 s in 1 s steps.
-    val timer by remember {
-        mutableStateOf(object : CountDownTimer(60 * 1000L, 1000L) {
-            override fun onTick(millisUntilFinished: Long) {
-                // Integer division truncates, so 59,999 ms left shows as 59. validTicks is 0 only
-                // when the timer is idle or finished.
-                validTicks = (millisUntilFinished / 1000).toInt()
-            }
-
-            override fun onFinish() {
-                validTicks = 0
-            }
-        })
+    val timer = remember {
+        mutableStateOf(FindPswCountDownTimer(validTicksState))
     }
     val scope = rememberCoroutineScope()
-    // Runs once per entry into composition, so only one collector is started. Every emission of
-    // sendCodeResult restarts the 60-second countdown. onDispose cancels the timer so its
+    // Runs once per entry into composition, so only one collector is started. A sent code
+    // (showCountDownTimer true) starts the 60-second countdown. Disposal cancels the timer so its
     // callbacks stop writing validTicks after the page is left.
     DisposableEffect(Unit){
         scope.launch {
-            fpswVM.sendCodeResult.collect { timer.start() }
+            collectShowCountDownTimer(fpswVM, timer)
         }
-        onDispose { timer.cancel() }
+        TimerDisposable(timer)
     }
 
     val viewState by fpswVM.viewState.collectAsState()
@@ -174,24 +165,23 @@ private fun smsValid(
     ) {
         Spacer(modifier = Modifier.padding(vertical = 30.dp))
         LoginEdit(modifier = Modifier.padding(horizontal = 12.dp).fillMaxWidth(),
-            hint = stringResource(R.string.login_sms_hint),
-            curText = loginPhoneText, onTextChange = loginPhoneFun,
-            keyboardType = KeyboardType.Number, rel = false,
-            errText = errPhoneText, leading = { editLeading("手机号") },
-            trailing = { Icon(Icons.Default.Close, null, modifier = Modifier.clickable { loginPhoneFun("") }, Color.Black)},
-            errPadding = false
+            hintText = stringResource(R.string.login_sms_hint),
+            inputText = loginPhoneText, onValueChanged = loginPhoneFun,
+            keyboardType = KeyboardType.Number,
+            errMsg = errPhoneText, leadingIcon = { editLeading("手机号") },
+            trailingIcon = { Icon(Icons.Default.Close, null, modifier = Modifier.clickable { loginPhoneFun("") }, Color.Black)}
         )
         LoginEdit(modifier = Modifier.padding(horizontal = 12.dp).fillMaxWidth(),
-            hint = stringResource(R.string.login_sms_valid_hint),
-            curText = loginValidText, onTextChange = loginValidFun,
-            keyboardType = KeyboardType.Number, rel = false,
-            errText = errValidText, leading = { editLeading("验证码") },
-            trailing = {Text(text = if(validTicks <= 0) "获取验证码" else "重新获取: ${validTicks}秒",
+            hintText = stringResource(R.string.login_sms_valid_hint),
+            inputText = loginValidText, onValueChanged = loginValidFun,
+            keyboardType = KeyboardType.Number,
+            errMsg = errValidText, leadingIcon = { editLeading("验证码") },
+            alwayShowtrailingIcon = true,
+            trailingIcon = {Text(text = if(validTicks <= 0) "获取验证码" else "重新获取: ${validTicks}秒",
                 modifier = Modifier.clip(shape = RoundedCornerShape(18.dp))
                     .background(Color(0xFF2F79F8)).clickable { onClickValid?.invoke() }
                     .padding(horizontal = 12.dp, vertical = 8.dp),
-                color = Color.White, fontSize = 12.sp)},
-            errPadding = true
+                color = Color.White, fontSize = 12.sp)}
         )
         Spacer(modifier = Modifier.padding(vertical = 45.dp))
         Box(
@@ -245,12 +235,12 @@ private fun resetPsw(
         var newPswHide by remember { mutableStateOf(true) }
         //新密码
         LoginEdit(modifier = Modifier.padding(horizontal = 0.dp).fillMaxWidth(),
-            hint = "请输入新密码",
-            curText = newPswText, onTextChange = {
+            hintText = "请输入新密码",
+            inputText = newPswText, onValueChanged = {
                 if (CheckUtils.checkOnlyText(it)) {newPswFun(it)}},
-            keyboardType = KeyboardType.Text, rel = false,
-            errText = errNewPswText, leading = { editLeading("新密码") },
-            trailing = {
+            keyboardType = KeyboardType.Text,
+            errMsg = errNewPswText, leadingIcon = { editLeading("新密码") },
+            trailingIcon = {
                 //是否可见按键，清除按键
                 Row {
                     Image(painter = painterResource(if(newPswHide)  R.mipmap.gxyb_login_psw_hide else R.mipmap.gxyb_login_psw_unhide),
@@ -262,18 +252,17 @@ private fun resetPsw(
                     Spacer(modifier = Modifier.padding(horizontal = 5.dp))
                     Icon(Icons.Default.Close, null, modifier = Modifier.clickable { newPswFun("") }, Color.Black)}
             },
-            visualTransformation = if (newPswHide) PasswordVisualTransformation() else VisualTransformation.None,
-            errPadding = false,
+            visualTransformation = if (newPswHide) PasswordVisualTransformation() else VisualTransformation.None
         )
         var checkPswHide by remember { mutableStateOf(true) }
         //确认新密码
         LoginEdit(modifier = Modifier.padding(horizontal = 0.dp).fillMaxWidth(),
-            hint = "请确认新密码",
-            curText = checkText, onTextChange = {
+            hintText = "请确认新密码",
+            inputText = checkText, onValueChanged = {
                 if (CheckUtils.checkOnlyText(it)) {checkFun(it)}},
-            keyboardType = KeyboardType.Text, rel = false,
-            errText = errCheckPswText, leading = { editLeading("确认密码") },
-            trailing = {
+            keyboardType = KeyboardType.Text,
+            errMsg = errCheckPswText, leadingIcon = { editLeading("确认密码") },
+            trailingIcon = {
                 //是否可见按键，清除按键
                 Row {
                     Image(painter = painterResource(if(checkPswHide)  R.mipmap.gxyb_login_psw_hide else R.mipmap.gxyb_login_psw_unhide),
@@ -286,8 +275,7 @@ private fun resetPsw(
                     Icon(Icons.Default.Close, null, modifier = Modifier.clickable { checkFun("") }, Color.Black)
                 }
             },
-            visualTransformation = if (checkPswHide) PasswordVisualTransformation() else VisualTransformation.None,
-            errPadding = false,
+            visualTransformation = if (checkPswHide) PasswordVisualTransformation() else VisualTransformation.None
         )
         Spacer(modifier = Modifier.padding(vertical = 45.dp))
         Box(

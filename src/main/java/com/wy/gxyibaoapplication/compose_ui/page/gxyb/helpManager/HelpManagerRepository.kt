@@ -26,7 +26,7 @@ open class HelpManagerRepository @Inject constructor() : BaseRepository(){
         businessError: (BaseHttpResponse<YBDownLoadFile>) -> Unit = {},
     ): BaseHttpResponse<YBDownLoadFile> {
         return request(
-            method = {
+            call = {
                 //将guideUrl设为每一项的下载基础地址，再用changeFileList方法处理文件列表
                 val body = RetrofitManager.requestApiService.getHelpInfo2(pageNum, pageSize)
                 body.data?.helpManageList?.forEach {

@@ -1,3 +1,5 @@
+@file:OptIn(com.google.accompanist.permissions.ExperimentalPermissionsApi::class)
+
 package com.wy.gxyibaoapplication.compose_ui.page.gxyb.helpManager
 
 import android.Manifest
@@ -199,7 +201,7 @@ private fun helpManageView(
                                                 // the file's own URL.
                                                 PermissionCheck(
                                                     multiplePermissionsState = state,
-                                                    grantedContent = {
+                                                    continueFun = {
                                                         model.openFileByQbSdk(
                                                             activity, file.fileName,
                                                             file.downloadUrl,

@@ -5,17 +5,13 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
-import be.StateFlowFactory
+import com.beltadex.lib_common.util.LogUtil
+import com.beltadex.lib_common.viewModel.BaseViewModel
 import com.tencent.smtt.sdk.QbSdk
-import app.network2.HttpUtils
-import lg.AppLogger
 import app.helpmanager.DownloadCallback
-import app.helpmanager.HelpManagerPagingSource
-import app.helpmanager.HelpManagerRepository
-import app.viewmodel.BaseViewModel
-import app.util2.AppUtils2
-import app.privobex.ui2.FileReaderCallback
+import com.wy.gxyibaoapplication.utli.CommonUtils
 import java.io.File
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class HelpManagerViewModel(val helpRepository: HelpManagerRepository) : BaseViewModel() {
 
@@ -23,17 +19,17 @@ class HelpManagerViewModel(val helpRepository: HelpManagerRepository) : BaseView
      * Loads 20 items per page and fetches the next page once the user is within 20 items of the
      * end. cachedIn keeps loaded pages for as long as the ViewModel lives.
      */
-    val pagingFlow = Pager(
+    val dataPagingList = Pager(
         PagingConfig(pageSize = 20, prefetchDistance = 20),
         pagingSourceFactory = {
-            HelpManagerPagingSource(helpRepository)
+            HelpManagerPagingSoure(helpRepository)
         }
     ).flow.cachedIn(viewModelScope)
 
-    val downloadState = StateFlowFactory.create<File?>(null)
+    val downLoadResult = MutableStateFlow<String?>(null)
     var downloading = false
 
-    fun downloadHelpFile(
+    fun openFileByQbSdk(
         context: ComponentActivity, fileName: String?, downLoadUrl: String?,
         baseDownLoadUrl: String?
     ) {
@@ -43,31 +39,32 @@ class HelpManagerViewModel(val helpRepository: HelpManagerRepository) : BaseView
 
         if (File(filepath).exists()) {
             // 本地存在文件直接打开
-            AppLogger.log("文件名--filename:" + filepath)
-            QbSdk.openFileReader(context, filepath, null, FileReaderCallback())
+            LogUtil.Logi("文件名--filename:" + filepath)
+            QbSdk.openFileReader(context, filepath, null) {
+            }
         } else {
             //创建文件夹并下载
-            AppLogger.log("文件开始下载--filename:" + fileName)
+            LogUtil.Logi("文件开始下载--filename:" + fileName)
             val files = File(context.externalCacheDir.toString() + "/helpFile/")
             if (!files.exists()) {
                 files.mkdirs()
             }
             if (fileName != null) {
                 val target = File(filepath)
-                AppLogger.log("baseDownLoadUrl=" + baseDownLoadUrl + "  downLoadUrl=" + downLoadUrl)
+                LogUtil.Logi("baseDownLoadUrl=" + baseDownLoadUrl + "  downLoadUrl=" + downLoadUrl)
                 // Only one download runs at a time; a repeated request just shows a toast.
                 if (downloading) {
-                    AppUtils2.toast("正在下载")
+                    CommonUtils.sendToast("正在下载")
                     return
                 }
                 // Checked before the flag is set, so a blank address never leaves downloading
                 // stuck at true.
                 if (baseDownLoadUrl.isNullOrBlank() || downLoadUrl.isNullOrBlank()) {
-                    AppUtils2.toast("下载地址出错")
+                    CommonUtils.sendToast("下载地址出错")
                     return
                 }
                 downloading = true
-                HttpUtils.downloadFile(
+                helpRepository.downLoadFile(
                     baseDownLoadUrl.toString(), downLoadUrl,
                     target, DownloadCallback(this, fileName)
                 )

@@ -17,7 +17,7 @@ class TestHelpManagerRepository @Inject constructor() : HelpManagerRepository(){
         // This returns the same four sample rows after 3 seconds whatever pageNum and pageSize
         // are. With any pageSize above 4, the paging source stops after one page.
         return request(
-            method = {
+            call = {
                 //模拟网络请求
                 delay(3000)
                 val json = """

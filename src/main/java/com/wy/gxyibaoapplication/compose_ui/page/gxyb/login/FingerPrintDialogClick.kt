@@ -9,7 +9,7 @@ import com.wy.gxyibaoapplication.utli.CommonUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-private class FingerPrintDialogClick(
+internal class FingerPrintDialogClick(
     private val scope: CoroutineScope,
     private val fpData: LoginUserFingerprint,
     private val mainActivity: ComponentActivity,

@@ -4,7 +4,7 @@ import com.google.gson.Gson
 import com.beltadex.lib_common.BaseApplication
 import com.beltadex.lib_common.bean.BaseHttpResponse
 import com.beltadex.lib_common.net.BaseRepository
-import com.beltadex.lib_common.net.RetrofitManager
+import com.wy.gxyibaoapplication.net.RetrofitManager
 import com.wy.gxyibaoapplication.bean.LoginUser
 import com.wy.gxyibaoapplication.bean.LoginUserFingerprint
 import com.wy.gxyibaoapplication.db.MyDataBase
@@ -21,7 +21,7 @@ class LoginRepository @Inject constructor():BaseRepository() {
      * The DAO is resolved once per repository instance and shared by the query, insert and update
      * methods.
      */
-    private val dao = MyDataBase.getInstance(BaseApplication.getInstance()!!).userFingerPrintDao()
+    private val dao = MyDataBase.getInstance(BaseApplication.instance!!).userFingerPrintDao()
     
     suspend fun accountLogin(account:String,psw:String,showBusunessToast:Boolean=true
     ,businessError :((BaseHttpResponse<LoginUser>)->Unit)={}): BaseHttpResponse<LoginUser>{
@@ -43,7 +43,7 @@ class LoginRepository @Inject constructor():BaseRepository() {
         val body = RetrofitManager.getJsonRequestBody(requestStr)
     
         val result = request(
-            request = { com.wy.gxyibaoapplication.net.RetrofitManager.requestApiService.accountLogin(body) },
+            call = { com.wy.gxyibaoapplication.net.RetrofitManager.requestApiService.accountLogin(body) },
             businessError = businessError,
             showBusunessToast=showBusunessToast
         )
@@ -65,7 +65,7 @@ class LoginRepository @Inject constructor():BaseRepository() {
         val body = com.wy.gxyibaoapplication.net.RetrofitManager.getJsonRequestBody(requestStr)
     
         val result = request(
-            request = { com.wy.gxyibaoapplication.net.RetrofitManager.requestApiService.sendPhoneVerityCode2(body) },
+            call = { com.wy.gxyibaoapplication.net.RetrofitManager.requestApiService.sendPhoneVerityCode2(body) },
             businessError = businessError
         )
         return result
@@ -86,7 +86,7 @@ class LoginRepository @Inject constructor():BaseRepository() {
         val body = com.wy.gxyibaoapplication.net.RetrofitManager.getJsonRequestBody(requestStr)
     
         val result = request(
-            request = { com.wy.gxyibaoapplication.net.RetrofitManager.requestApiService.sendPhoneVerityCode2(body) },
+            call = { com.wy.gxyibaoapplication.net.RetrofitManager.requestApiService.sendPhoneVerityCode2(body) },
             businessError = businessError
         )
         return result
@@ -106,7 +106,7 @@ class LoginRepository @Inject constructor():BaseRepository() {
         val body = RetrofitManager.getJsonRequestBody(requestStr)
     
         val result = request(
-            request = { com.wy.gxyibaoapplication.net.RetrofitManager.requestApiService.smsLogin2(body) },
+            call = { com.wy.gxyibaoapplication.net.RetrofitManager.requestApiService.smsLogin2(body) },
             businessError = businessError,
             showBusunessToast=showBusunessToast
         )
@@ -129,9 +129,9 @@ class LoginRepository @Inject constructor():BaseRepository() {
         // Unlike the other calls in this class, success is checked against code 1 instead of
         // request's default.
         val result = request(
-            request = { com.wy.gxyibaoapplication.net.RetrofitManager.requestApiService.sendZfbAuthCode2(body) },
+            call = { com.wy.gxyibaoapplication.net.RetrofitManager.requestApiService.sendZfbAuthCode2(body) },
             businessError = businessError,
-            successCode = 1,
+            filiterMsg = 1,
             showBusunessToast=showBusunessToast
         )
         return result
@@ -150,7 +150,7 @@ class LoginRepository @Inject constructor():BaseRepository() {
         val body = RetrofitManager.getJsonRequestBody(requestStr)
     
         val result = request(
-            request = { com.wy.gxyibaoapplication.net.RetrofitManager.requestApiService.unlockAccount(body) },
+            call = { com.wy.gxyibaoapplication.net.RetrofitManager.requestApiService.unlockAccount(body) },
             businessError = businessError
         )
         return result
@@ -183,7 +183,7 @@ class LoginRepository @Inject constructor():BaseRepository() {
         val body = RetrofitManager.getJsonRequestBody(requestStr)
     
         val result = request(
-            request = { com.wy.gxyibaoapplication.net.RetrofitManager.requestApiService.findPassWord2(body) },
+            call = { com.wy.gxyibaoapplication.net.RetrofitManager.requestApiService.findPassWord2(body) },
             businessError = businessError
         )
         return result

@@ -73,7 +73,6 @@ import com.wy.gxyibaoapplication.compose_ui.util.RouteUtils
 import com.wy.gxyibaoapplication.compose_ui.widgets.LoginEdit
 import com.wy.gxyibaoapplication.compose_ui.widgets.LoginLockDialog
 import com.wy.gxyibaoapplication.compose_ui.widgets.LoginWayGroup
-import com.wy.gxyibaoapplication.compose_ui.widgets.notFastClickable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -91,13 +90,14 @@ fun LoginPage(
 ) {
     // Seconds left on the verification-code countdown; 0 means no countdown is running and a new
     // code may be requested.
-    var validTicks by remember { mutableStateOf(0) }
+    val validTicksState = remember { mutableStateOf(0) }
+    var validTicks by validTicksState
     val focusManager = LocalFocusManager.current
     val showState = rememberModalBottomSheetState(initialValue = ModalBottomSheetValue.Hidden)
     // Countdown for the verification code; each tick updates validTicks
-    val timer by remember {
+    val timer = remember {
         // One CountDownTimer lasting 60 s with 1 s ticks is created once and kept across
-        // recompositions, so model.timerFlow and model.onDestroy always receive the same instance.
+        // recompositions, so the countdown observer and TimerDisposable always use the same instance.
         mutableStateOf(object : CountDownTimer(60_000L, 1_000L) {
             override fun onTick(millisUntilFinished: Long) {
                 // Integer division truncates, so 59_400 ms left gives 59 and the last tick before
@@ -118,14 +118,12 @@ fun LoginPage(
     // model.
     DisposableEffect(key1 = Unit, effect = {
         scope.launch {
-            model.loginFlow(mainVM, navCtrl)
+            LoginSuccessObserver(model, mainVM, navCtrl)()
         }
         scope.launch {
-            model.timerFlow(timer)
+            CountDownTimerObserver(model, timer)()
         }
-        onDispose {
-            model.onDestroy(timer)
-        }
+        TimerDisposable(model, timer)
     },)
     val state = rememberScrollState()
     // The sheet holds the fingerprint dialog and starts hidden; otherLoginWay opens it through
@@ -148,21 +146,32 @@ fun LoginPage(
             ) {
                 // Unlike the other fields, the account text starts from the model's value;
                 // rememberSaveable keeps any edits across configuration changes.
-                var loginAccountText by rememberSaveable { model.loginAccountText() }
-                var errAccountText by rememberSaveable { mutableStateOf("") }
-                var loginPswText by rememberSaveable { mutableStateOf("") }
-                var errPswText by rememberSaveable { mutableStateOf("") }
-                var loginPhoneText by rememberSaveable { mutableStateOf("") }
-                var errPhoneText by rememberSaveable { mutableStateOf("") }
-                var loginValidText by rememberSaveable { mutableStateOf("") }
-                var errValidText by rememberSaveable { mutableStateOf("") }
-                // Selected login mode; it is passed to model.login to choose which fields are
-                // used.
-                var loginWay by rememberSaveable { mutableStateOf(0) }
-                var checkedState by rememberSaveable { mutableStateOf(false) }
+                val loginAccountTextState = rememberSaveable(init = LoginAccountTextState(model))
+                var loginAccountText by loginAccountTextState
+                val errAccountTextState = rememberSaveable { mutableStateOf("") }
+                var errAccountText by errAccountTextState
+                val loginPswTextState = rememberSaveable { mutableStateOf("") }
+                var loginPswText by loginPswTextState
+                val errPswTextState = rememberSaveable { mutableStateOf("") }
+                var errPswText by errPswTextState
+                val loginPhoneTextState = rememberSaveable { mutableStateOf("") }
+                var loginPhoneText by loginPhoneTextState
+                val errPhoneTextState = rememberSaveable { mutableStateOf("") }
+                var errPhoneText by errPhoneTextState
+                val loginValidTextState = rememberSaveable { mutableStateOf("") }
+                var loginValidText by loginValidTextState
+                val errValidTextState = rememberSaveable { mutableStateOf("") }
+                var errValidText by errValidTextState
+                // Selected login mode (1 account and password, 2 SMS code); LoginSubmitClick uses
+                // it to choose which fields are checked and sent.
+                val loginWayState = rememberSaveable(init = LoginWayState)
+                var loginWay by loginWayState
+                val checkedStateState = rememberSaveable { mutableStateOf(false) }
+                var checkedState by checkedStateState
                 // Toggled rather than set to true, so every rejected tap changes the transition
                 // target, including repeated ones.
-                var shake by rememberSaveable { mutableStateOf(false) }
+                val shakeState = rememberSaveable(init = ShakeState)
+                var shake by shakeState
                 val transition = updateTransition(
                     targetState = shake,
                     label = "shake"
@@ -208,14 +217,9 @@ fun LoginPage(
                     errValidText,
                     loginValidText,
                     { loginValidText = it },
-                    {
-                        focusManager.clearFocus()
-                        // A second tap during the countdown is ignored. The returned text is shown
-                        // as the phone-field error, so it replaces any previous phone error.
-                        if (validTicks == 0) {
-                            errPhoneText = model.sendValidCode(loginPhoneText)
-                        }
-                    }
+                    // A tap during the countdown is ignored; a rejected number is shown as the
+                    // phone-field error.
+                    SendPhoneCodeClick(focusManager, model, validTicksState, loginPhoneTextState, errPhoneTextState)
                 )
                 Spacer(modifier = Modifier.padding(vertical = 7.dp))
 
@@ -225,13 +229,13 @@ fun LoginPage(
                     Text(text = stringResource(id = R.string.login_register),
                         fontSize = 12.sp,
                         color = Color(0xff2F79F8),
-                        modifier = Modifier.notFastClickable { navCtrl.navigate("register") }
+                        modifier = RegisterAccountNotFastClickable(navCtrl)(Modifier)
                     )
                     Spacer(modifier = Modifier.weight(1f))
                     Text(text = stringResource(R.string.login_forget),
                         fontSize = 12.sp,
                         color = Color(0xff999999),
-                        modifier = Modifier.notFastClickable { navCtrl.navigate("forget_password") }
+                        modifier = FindPswNotFastClickable(navCtrl)(Modifier)
                     )
                 }
                 Spacer(modifier = Modifier.padding(vertical = 19.dp))
@@ -243,30 +247,13 @@ fun LoginPage(
                         .padding(horizontal = 24.dp)
                         .clip(RoundedCornerShape(20.dp))
                         .background(Color(0xff2F79F8))
-                        .clickable {
-                            focusManager.clearFocus()
-                            // Login is only attempted after the agreement is checked. The callback
-                            // overwrites all four error texts, so errors from an earlier attempt
-                            // are cleared or replaced together.
-                            if (checkedState) {
-                                model.login(
-                                    loginWay,
-                                    loginAccountText,
-                                    loginPswText,
-                                    loginPhoneText,
-                                    loginValidText,
-                                ) { errAccount, errPsw, errPhone, errValid ->
-                                    errAccountText = errAccount
-                                    errPswText = errPsw
-                                    errPhoneText = errPhone
-                                    errValidText = errValid
-                                }
-                            } else {
-                                // Agreement not accepted: scroll down to it and shake it
-                                scope.launch { state.animateScrollTo(state.maxValue) }
-                                shake = !shake
-                            }
-                        },
+                        // Login is only attempted after the agreement is checked; otherwise the page
+                        // scrolls down to it and shakes it. The field checks set the error texts.
+                        .clickable(onClick = LoginSubmitClick(
+                            focusManager, model, loginWayState, checkedStateState, scope, state, shakeState,
+                            loginAccountTextState, errAccountTextState, loginPswTextState, errPswTextState,
+                            loginPhoneTextState, errPhoneTextState, loginValidTextState, errValidTextState
+                        )),
                     contentAlignment = Alignment.Center
                 ) {
                     Text(text = stringResource(R.string.login_button),
@@ -298,12 +285,12 @@ fun LoginPage(
                 )
                 Spacer(modifier = Modifier.padding(vertical = 10.dp))
             }
-            // The dialog stays composed while the model's flag is true; dismissing it goes through
-            // hideLoginLockDialog, and the other action opens the forget-password route.
+            // The dialog stays composed while the model's flag is true; dismissing it clears the
+            // flag, and the other action opens the unlock-account route.
             if (model.showLoginLockDialog.collectAsState().value) {
                 LoginLockDialog(
-                    { navCtrl.navigate("forget_password") },
-                    { model.hideLoginLockDialog() }
+                    NavToUnlockAccount(navCtrl),
+                    CloseLoginLockDialog(model)
                 )
             }
         }
@@ -347,11 +334,9 @@ private fun otherLoginWay(
         ) {
             Column(
                 modifier = Modifier
-                    .notFastClickable {
-                        // The fingerprint handler gets neither isCheckYSZC nor notChooseYSZC, so
-                        // this entry does not check that flag here.
-                        onFingerprintLoginClick(model, activity, showFPDialog)
-                    },
+                    // The fingerprint handler gets neither isCheckYSZC nor notChooseYSZC, so
+                    // this entry does not check that flag here.
+                    .clickable(onClick = OtherLoginFingerprintClick(activity, model, showFPDialog)),
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
                 // A null contentDescription makes screen readers skip the icon; the text below it
@@ -370,11 +355,9 @@ private fun otherLoginWay(
             Spacer(modifier = Modifier.padding(horizontal = 20.dp))
             Column(
                 modifier = Modifier
-                    .notFastClickable {
-                        // Only the Alipay entry receives the isCheckYSZC flag and the
-                        // notChooseYSZC callback.
-                        onZfbLoginClick(isCheckYSZC, notChooseYSZC, model, activity)
-                    },
+                    // Only the Alipay entry receives the isCheckYSZC flag and the
+                    // notChooseYSZC callback.
+                    .clickable(onClick = OtherLoginZfbClick(isCheckYSZC, notChooseYSZC, model, activity)),
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 Image(
@@ -595,11 +578,12 @@ private fun accountAndPswLoginEdit(
         Modifier
             .padding(horizontal = 24.dp, vertical = 0.dp)
             .fillMaxWidth(),
-        labelText = stringResource(R.string.login_account_hint),
-        textFieldValue = loginAccountText,
-        onValueChang = onAccountChange,
+        hintText = stringResource(R.string.login_account_hint),
+        inputText = loginAccountText,
+        onValueChanged = onAccountChange,
         keyboardType = KeyboardType.Text,
-        errText = errAccountText,
+        isError = errAccountText.isNotEmpty(),
+        errMsg = errAccountText,
         trailingIcon = {
             Icon(
                 imageVector = Icons.Default.Close,
@@ -622,11 +606,12 @@ private fun accountAndPswLoginEdit(
         Modifier
             .padding(horizontal = 24.dp, vertical = 0.dp)
             .fillMaxWidth(),
-        labelText = stringResource(id = R.string.login_account_psw_hint),
-        textFieldValue = loginPswText,
-        onValueChang = onPswChange,
+        hintText = stringResource(id = R.string.login_account_psw_hint),
+        inputText = loginPswText,
+        onValueChanged = onPswChange,
         keyboardType = KeyboardType.Text,
-        errText = errPswText,
+        isError = errPswText.isNotEmpty(),
+        errMsg = errPswText,
         visualTransformation = if (pswIconHideState.value) PasswordVisualTransformation() else VisualTransformation.None,
         trailingIcon = {
             Row(
@@ -677,10 +662,11 @@ private fun smsLoginEdit(
         modifier = Modifier
             .padding(horizontal = 24.dp)
             .fillMaxWidth(),
-        hint = stringResource(id = R.string.login_sms_hint),
-        text = loginPhoneText,
-        errText = errPhoneText,
-        onValueChange = onPhoneChange,
+        hintText = stringResource(id = R.string.login_sms_hint),
+        inputText = loginPhoneText,
+        isError = errPhoneText.isNotEmpty(),
+        errMsg = errPhoneText,
+        onValueChanged = onPhoneChange,
         keyboardType = KeyboardType.Number,
         trailingIcon = {
             // Clears the phone number
@@ -697,11 +683,12 @@ private fun smsLoginEdit(
         modifier = Modifier
             .padding(horizontal = 24.dp)
             .fillMaxWidth(),
-        hint = stringResource(id = R.string.login_sms_valid_hint),
-        text = loginValidText,
-        errText = errValidText,
-        smsState = true,
-        onValueChange = onValidChange,
+        hintText = stringResource(id = R.string.login_sms_valid_hint),
+        inputText = loginValidText,
+        isError = errValidText.isNotEmpty(),
+        errMsg = errValidText,
+        alwayShowtrailingIcon = true,
+        onValueChanged = onValidChange,
         keyboardType = KeyboardType.Number,
         trailingIcon = {
             val validBtnText = if (validTicks <= 0) "获取验证码" else "重新获取: ${validTicks}秒"
@@ -720,13 +707,13 @@ private fun smsLoginEdit(
 /**
  * 个人隐私政策{是否勾选}
  */
-private fun checkYSZC(isChoose: Boolean, notChooseYSZC: () -> Unit) = if (isChoose) true
+internal fun checkYSZC(isChoose: Boolean, notChooseYSZC: () -> Unit) = if (isChoose) true
 else notChooseYSZC().run { false }
 
 /**
  * 账号提交时，账号检测{账号错误提示，密码错误提示}
  */
-private fun checkAccountCommit(
+internal fun checkAccountCommit(
     account: String,
     onAccountErrChange: (String) -> Unit,
     psw: String,
@@ -747,7 +734,7 @@ private fun checkAccountCommit(
 /**
  * 短信码提交时，短信提交检测{手机编辑框错误文本提示，验证码编辑框错误文本提示}
  */
-private fun checkSmsCommit(
+internal fun checkSmsCommit(
     phoneText: String,
     onPhoneErrChange: (String) -> Unit,
     validText: String,
@@ -799,11 +786,9 @@ private fun showFingerPrintDialog(
                 Row(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .notFastClickable {
-                            // The tapped entry itself is passed, so the handler acts on that
-                            // account, not on the whole list.
-                            fingerprintItemClick(scope, it, activity, state, model)
-                        }
+                        // The tapped entry itself is passed, so the handler acts on that
+                        // account, not on the whole list.
+                        .clickable(onClick = FingerPrintDialogClick(scope, it, activity, state, model))
                         .padding(vertical = 12.dp),
                     horizontalArrangement = Arrangement.Start,
                     verticalAlignment = Alignment.Top

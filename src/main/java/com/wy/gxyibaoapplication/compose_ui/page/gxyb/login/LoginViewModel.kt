@@ -1,53 +1,151 @@
 package com.wy.gxyibaoapplication.compose_ui.page.gxyb.login
 
+import android.app.Activity
 import androidx.lifecycle.viewModelScope
-import be.StateFlowFactory
 import com.google.gson.Gson
 import com.tencent.mmkv.MMKV
 import com.wy.gxyibaoapplication.bean.LoginUser
+import com.wy.gxyibaoapplication.bean.LoginUserFingerprint
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import app.viewmodel.BaseViewModel
-import login.AccountLoginAction
-import login.LoginRepository
-import app.util2.AppConstants
+import com.beltadex.lib_common.viewModel.BaseViewModel
+import com.wy.gxyibaoapplication.utli.ConstantManager
+import login.DecryptAndLoginTask
+import login.accountLoginAction
+import app.login.queryFingerprintLambda
+import app.login.smsLoginAction
+import app.login.unlockAccountCoroutine
+import app.login.zfbLoginCoroutine
+import com.alipay.sdk.app.AuthTask
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import app.login.sendPhoneCode as sendLoginPhoneCode
+import app.login.sendPhoneCode2Unlock as sendUnlockPhoneCode
 
 class LoginViewModel(val loginRepository: LoginRepository) : BaseViewModel() {
 
     val mmkv: MMKV = MMKV.defaultMMKV()
 
-    val loggingInState = StateFlowFactory.create(false)
-    val passwordVisibleState = StateFlowFactory.create(false)
-    val rememberAccountState = StateFlowFactory.create(false)
-    val loginLockDialogState = StateFlowFactory.create(false)
-    val spareFlagState = StateFlowFactory.create(false)
-    val autoLoginState = StateFlowFactory.create(false)
-    val unlockResultDialogState = StateFlowFactory.create(false)
+    // true starts the SMS-code countdown of the login page
+    val showCountDownTimer = MutableStateFlow(false)
+    // true once a login has set the user; the page then saves it and closes
+    val successLogin = MutableStateFlow(false)
+    // true starts the SMS-code countdown of the unlock page
+    val showUnlockCountDownTimer = MutableStateFlow(false)
+    val showLoginLockDialog = MutableStateFlow(false)
+    val spareFlagState = MutableStateFlow(false)
+    val autoLoginState = MutableStateFlow(false)
+    val showUnlockResultDialog = MutableStateFlow(false)
+    // saved accounts offered in the fingerprint sheet when more than one exists
+    val showFingerPrintLogin = MutableStateFlow<List<LoginUserFingerprint>?>(null)
+
+    var lastLoginUser: LoginUser? = null
 
 
     fun setLoginLockDialog(show: Boolean) {
         viewModelScope.launch {
-            loginLockDialogState.value = show
+            showLoginLockDialog.value = show
         }
     }
 
     fun setUnLockResultDialog(show: Boolean) {
         viewModelScope.launch {
-            unlockResultDialogState.value = show
+            showUnlockResultDialog.value = show
         }
     }
 
-    var lastAccount: String = ""
-    val loginErrorState = StateFlowFactory.create<String?>(null)
-
-    fun login(account: String, password: String?, mobile: String?) {
-        launchIO(action = AccountLoginAction(this, account, password, mobile, null))
+    fun setCountDownTimer(show: Boolean) {
+        showCountDownTimer.value = show
     }
 
+    fun setUnlockCountDownTimer(show: Boolean) {
+        showUnlockCountDownTimer.value = show
+    }
 
-    fun saveLoginUser() {
-        // Throws if AppConstants.loginUser is null. Otherwise it stores the user as JSON under
+    var lastAccount: String = ""
+    val loginErrorState = MutableStateFlow<String?>(null)
+
+    fun login(account: String, password: String?, mobile: String?) {
+        launchIO { accountLoginAction(account, password ?: "", mobile ?: "") }
+    }
+
+    /**
+     * 账号密码登录
+     */
+    fun accountLogin(account: String, psw: String) = login(account, psw, "")
+
+    /**
+     * 短信验证码登录
+     */
+    fun smsLogin(phone: String, code: String) {
+        launchIO { smsLoginAction(this@LoginViewModel, phone, code) }
+    }
+
+    /**
+     * 发送登录短信验证码
+     */
+    fun sendPhoneCode(phone: String) {
+        launchIO { sendLoginPhoneCode(phone) }
+    }
+
+    /**
+     * 发送解锁短信验证码
+     */
+    fun sendPhoneCode2Unlock(phoneNumber: String) {
+        launchIO { sendUnlockPhoneCode(phoneNumber) }
+    }
+
+    /**
+     * 解锁账号
+     */
+    fun unlockAccount(idCard: String, mobile: String, code: String) {
+        launchIO { unlockAccountCoroutine(this@LoginViewModel, idCard, mobile, code) }
+    }
+
+    /**
+     * 查询本地保存的指纹账号: one saved account goes to onOne, several to the selection sheet
+     */
+    fun queryFingerPrint(onOne: (LoginUserFingerprint) -> Unit, onMany: () -> Unit) {
+        launchUI { queryFingerprintLambda(this@LoginViewModel, onOne, onMany) }
+    }
+
+    /**
+     * 指纹验证通过后,用保存的账号密码登录
+     */
+    fun fingerLogin(fpData: LoginUserFingerprint) {
+        DecryptAndLoginTask(this, fpData).invoke()
+    }
+
+    /**
+     * 支付宝授权登录: an unbound Alipay user goes on to the Alipay register page
+     */
+    fun zfbLogin(activity: Activity) {
+        launchIO { zfbLoginCoroutine(this@LoginViewModel, activity) }
+    }
+
+    /**
+     * 调起支付宝授权, off the main thread
+     */
+    suspend fun getZfbAuthCode(authInfo: String, activity: Activity?): Map<String, String> {
+        return withContext(Dispatchers.IO) {
+            val authTask = AuthTask(activity)
+            authTask.authV2(authInfo, true)
+        }
+    }
+
+    /**
+     * 读取上次登录的账号
+     */
+    fun getLastLoginUser() {
+        val user = mmkv.decodeString("lastUserInfo")
+        // Nothing saved gives null, and Gson returns null for a null string.
+        lastLoginUser = Gson().fromJson(user, LoginUser::class.java)
+    }
+
+    fun saveUser() {
+        // Throws if ConstantManager.loginUser is null. Otherwise it stores the user as JSON under
         // lastUserInfo and enables auto-login.
-        val toJson = Gson().toJson(AppConstants.loginUser!!)
+        val toJson = Gson().toJson(ConstantManager.loginUser!!)
         mmkv.encode("lastUserInfo", toJson)
         mmkv.encode("userInfo_auto_login", true )
     }
@@ -56,8 +154,9 @@ class LoginViewModel(val loginRepository: LoginRepository) : BaseViewModel() {
         /**
          * Copies the nested personal-info fields onto loginUser, then falls back to the account
          * fields for anything still blank. It changes loginUser in place.
+         * loginWay: 1 account, 2 SMS code, 3 Alipay.
          */
-        fun normalizeLoginUser(loginUser: LoginUser) {
+        fun normalizeLoginUser(loginUser: LoginUser, loginWay: Int = 1) {
             if (loginUser.psnBasInfo != null) {
                 // These are overwritten whenever psnBasInfo exists, and become null if the deeper
                 // record is missing.
@@ -91,7 +190,7 @@ class LoginViewModel(val loginRepository: LoginRepository) : BaseViewModel() {
             if (loginUser.baseIndex == null || loginUser.baseIndex!!.length == 0) {
                 loginUser.baseIndex = "0"
             }
-            loginUser.loginWay = 1
+            loginUser.loginWay = loginWay
         }
     }
 }

@@ -3,7 +3,7 @@ package com.wy.gxyibaoapplication.compose_ui.page.gxyb.login
 import androidx.activity.ComponentActivity
 import com.wy.gxyibaoapplication.utli.CommonUtils
 
-private class OtherLoginFingerprintClick(
+internal class OtherLoginFingerprintClick(
     private val mainActivity: ComponentActivity,
     private val loginVM: LoginViewModel,
     private val showFPDialog: () -> Unit,

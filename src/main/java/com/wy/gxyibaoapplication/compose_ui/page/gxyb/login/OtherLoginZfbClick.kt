@@ -3,7 +3,7 @@ package com.wy.gxyibaoapplication.compose_ui.page.gxyb.login
 import androidx.activity.ComponentActivity
 import com.wy.gxyibaoapplication.utli.CommonUtils
 
-private class OtherLoginZfbClick(
+internal class OtherLoginZfbClick(
     private val isCheckYSZC: Boolean,
     private val notChooseYSZC: () -> Unit,
     private val loginVM: LoginViewModel,

@@ -17,6 +17,6 @@ internal class TimerDisposable(
         // Cancelling stops further ticks and onFinish after the page leaves; the flag is then
         // cleared.
         timerState.value.cancel()
-        loginVM.countDownTimer = false
+        loginVM.setCountDownTimer(false)
     }
 }

@@ -88,7 +88,7 @@ fun UnLockLoginPage(
         // The timer wraps validSeconds, so its countdown shows up in the SMS button text. remember
         // keeps one timer across recompositions, so the effect and onDispose both act on the same
         // instance.
-        mutableStateOf(UnLockLoginPageTimer(validSeconds))
+        mutableStateOf(UnlockCountDownTimer(validSeconds))
     }
     val scope = rememberCoroutineScope() //记录当前的协程作用域
     // Keyed on Unit, so the countdown starts once when the page enters composition and is not
@@ -97,14 +97,12 @@ fun UnLockLoginPage(
         // This scope is tied to the page's composition and is cancelled when the page leaves it.
         scope.launch {
             //进入
-            unLockLoginPageCountdown(vm = loginVM, validSeconds = loginTimer)
+            UnlockTimerObserver(loginVM, loginTimer).observe()
         }
         //退出页面
-        onDispose {
-            // Runs when the page leaves composition, with the same remembered timer that the
-            // countdown used.
-            unLockLoginPageOnDispose(vm = loginVM, countdown = loginTimer)
-        }
+        // Runs when the page leaves composition, with the same remembered timer that the
+        // countdown used.
+        UnlockTimerDisposable(loginVM, loginTimer)
     }
     //第一步页面交互状态
     val idCardText = rememberSaveable { mutableStateOf("") }
@@ -185,10 +183,10 @@ fun UnLockLoginPage(
                 // The dialog's visibility is driven only by loginVM's flag.
                 if (showDialog.value) {
                     UnloginResultDialog(
-                        onCloseCallBack = { //解锁成功
+                        loginFun = { //解锁成功
                             navCtrl.navigateUp()
                         },
-                        onResetCallBack = { //解锁后，重置密码
+                        findPswFun = { //解锁后，重置密码
                             unlockVM.dispatch(UnlockLoginViewState.OnResetPsw)
                         }
                     ) { //点击空白外部
@@ -301,12 +299,12 @@ private fun unlockView(
                 .padding(horizontal = 12.dp)
                 .fillMaxWidth(),
             hintText = "请输入身份证号",
-            errorText = errIdCardText,
-            onValueChange = { text ->
+            errMsg = errIdCardText,
+            onValueChanged = { text ->
                 onIdCardChange.invoke(text)
             },
             keyboardType = KeyboardType.Text,
-            text = idCardText,
+            inputText = idCardText,
             leadingIcon = {
                 editLeading(tip = "账号：")
             },
@@ -326,12 +324,12 @@ private fun unlockView(
                 .padding(horizontal = 12.dp)
                 .fillMaxWidth(),
             hintText = stringResource(id = R.string.login_sms_hint),
-            errorText = errPhoneText,
-            onValueChange = { text ->
+            errMsg = errPhoneText,
+            onValueChanged = { text ->
                 onPhoneChange.invoke(text)
             },
             keyboardType = KeyboardType.Number,
-            text = loginPhoneText,
+            inputText = loginPhoneText,
             leadingIcon = {
                 editLeading(tip = "手机：")
             },
@@ -353,12 +351,12 @@ private fun unlockView(
                 .padding(horizontal = 12.dp)
                 .fillMaxWidth(),
             hintText = stringResource(id = R.string.login_sms_valid_hint),
-            errorText = errValidText,
-            onValueChange = { text ->
+            errMsg = errValidText,
+            onValueChanged = { text ->
                 onValidChange.invoke(text)
             },
             keyboardType = KeyboardType.Number,
-            text = loginValidText,
+            inputText = loginValidText,
             leadingIcon = {
                 editLeading(tip = "验证：")
             },
@@ -381,7 +379,7 @@ private fun unlockView(
                         .padding(horizontal = 12.dp, vertical = 8.dp)
                 )
             },
-            isValidEdit = true
+            alwayShowtrailingIcon = true
         )
         //提交按钮
         Spacer(modifier = Modifier.padding(vertical = 45.dp))
@@ -487,8 +485,8 @@ private fun resetPsw(
                 .padding(horizontal = 0.dp)
                 .fillMaxWidth(),
             hintText = "请输入新密码",
-            errorText = errNewPswText.value,
-            onValueChange = { text ->
+            errMsg = errNewPswText.value,
+            onValueChanged = { text ->
                 //判断是否含有汉字
                 if (CheckUtils.checkOnlyText(text)) {
                     // Edits that fail checkOnlyText are dropped whole, and the field keeps its
@@ -497,7 +495,7 @@ private fun resetPsw(
                 }
             },
             keyboardType = KeyboardType.Text,
-            text = newPswText,
+            inputText = newPswText,
             leadingIcon = {
                 editLeading(tip = "新密码：")
             },
@@ -544,8 +542,8 @@ private fun resetPsw(
                 .padding(horizontal = 0.dp)
                 .fillMaxWidth(),
             hintText = "请确认新密码",
-            errorText = errCheckPswText.value,
-            onValueChange = { text ->
+            errMsg = errCheckPswText.value,
+            onValueChanged = { text ->
                 //判断是否含有汉字
                 if (CheckUtils.checkOnlyText(text)) {
                     // Same filter as the new-password field. Rejected edits leave the old value.
@@ -553,7 +551,7 @@ private fun resetPsw(
                 }
             },
             keyboardType = KeyboardType.Text,
-            text = checkPswText,
+            inputText = checkPswText,
             leadingIcon = {
                 editLeading(tip = "确认密码：")
             },

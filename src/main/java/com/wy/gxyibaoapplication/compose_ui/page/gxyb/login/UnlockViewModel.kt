@@ -1,28 +1,38 @@
 package com.wy.gxyibaoapplication.compose_ui.page.gxyb.login
 
 import androidx.lifecycle.viewModelScope
-import be.StateFlowFactory
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import app.viewmodel.BaseViewModel
-import login.LoginRepository
+import com.beltadex.lib_common.viewModel.BaseViewModel
+import login.resetPasswordAction
 
 class UnlockViewModel(val unlockRepository: LoginRepository) : BaseViewModel() {
 
     /**
-     * Holds only the latest action. Dispatching the same action twice in a row emits nothing new,
+     * Holds only the current step. Dispatching the same step twice in a row emits nothing new,
      * since StateFlow skips equal values.
      */
-    val actionState = StateFlowFactory.create<UnlockAction>(UnlockAction.IdleAction)
+    val viewState = MutableStateFlow<UnlockLoginViewState>(UnlockLoginViewState.OnUnlockView)
 
-    fun dispatch(action: UnlockAction) {
+    fun dispatch(action: UnlockLoginViewState) {
         viewModelScope.launch {
-            actionState.value = action
+            viewState.value = action
         }
     }
 
-    sealed class UnlockAction {
-        object IdleAction : UnlockAction()
-        object ConfirmAction : UnlockAction()
-        object CancelAction : UnlockAction()
+    /**
+     * 解锁后重置密码
+     */
+    fun resetPsw(person_aac002: String, person_aac147: String, smsCode: String, newPsw: String) {
+        launchIO { resetPasswordAction(person_aac002, person_aac147, smsCode, newPsw) }
+    }
+
+    /**
+     * The steps of the unlock page: unlock by SMS, set a new password, success.
+     */
+    sealed class UnlockLoginViewState {
+        object OnUnlockView : UnlockLoginViewState()
+        object OnResetPsw : UnlockLoginViewState()
+        object OnResetPSWSuccess : UnlockLoginViewState()
     }
 }

@@ -68,7 +68,7 @@ fun noticeCenterPage(
             .background(Color.White)) {
         // Must mirror the BackHandler below. Each step moves back one state, and only the top
         // state leaves the route.
-        topNavBarView(controller, titleText = title, backAction = {
+        topNavBarView(controller, title = title, leftClick = {
             if (uiState == NoticeCenterViewState.NoticeCenter){
                 controller.navigateUp()
             }else if (uiState==NoticeCenterViewState.SystemList){
@@ -161,7 +161,7 @@ fun noticeCenterPage(
  * detail.
  */
 @Composable
-private fun noticeMsgView(
+internal fun noticeMsgView(
     controller:NavHostController,
     index:Int,
     info:NoticeCenterInfo?,

@@ -16,7 +16,7 @@ class TestNoticeCenterRepository @Inject constructor() :
     override suspend fun getNoticeCenterData(
         pageNum: String,
         pageSize: String,
-        businessError: ((BaseHttpResponse<NoticeCenterData>) -> Unit)?
+        businessError: ((BaseHttpResponse<NoticeCenterData>) -> Unit)
     ): BaseHttpResponse<NoticeCenterData> = request {
         // Simulated two-second response time.
         delay(2000)

@@ -68,6 +68,7 @@ import java.io.File
 import java.util.Locale
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
+import com.tencent.smtt.sdk.QbSdk
 
 @Composable
 fun RegisterPage(
@@ -83,32 +84,20 @@ fun RegisterPage(
     // The timer object is built once per composition with remember, so recompositions reuse the
     // same instance. It counts 60 000 ms in 1 000 ms steps, so timerTicks goes down from about 59
     // to 1 and then to 0.
+    // Resetting to 0 on finish matters because validTicks <= 0 is what re-enables the code
+    // button and restores its "获取验证码" label.
     val timer = remember {
-        mutableStateOf(
-            object : CountDownTimer(60 * 1000L, 1000L) {
-                override fun onTick(millisUntilFinished: Long) {
-                    timerTicks.value = (millisUntilFinished / 1000).toInt()
-                }
-
-                // Resetting to 0 matters because validTicks <= 0 is what re-enables the code
-                // button and restores its "获取验证码" label.
-                override fun onFinish() {
-                    timerTicks.value = 0
-                }
-            }
-        )
+        mutableStateOf(RegisterCountDownTimer(timerTicks))
     }
     val main = rememberCoroutineScope()
     DisposableEffect(Unit) {
+        // A sent code (showCountDownTimer true) starts the countdown.
         main.launch {
-            model.viewState.collect {
-            }
+            showCountDownCollector(model, timer)
         }
         // Cancelling on dispose stops onTick from writing to timerTicks after the page leaves
         // composition.
-        onDispose {
-            timer.value.cancel()
-        }
+        TimerDisposableEffect(model, timer)
     }
     // Only OnRegister and OnSuccess render content. Any other state leaves the white Box empty.
     val viewState by model.viewState.collectAsState()
@@ -209,16 +198,16 @@ private fun register(
                 .padding(
                     horizontal = 0.dp
                 )
-                .fillMaxWidth(), hint = "请输入身份证号", value = idCardText.value,
-            onValueChange = {
+                .fillMaxWidth(), hintText = "请输入身份证号", inputText = idCardText.value,
+            onValueChanged = {
                 if (it.length <= 18 && CheckUtils.checkOnlyText(it)) {
                     idCardText.value = it
                 }
-            }, keyboardType = KeyboardType.Text, error = errIdCardText.value,
-            leading = {
+            }, keyboardType = KeyboardType.Text, errMsg = errIdCardText.value,
+            leadingIcon = {
                 editLeading("身份证号")
             },
-            trailing = {
+            trailingIcon = {
                 Icon(
                     Icons.Default.Close,
                     contentDescription = null, modifier = Modifier.clickable {
@@ -232,16 +221,16 @@ private fun register(
                 .padding(
                     horizontal = 0.dp
                 )
-                .fillMaxWidth(), hint = "请输入姓名", value = nameText.value,
-            onValueChange = {
+                .fillMaxWidth(), hintText = "请输入姓名", inputText = nameText.value,
+            onValueChanged = {
                 if (it.length <= 18) {
                     nameText.value = it
                 }
-            }, keyboardType = KeyboardType.Text, error = errNameText.value,
-            leading = {
+            }, keyboardType = KeyboardType.Text, errMsg = errNameText.value,
+            leadingIcon = {
                 editLeading("姓名")
             },
-            trailing = {
+            trailingIcon = {
                 Icon(
                     Icons.Default.Close,
                     contentDescription = null, modifier = Modifier.clickable {
@@ -255,16 +244,16 @@ private fun register(
                 .padding(
                     horizontal = 0.dp
                 )
-                .fillMaxWidth(), hint = stringResource(id = R.string.login_sms_hint), value = phoneText.value,
-            onValueChange = {
+                .fillMaxWidth(), hintText = stringResource(id = R.string.login_sms_hint), inputText = phoneText.value,
+            onValueChanged = {
                 if (it.length <= 11) {
                     phoneText.value = it
                 }
-            }, keyboardType = KeyboardType.Number, error = errPhoneText.value,
-            leading = {
+            }, keyboardType = KeyboardType.Number, errMsg = errPhoneText.value,
+            leadingIcon = {
                 editLeading("手机号")
             },
-            trailing = {
+            trailingIcon = {
                 Icon(
                     Icons.Default.Close,
                     contentDescription = null, modifier = Modifier.clickable {
@@ -277,18 +266,18 @@ private fun register(
             modifier = Modifier
                 .padding(horizontal = 0.dp)
                 .fillMaxWidth(),
-            hint = stringResource(id = R.string.login_sms_valid_hint),
-            value = validText.value,
-            onValueChange = {
+            hintText = stringResource(id = R.string.login_sms_valid_hint),
+            inputText = validText.value,
+            onValueChanged = {
                 if (it.length <= 6) {
                     validText.value = it
                 }
-            }, keyboardType = KeyboardType.Number, error = errValidText.value,
-            leading = {
+            }, keyboardType = KeyboardType.Number, errMsg = errValidText.value,
+            leadingIcon = {
                 editLeading("验证码")
             },
-            alwaysShowTrailing = true,
-            trailing = {
+            alwayShowtrailingIcon = true,
+            trailingIcon = {
                 Text(
                     text = if (validTicks <= 0) "获取验证码" else "重新获取: ${validTicks}秒",
                     modifier = Modifier
@@ -336,14 +325,14 @@ private fun register(
                 .padding(
                     horizontal = 0.dp
                 )
-                .fillMaxWidth(), hint = "6-15个数字和字母组合", value = pswText.value,
-            onValueChange = {
+                .fillMaxWidth(), hintText = "6-15个数字和字母组合", inputText = pswText.value,
+            onValueChanged = {
                 if (CheckUtils.checkOnlyText(it)) {
                     pswText.value = it
                 }
             },
-            keyboardType = KeyboardType.Text, error = errPswText.value,
-            leading = {
+            keyboardType = KeyboardType.Text, errMsg = errPswText.value,
+            leadingIcon = {
                 editLeading("密码")
             },
             visualTransformation = if (pswHide.value) {
@@ -351,7 +340,7 @@ private fun register(
             } else {
                 VisualTransformation.None
             },
-            trailing = {
+            trailingIcon = {
                 Row(
                     verticalAlignment = Alignment.Top
                 ) {
@@ -392,14 +381,14 @@ private fun register(
                 .padding(
                     horizontal = 0.dp
                 )
-                .fillMaxWidth(), hint = "6-15个数字和字母组合", value = checkPswText.value,
-            onValueChange = {
+                .fillMaxWidth(), hintText = "6-15个数字和字母组合", inputText = checkPswText.value,
+            onValueChanged = {
                 if (CheckUtils.checkOnlyText(it)) {
                     checkPswText.value = it
                 }
             },
-            keyboardType = KeyboardType.Text, error = errCheckPswText.value,
-            leading = {
+            keyboardType = KeyboardType.Text, errMsg = errCheckPswText.value,
+            leadingIcon = {
                 editLeading("确认密码")
             },
             visualTransformation = if (checkPswHide.value) {
@@ -407,7 +396,7 @@ private fun register(
             } else {
                 VisualTransformation.None
             },
-            trailing = {
+            trailingIcon = {
                 Row(
                     verticalAlignment = Alignment.Top
                 ) {
@@ -794,7 +783,7 @@ private fun checkCommit(
 /**
  * 打开手机文件
  */
-private fun openFileByQQ(cacheFileName: String, context: Context) {
+internal fun openFileByQQ(cacheFileName: String, context: Context) {
     // The helpFile directory is created before the target path is built, so the copy has an
     // existing parent folder to write into.
     val file = File(context.externalCacheDir.toString() + "/helpFile/")
@@ -809,10 +798,10 @@ private fun openFileByQQ(cacheFileName: String, context: Context) {
         "setybmoblie.pdf",
         s,
         object : CommonUtils.OpenAssetsFileListener {
-            // After the copy succeeds, this calls openFileByQQ again with a fixed file name,
-            // whichever name the caller passed in.
+            // After the copy succeeds, the copied file is opened with the X5 file reader.
             override fun writeFileSuccess() {
-                openFileByQQ("修改医保手机号步骤.pdf", context)
+                QbSdk.openFileReader(context, s, null) {
+                }
             }
 
             // Failures are reported through EventBus as a toast request rather than shown here, so

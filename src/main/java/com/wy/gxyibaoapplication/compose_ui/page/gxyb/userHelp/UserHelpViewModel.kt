@@ -4,10 +4,9 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
-import app.viewmodel.BaseViewModel
+import androidx.paging.compose.LazyPagingItems
+import com.beltadex.lib_common.viewModel.BaseViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
-import ui.userhelp.UserHelpPagingSource
-import ui.userhelp.UserHelpRepository
 
 class UserHelpViewModel(
     val repository: UserHelpRepository,
@@ -19,8 +18,17 @@ class UserHelpViewModel(
      * Each page holds 100 items. More are fetched when the user is within 200 items of an end,
      * about two pages ahead.
      */
-    val helps = Pager(
+    val userHelpPagingList = Pager(
         config = PagingConfig(pageSize = 100, prefetchDistance = 200),
         pagingSourceFactory = { UserHelpPagingSource(repository) }
     ).flow.cachedIn(viewModelScope)
+
+    /**
+     * Puts the query on the repository, then refresh() loads the list again through a new source
+     * that sends it as "ask".
+     */
+    fun getUserHelpDataBySearch(searchText: String, items: LazyPagingItems<UserHelpData>) {
+        repository.searchText = searchText
+        items.refresh()
+    }
 }

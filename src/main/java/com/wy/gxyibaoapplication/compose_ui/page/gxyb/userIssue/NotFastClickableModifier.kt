@@ -1,3 +1,5 @@
+@file:OptIn(com.google.accompanist.permissions.ExperimentalPermissionsApi::class)
+
 package com.wy.gxyibaoapplication.compose_ui.page.gxyb.userIssue
 
 import androidx.compose.foundation.clickable
@@ -35,7 +37,7 @@ class NotFastClickableModifier(
         if (CommonUtils.isFastClick()) return@clickable
         // The list is read through the Ref only once permission is granted, so the current count
         // decides.
-        PermissionCheck(multiplePermissionsState, onPermissionGranted = {
+        PermissionCheck(multiplePermissionsState, continueFun = {
             scope.launch {
                 // 文件数量未达上限时弹出底部选择框
                 if (fileListData.element.value.size < 5) {

@@ -6,13 +6,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavHostController
+import com.wy.gxyibaoapplication.bean.HomeCarousel
 import java.util.ArrayList
 
 /**
  * 轮播图不快速点击
  */
 class BannerNotFastClickable(
-    val bannerList: ArrayList<*>,
+    val bannerList: ArrayList<HomeCarousel>,
     val page: Int,
     val navCtrl: NavHostController,
 ) {
@@ -25,7 +26,7 @@ class BannerNotFastClickable(
             interactionSource = interactionSource,
             indication = null,
         ) {
-            BannerClick(bannerList, page, navCtrl)
+            ScrollBannerItemClick(bannerList, page, navCtrl)()
         }
     }
 }

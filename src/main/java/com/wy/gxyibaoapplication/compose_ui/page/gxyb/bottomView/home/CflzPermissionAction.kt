@@ -1,3 +1,5 @@
+@file:OptIn(com.google.accompanist.permissions.ExperimentalPermissionsApi::class)
+
 package com.wy.gxyibaoapplication.compose_ui.page.gxyb.bottomView.home
 
 import com.google.accompanist.permissions.MultiplePermissionsState
@@ -11,7 +13,7 @@ internal class CflzPermissionAction(private val multiplePermissionsCFLZ: Multipl
     override fun invoke() {
         PermissionCheck(
             multiplePermissionsCFLZ,
-            action = CflzLocationAction
+            continueFun = CflzLocationAction
         )
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Closes the search; repeated calls keep it false, so it is harmless to call twice.
  */
-private class CollapseSearchAction(private val expandedSearch: MutableState<Boolean>) : () -> Unit {
+internal class CollapseSearchAction(private val expandedSearch: MutableState<Boolean>) : () -> Unit {
     override fun invoke() {
         expandedSearch.value = false
     }

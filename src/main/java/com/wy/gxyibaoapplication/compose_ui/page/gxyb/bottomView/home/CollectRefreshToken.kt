@@ -6,7 +6,7 @@ import com.wy.gxyibaoapplication.utli.ConstantManager
 /**
  * Suspends for as long as collection runs; cancel the calling scope to stop it.
  */
-private suspend fun collectRefreshToken(
+internal suspend fun collectRefreshToken(
     mainVM: GxybMainViewModel,
     homeVM: HomeViewModel,
 ) {

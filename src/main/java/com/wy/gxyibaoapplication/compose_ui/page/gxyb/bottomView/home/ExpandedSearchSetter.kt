@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Writes the given value unchanged, so it can open or close the search.
  */
-private class ExpandedSearchSetter(private val expandedSearch: MutableState<Boolean>) : (Boolean) -> Unit {
+internal class ExpandedSearchSetter(private val expandedSearch: MutableState<Boolean>) : (Boolean) -> Unit {
     override fun invoke(value: Boolean) {
         expandedSearch.value = value
     }

@@ -3,7 +3,7 @@ package com.wy.gxyibaoapplication.compose_ui.page.gxyb.bottomView.home
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 
-private object ExpandedSearchState : () -> MutableState<Boolean> {
+internal object ExpandedSearchState : () -> MutableState<Boolean> {
     /**
      * Each call makes a new state starting collapsed; callers must remember it themselves.
      */

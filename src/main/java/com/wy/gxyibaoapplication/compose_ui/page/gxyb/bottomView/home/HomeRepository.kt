@@ -12,12 +12,12 @@ open class HomeRepository @Inject constructor() : BaseRepository(){
      * gets its raw result and any thrown exception unwrapped.
      */
     open suspend fun getVelneNixData(newsUrl: String) = withContext(Dispatchers.IO) {
-        RetrofitManager.getRequestApiService().getVelneNixData(newsUrl)
+        RetrofitManager.requestApiService.getVelneNixData(newsUrl)
     }
 
-    open suspend fun getHomeBanner() = request({ RetrofitManager.getRequestApiService().getHomeBanner() }, isShowLoading = false)
+    open suspend fun getHomeBanner() = request({ RetrofitManager.requestApiService.getHomeBanner() })
 
-    open suspend fun getHomeNoticeCount() = request({RetrofitManager.getRequestApiService().getHomeNoticeCount()}, isShowLoading = false)
+    open suspend fun getHomeNoticeCount() = request({RetrofitManager.requestApiService.getHomeNoticeCount()})
 
-    open suspend fun getHomeUserYE(idCard: String) = request({RetrofitManager.getRequestApiService().getHomeUserYE(idCard)}, isShowLoading = false)
+    open suspend fun getHomeUserYE(idCard: String) = request({RetrofitManager.requestApiService.getHomeUserYE(idCard)})
 }

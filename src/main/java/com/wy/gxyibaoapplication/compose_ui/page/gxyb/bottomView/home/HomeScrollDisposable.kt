@@ -5,7 +5,7 @@ import androidx.compose.runtime.DisposableEffectResult
 import com.wy.gxyibaoapplication.compose_ui.main.gxyb.GxybMainViewModel
 import kotlin.jvm.internal.Ref
 
-private class HomeScrollDisposable(
+internal class HomeScrollDisposable(
     private val mainVM: GxybMainViewModel,
     private val vScrollState: Ref.ObjectRef<ScrollState>,
 ) : DisposableEffectResult {

@@ -1,12 +1,13 @@
 package com.wy.gxyibaoapplication.compose_ui.page.gxyb.bottomView.home
 
-import app.privobex.ui.HomeBase
-import app.viewmodel.BaseViewModel
+import app.home.YbScrollNewsLoader
+import com.beltadex.lib_common.viewModel.BaseViewModel
 import com.wy.gxyibaoapplication.bean.MenuBean
+import com.wy.gxyibaoapplication.bean.NewsBean
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class HomeViewModel(
-    private val repository: HomeBase
+    val repository: HomeRepository
 ) : BaseViewModel() {
     /**
      * Every flow starts at null, which callers can tell apart from an empty list or map.
@@ -16,5 +17,45 @@ class HomeViewModel(
     private val messageFlow = MutableStateFlow<String?>(null)
     private val errorFlow = MutableStateFlow<String?>(null)
     val bannerFlow = MutableStateFlow<List<String>?>(null)
-    val noticeFlow = MutableStateFlow<List<NoticeType>?>(null)
+
+    /**
+     * The scrolling news of the home card (the first four of the notice feed), and the one shown now.
+     */
+    val noticeFlow = MutableStateFlow<ArrayList<NewsBean>?>(null)
+    val showTopNewsData = MutableStateFlow<NewsBean?>(null)
+
+    /**
+     * The logged-in user's account balance; null until loaded.
+     */
+    val homeUserYe = MutableStateFlow<HomeUserYEBean?>(null)
+
+    /**
+     * Unread messages of the bell; null until loaded.
+     */
+    val messageCount = MutableStateFlow<Int?>(null)
+
+    fun getScrollNewsData() {
+        launchIO(showErrToast = false) {
+            YbScrollNewsLoader(this@HomeViewModel).load()
+        }
+    }
+
+    fun getHomeUserYE(idCard: String) {
+        launchIO {
+            val response = repository.getHomeUserYE(idCard)
+            if (response.code == "200") {
+                homeUserYe.value = response.data
+            }
+        }
+    }
+
+    fun getHomeNoticeCount() {
+        launchIO(showErrToast = false) {
+            val response = repository.getHomeNoticeCount()
+            if (response.code == "200") {
+                // The count comes as text in data.data; anything that is not a number counts as 0.
+                messageCount.value = response.data?.data?.toIntOrNull() ?: 0
+            }
+        }
+    }
 }

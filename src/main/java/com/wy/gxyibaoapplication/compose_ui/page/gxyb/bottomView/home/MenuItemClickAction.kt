@@ -5,7 +5,7 @@ import androidx.navigation.NavHostController
 import com.wy.gxyibaoapplication.bean.MenuBean
 import com.wy.gxyibaoapplication.compose_ui.util.CommonMenuClick
 
-private class MenuItemClickAction(
+internal class MenuItemClickAction(
     private val menu: MenuBean,
     private val navCtrl: NavHostController,
     private val expandedSearch: MutableState<Boolean>,

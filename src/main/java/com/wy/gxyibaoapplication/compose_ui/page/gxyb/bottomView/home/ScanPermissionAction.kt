@@ -1,3 +1,5 @@
+@file:OptIn(com.google.accompanist.permissions.ExperimentalPermissionsApi::class)
+
 package com.wy.gxyibaoapplication.compose_ui.page.gxyb.bottomView.home
 
 import androidx.activity.ComponentActivity
@@ -15,6 +17,6 @@ internal class ScanPermissionAction(
     override fun invoke() {
         // Logged before the permission check, so it is recorded on every tap.
         YouMengUtil.customEvent(mainActivity, "Scanf_page")
-        PermissionCheck(multiplePermissionsStateScan, action = ScanQrAction)
+        PermissionCheck(multiplePermissionsStateScan, continueFun = ScanQrAction)
     }
 }

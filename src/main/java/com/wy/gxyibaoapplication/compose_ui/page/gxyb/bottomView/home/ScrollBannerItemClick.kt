@@ -20,7 +20,7 @@ class ScrollBannerItemClick(
       if (bannerList[page].isFrame == "0") {
         if (!bannerList[page].path.isNullOrBlank()) {
           val path = bannerList[page].path.toString()
-          // A path holding the literal text "null" or "NULL" becomes an empty dataId.
+          // A path holding the literal text "null" or "NULL" becomes an empty url.
           val pathOrBlank = if (path == "null" || path == "NULL") {
             ""
           } else {
@@ -28,8 +28,8 @@ class ScrollBannerItemClick(
           }
           //跳转链接
           val temp = VelneNixData(
-            codingId = "",
-            dataId = pathOrBlank
+            title = "",
+            url = pathOrBlank
           )
           RouteUtils.navTo(navCtrl, "gxyb_dr_web_h5", temp)
         }

@@ -1,6 +1,6 @@
 package com.wy.gxyibaoapplication.compose_ui.page.gxyb.bottomView.home
 
-import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.ContentTransform
 import androidx.compose.animation.ExperimentalAnimationApi
 import androidx.compose.animation.SizeTransform
@@ -15,8 +15,8 @@ import com.wy.gxyibaoapplication.bean.NewsBean
  */
 @OptIn(ExperimentalAnimationApi::class)
 object ScrollNewsCardTransition :
-    (AnimatedContentScope<NewsBean>) -> ContentTransform {
-    override fun invoke(p1: AnimatedContentScope<NewsBean>): ContentTransform {
+    (AnimatedContentTransitionScope<NewsBean>) -> ContentTransform {
+    override fun invoke(p1: AnimatedContentTransitionScope<NewsBean>): ContentTransform {
         return p1.run {
             // The new item enters from one full height below while the old one leaves upward; clip
             // = false lets content draw outside bounds during the size change.

@@ -2,6 +2,7 @@ package com.wy.gxyibaoapplication.compose_ui.page.gxyb.bottomView.home
 
 import androidx.compose.runtime.MutableState
 import com.wy.gxyibaoapplication.bean.HomeAreaCityBean
+import app.privobex.ui2.changeHomeCity
 import com.wy.gxyibaoapplication.compose_ui.main.gxyb.GxybMainViewModel
 
 internal class TitleBarCityChooseClick(

@@ -4,7 +4,7 @@ import com.wy.gxyibaoapplication.compose_ui.main.gxyb.GxybMainViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-private class YbIndexSelector(
+internal class YbIndexSelector(
     private val scope: CoroutineScope,
     private val mainVM: GxybMainViewModel,
 ) : (Int) -> Unit {

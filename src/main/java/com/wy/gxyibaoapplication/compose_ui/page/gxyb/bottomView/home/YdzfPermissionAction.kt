@@ -1,3 +1,5 @@
+@file:OptIn(com.google.accompanist.permissions.ExperimentalPermissionsApi::class)
+
 package com.wy.gxyibaoapplication.compose_ui.page.gxyb.bottomView.home
 
 import com.google.accompanist.permissions.MultiplePermissionsState
@@ -11,7 +13,7 @@ internal class YdzfPermissionAction(private val multiplePermissionsStateYDZF: Mu
     override fun invoke() {
         PermissionCheck(
             multiplePermissionsStateYDZF,
-            action = YdzfLocationAction
+            continueFun = YdzfLocationAction
         )
     }
 }

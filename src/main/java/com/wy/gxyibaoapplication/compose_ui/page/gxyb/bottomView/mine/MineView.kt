@@ -54,6 +54,7 @@ import com.wy.gxyibaoapplication.bean.MenuBean
 import com.wy.gxyibaoapplication.compose_ui.main.gxyb.GxybMainViewModel
 import com.wy.gxyibaoapplication.compose_ui.util.CommonMenuClick
 import com.wy.gxyibaoapplication.compose_ui.util.RouteUtils
+import com.wy.gxyibaoapplication.compose_ui.util.noRippleClickable
 import com.wy.gxyibaoapplication.compose_ui.util.notFastClickable
 import com.wy.gxyibaoapplication.compose_ui.widgets.MenuGridLayout
 import com.wy.gxyibaoapplication.utli.CommonUtils
@@ -161,7 +162,7 @@ private fun AccountInfo(
                 ),
                 contentDescription = null,
                 modifier = Modifier
-                    .notFastClickable { accountInfoHeadClick(controller) }
+                    .noRippleClickable(AccountSettingClick(controller))
                     .size(65.dp)
                     .clip(CircleShape)
                     .border(0.5.dp, Color.White, CircleShape)
@@ -204,7 +205,7 @@ private fun AccountInfo(
                         text = "请登录",
                         modifier = Modifier
                             .padding(margin.dp)
-                            .notFastClickable { accountInfoLoginClick(controller) },
+                            .noRippleClickable(LoginClick(controller)),
                         fontSize = 18.sp,
                         fontWeight = FontWeight.Bold,
                         color = Color.White,

@@ -1,11 +1,10 @@
 package com.wy.gxyibaoapplication.compose_ui.page.gxyb.bottomView.mine
 
-import app.home.MineDependency
-import app.viewmodel.BaseViewModel
+import com.beltadex.lib_common.viewModel.BaseViewModel
 
 /**
  * This class adds no members; dependency is only a constructor parameter.
  */
 class MineViewModel(
-    dependency: MineDependency
+    dependency: MineRepository
 ) : BaseViewModel()

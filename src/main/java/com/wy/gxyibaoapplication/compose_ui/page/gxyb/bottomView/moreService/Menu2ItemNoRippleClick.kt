@@ -1,3 +1,5 @@
+@file:OptIn(com.google.accompanist.permissions.ExperimentalPermissionsApi::class)
+
 package com.wy.gxyibaoapplication.compose_ui.page.gxyb.bottomView.moreService
 
 import androidx.compose.runtime.MutableState
@@ -37,7 +39,7 @@ class Menu2ItemNoRippleClick(
             } else {
                 // ydzf_cflz navigates only through PermissionCheck, with navigation deferred.
                 if (it.menuEnum == YiBaoServerConfig.YiBaoMenuEnum.ydzf_cflz) {
-                    PermissionCheck(multiplePermissionsCFLZ, null, null, Menu2ItemCommonMenuClick(it, navCtrl))
+                    PermissionCheck(multiplePermissionsCFLZ, continueFun = Menu2ItemCommonMenuClick(it, navCtrl))
                 } else {
                     CommonMenuClick(it, navCtrl)
                 }

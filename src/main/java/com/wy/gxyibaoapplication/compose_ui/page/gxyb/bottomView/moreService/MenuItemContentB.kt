@@ -1,3 +1,5 @@
+@file:OptIn(com.google.accompanist.permissions.ExperimentalPermissionsApi::class)
+
 package com.wy.gxyibaoapplication.compose_ui.page.gxyb.bottomView.moreService
 
 import androidx.compose.foundation.lazy.LazyItemScope

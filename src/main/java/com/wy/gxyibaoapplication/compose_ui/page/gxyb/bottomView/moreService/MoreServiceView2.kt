@@ -1,3 +1,5 @@
+@file:OptIn(com.google.accompanist.permissions.ExperimentalPermissionsApi::class)
+
 package com.wy.gxyibaoapplication.compose_ui.page.gxyb.bottomView.moreService
 
 import android.Manifest
@@ -44,6 +46,9 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
+import androidx.compose.runtime.State
+import androidx.compose.foundation.lazy.LazyListState
+import kotlin.jvm.internal.Ref
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -183,10 +188,10 @@ private fun searchView(controller: NavHostController, model: GxybMainViewModel, 
                     // A blank query still calls the model with an empty string, so earlier results
                     // are replaced, and the menu closes.
                     if (searchText.isNotEmpty()) {
-                        model.getCityMenuSearchInputList(searchText)
+                        model.searchCityMenu(searchText)
                         expandedSearch = true
                     } else {
-                        model.getCityMenuSearchInputList("")
+                        model.searchCityMenu("")
                         expandedSearch = false
                     }
                 }
@@ -205,10 +210,10 @@ private fun searchView(controller: NavHostController, model: GxybMainViewModel, 
             // matches the editor's search callback so both paths behave alike.
             val mSearchButtonModifier = searchButtonModifier01.clickable {
                 if (searchText.isNotEmpty()) {
-                    model.getCityMenuSearchInputList(searchText)
+                    model.searchCityMenu(searchText)
                     expandedSearch = true
                 } else {
-                    model.getCityMenuSearchInputList("")
+                    model.searchCityMenu("")
                     expandedSearch = false
                 }
             }
@@ -224,12 +229,12 @@ private fun searchView(controller: NavHostController, model: GxybMainViewModel, 
                 offset = DpOffset(x = 0.dp, y = 15.dp),
             ) {
                 // 搜索结果菜单
-                cityMenuSearchList.value.forEach { menu ->
+                cityMenuSearchList.value?.forEach { menu ->
                     DropdownMenuItem(onClick = {
                         expandedSearch = false
-                        cityMenuClick(menu, controller)
+                        CommonMenuClickAction(menu, controller)()
                     }) {
-                        Text(menu.name)
+                        Text(menu.menuName)
                     }
                 }
             }
@@ -320,7 +325,7 @@ private fun customSearchEdit(
 }
 
 @Composable
-private fun myServiceMenuItem(
+internal fun myServiceMenuItem(
     bean: MenuBean?,
     isEditModel:Boolean,
     onClick: (MenuBean) -> Unit = {}
@@ -348,9 +353,9 @@ private fun myServiceMenuItem(
             LaunchedEffect(key1 = Unit) {
 
                 // Here `it` is the MenuBean from the outer let, not a lambda parameter of
-                // LaunchedEffect. Only the "moreservice" item gets a caption, and other items show
+                // LaunchedEffect. Only the yl_more item gets a caption, and other items show
                 // no text.
-                if (it.code == "moreservice") {
+                if (it.menuEnum == YiBaoServerConfig.YiBaoMenuEnum.yl_more) {
                     texts.value =
                         listOf("更多服务")
                 }
@@ -446,8 +451,8 @@ private fun chooseMenuContent(initSelectPosition: Int, changeSelectPos: (Int) ->
             // only as the initial checked item, and every change is reported back through
             // changeSelectPos for the caller to store.
             MoreService2Group(
-                defCheckPos = initSelectPosition,
-                changeSelectPos = { changeSelectPos(it) },
+                initPos = initSelectPosition,
+                onSelectionChange = { changeSelectPos(it) },
             )
         }
     }
@@ -506,6 +511,12 @@ private fun YiBaoMenuContent(
     val scrollFirstVisibleItemIndex2 = remember {
         derivedStateOf { scrollState2.firstVisibleItemIndex }
     }
+    // The list pieces read the lists and the content column through these holders.
+    val moreWYBListRef = Ref.ObjectRef<State<ArrayList<AreaMenuBean2>?>>().apply { element = moreWYBList }
+    val moreWYCListRef = Ref.ObjectRef<State<ArrayList<AreaMenuBean2>?>>().apply { element = moreWYCList }
+    val moreOtherListRef = Ref.ObjectRef<State<ArrayList<AreaMenuBean2>?>>().apply { element = moreOtherList }
+    val vScrollInitRef = Ref.ObjectRef<State<Int>>().apply { element = vScrollInit }
+    val scrollState2Ref = Ref.ObjectRef<LazyListState>().apply { element = scrollState2 }
 
     // Keeps the menu column scrolled in step with the content column
     LaunchedEffect(scrollFirstVisibleItemIndex2.value) {
@@ -518,17 +529,17 @@ private fun YiBaoMenuContent(
     // passed-in scope, so leaving composition does not cancel it.
     DisposableEffect(Unit) {
         scope.launch {
-            moreServiceLoadData(
-                moreWYBList,
-                moreWYCList,
-                moreOtherList,
-                vScrollInit,
-                scrollState2
+            scrollMenuLists(
+                moreWYBListRef,
+                moreWYCListRef,
+                moreOtherListRef,
+                vScrollInitRef,
+                scrollState2Ref
             )
         }
 
         onDispose {
-            moreServiceOnDispose(model, scrollFirstVisibleItemIndex2)
+            MoreServiceOnDisposeEffect(model, scrollFirstVisibleItemIndex2).dispose()
         }
     }
 
@@ -548,17 +559,17 @@ private fun YiBaoMenuContent(
         ) {
 
             moreWYBList.value?.forEachIndexed { index, item ->
-                item { moreServiceWybItem(index, scrollFirstVisibleItemIndex2, scope, scrollState2, item) }
+                item { moreServiceWybItem(index, scrollFirstVisibleItemIndex2, scope, scrollState2Ref, item) }
             }
 
             // The index counts from zero within this list. Its row in the shared column sits after
             // every WYB entry, and the earlier lists are passed in alongside.
             moreWYCList.value?.forEachIndexed { index, item ->
-                item { moreServiceWycItem(index, moreWYBList, scrollFirstVisibleItemIndex2, scope, scrollState2, item) }
+                item { YiBaoMenuItemContent(index, moreWYBListRef, scrollFirstVisibleItemIndex2, scope, scrollState2Ref, item)(this) }
             }
 
             moreOtherList.value?.forEachIndexed { index, item ->
-                item { moreServiceOtherItem(index, moreWYBList, moreWYCList, scrollFirstVisibleItemIndex2, scope, scrollState2, item) }
+                item { moreServiceOtherItem(index, moreWYBListRef, moreWYCListRef, scrollFirstVisibleItemIndex2, scope, scrollState2Ref, item) }
             }
 
         }
@@ -574,13 +585,13 @@ private fun YiBaoMenuContent(
             // entry.
             moreWYBList.value?.forEachIndexed { _, item ->
                 item {
-                    moreServiceWybEditItem(item, controller, moreServiceModel, isEditModel, isRefresh, permissionsState)
+                    Menu2Item(item, controller, moreServiceModel, isEditModel, isRefresh, permissionsState)
                 }
             }
 
             moreWYCList.value?.forEachIndexed { _, item ->
                 item {
-                    moreServiceWycEditItem(item, controller, moreServiceModel, isEditModel, isRefresh, permissionsState)
+                    Menu2Item(item, controller, moreServiceModel, isEditModel, isRefresh, permissionsState)
                 }
             }
 
@@ -700,7 +711,7 @@ fun Menu2Item(
         Box {
             // The flag is remembered per child position in the loop and starts false. While it is
             // false, the badge shows the add icon.
-            var isExitEditData by remember { mutableStateOf(false) }
+            val isExitEditData = remember { mutableStateOf(false) }
             // Keyed on isRefresh, so toggling that flag re-runs the lookup and recomputes whether
             // this child is already in the edit data.
             LaunchedEffect(isRefresh) {
@@ -712,7 +723,7 @@ fun Menu2Item(
                 // If no matching menu is found, the earlier flag value is kept rather than reset.
                 if(caiDanByWebServer == null)
                     return@LaunchedEffect
-                isExitEditData = model.isExitEditData(caiDanByWebServer)
+                isExitEditData.value = model.isExitEditData(caiDanByWebServer)
             }
 
             Column(
@@ -727,9 +738,9 @@ fun Menu2Item(
                         .noRippleClickable {
                             // The click receives the flag's value at the moment of the tap, so a
                             // lookup still running passes the previous result.
-                            menuItemClick(
+                            Menu2ItemNoRippleClick(
                                 areaMenuBean2,isEditModel,model,multiplePermissionsState,controller,isExitEditData
-                            )
+                            )()
                         },
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start
@@ -786,7 +797,7 @@ fun Menu2Item(
                             // Badges appear only in edit mode: delete when the item is already in
                             // the edit data, add otherwise.
                             if(isEditModel){
-                                if(isExitEditData){
+                                if(isExitEditData.value){
                                     Image(
                                         painterResource(R.mipmap.commit_file_delete),
                                         contentDescription = null,
@@ -822,7 +833,7 @@ fun Menu2Item(
                     // last item.
                     if(index == (bean.children!!.size - 1)){
                         // extra blank space below the last item
-                        Spacer(modifier = Modifier.noRippleClickable { menuSpacerClick() }.padding(vertical = 200.dp))
+                        Spacer(modifier = Modifier.noRippleClickable(Menu2ItemNoRippleNoOp()).padding(vertical = 200.dp))
                     }
                 }
             }

@@ -1,3 +1,5 @@
+@file:OptIn(com.google.accompanist.permissions.ExperimentalPermissionsApi::class)
+
 package com.wy.gxyibaoapplication.compose_ui.page.gxyb.bottomView.moreService
 
 import androidx.compose.foundation.Image
@@ -53,7 +55,7 @@ fun myService(
     var myMenuList = msVM.editListData.collectAsState()
 
     // 是否展开
-    var isExpandMenu by remember { mutableStateOf(false) }
+    val isExpandMenu = remember { mutableStateOf(false) }
 
     Card(
         modifier = Modifier
@@ -85,10 +87,9 @@ fun myService(
                 // current value when called and can write it back. Writing it recomposes this
                 // card; the flag survives recomposition but resets once this composable leaves the
                 // composition.
-                myServiceMenuGrid(
-                    myMenuList.value,
-                    myGetExpandState = { isExpandMenu },
-                    mySetExpandState = { isExpandMenu = it },
+                MyServiceContent(
+                    myMenuList,
+                    isExpandMenu,
                     isEditModel,
                     msVM,
                     removeEditMenu,
@@ -137,15 +138,17 @@ fun YLJKMenuItem(
                     // element. A null indication means no ripple on tap.
                     clickable(interactionSource = remember { MutableInteractionSource() }, indication = null
                     ) {
-                        // The callback only flips the local flag, so the badge swaps between
-                        // delete and add without asking the model again.
-                        model.menuItemClick(
-                            isEditModel,
+                        // The click sets the local flag to the new membership, so the badge swaps
+                        // between delete and add without asking the model again.
+                        YljkMenuItemNoRippleClick(
                             bean,
+                            isEditModel,
+                            model,
                             permissionsState,
                             mainVM,
                             controller,
-                        ) { isExitEditData.value = !isExitEditData.value }
+                            isExitEditData
+                        )()
                     }
                 },
                 verticalArrangement = Arrangement.Top,

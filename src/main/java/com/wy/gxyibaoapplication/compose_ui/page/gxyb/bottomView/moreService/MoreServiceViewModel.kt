@@ -1,46 +1,53 @@
 package com.wy.gxyibaoapplication.compose_ui.page.gxyb.bottomView.moreService
 
 import androidx.lifecycle.viewModelScope
-import app.App2
-import app.db.MoreServePositionDao
-import app.log.AppLogger
+import app.moreservice.AddEditDataAction
 import app.moreservice.GetEditMenuBySqlAction
 import app.moreservice.InitCaiDanListToSqlAction
-import app.moreservice.MoreServiceHost
-import app.viewmodel.BaseViewModel
+import com.beltadex.lib_common.BaseApplication
+import com.beltadex.lib_common.util.LogUtil
+import com.beltadex.lib_common.viewModel.BaseViewModel
 import com.google.gson.Gson
 import com.wy.gxyibaoapplication.bean.MenuBean
 import com.wy.gxyibaoapplication.config.YiBaoServerConfig
 import com.wy.gxyibaoapplication.db.MyDataBase
+import com.wy.gxyibaoapplication.db.dao.MoreServeDao
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class MoreServiceViewModel(host: MoreServiceHost): BaseViewModel() {
+class MoreServiceViewModel(repository: MoreServiceRepository): BaseViewModel() {
 
-    private val serveName = "more_edit"
-    private val defaultCityKey = "defaultCity"
+    internal val serveName = "more_edit"
 
     /**
-     * Throws if App2.instance is null when this ViewModel is built.
+     * The city key used while no services city is chosen.
      */
-    private val menuDao: MoreServePositionDao =
-        MyDataBase.getInstance(App2.instance!!).getPageDao()
-    val menuListFlow = MutableStateFlow<MutableList<MenuBean>>(arrayListOf())
+    val defaultCityID = "defaultCity"
 
-    fun loadMenusFromDb(cityID: String){
+    /**
+     * Throws if the application has not been created when this ViewModel is built.
+     */
+    internal val menuDao: MoreServeDao =
+        MyDataBase.getInstance(BaseApplication.instance!!).moreServeDao()
+
+    /**
+     * 我的常用: the favourites of the current city, in their saved order.
+     */
+    val editListData = MutableStateFlow<MutableList<MenuBean>>(arrayListOf())
+
+    fun getCaiDanListDataBySQLite(cityID: String){
         launchIO {
-            // A null result ends the load and leaves menuListFlow unchanged.
-            val cityEntityList = withContext(
-                Dispatchers.IO,
-                GetEditMenuBySqlAction(this@MoreServiceViewModel, cityID)
-            )?:return@launchIO
-            // No rows exist for this city yet, so the defaults are written and menuListFlow is not
+            // A null result ends the load and leaves editListData unchanged.
+            val cityEntityList = withContext(Dispatchers.IO) {
+                GetEditMenuBySqlAction(this@MoreServiceViewModel, cityID)()
+            }?:return@launchIO
+            // No rows exist for this city yet, so the defaults are written and editListData is not
             // set here.
             if(cityEntityList.isEmpty()) {
-                AppLogger.log("首次进入,新增$cityID")
-                viewModelScope.launch(block = InitCaiDanListToSqlAction(this@MoreServiceViewModel, cityID))
+                LogUtil.Logi("首次进入,新增$cityID")
+                viewModelScope.launch { InitCaiDanListToSqlAction(this@MoreServiceViewModel, cityID)() }
             }else{
                 for (i in 0 until cityEntityList.size){
                     // Only rows for "more_edit" are read; if several match, the last one's list is
@@ -48,11 +55,11 @@ class MoreServiceViewModel(host: MoreServiceHost): BaseViewModel() {
                     if (cityEntityList[i].serveName ==  serveName){
                         val enumListCache = cityEntityList[i].enumList
                         if (enumListCache != null){
-                            AppLogger.log("sql-dataBase取得数据 cityID=$cityID | $enumListCache")
+                            LogUtil.Logi("sql-dataBase取得数据 cityID=$cityID | $enumListCache")
                             val caiDanList = YiBaoServerConfig.getCaiDabMenuByEnum(enumListCache)
                             // A new list instance makes the StateFlow emit even when the contents
                             // are equal.
-                            menuListFlow.value = ArrayList(caiDanList)
+                            editListData.value = ArrayList(caiDanList)
                         }
                     }
                 }
@@ -63,25 +70,29 @@ class MoreServiceViewModel(host: MoreServiceHost): BaseViewModel() {
     /**
      * Matches on menuName only, not on the whole bean.
      */
-    fun containsMenu(addMenu: MenuBean) = menuListFlow.value.any { it?.menuName == addMenu.menuName }
+    fun isExitEditData(addMenu: MenuBean) = editListData.value.any { it?.menuName == addMenu.menuName }
 
-    fun removeMenu(removeMenu: MenuBean) {
+    fun addEditData(addMenu: MenuBean) {
+        viewModelScope.launch { AddEditDataAction(this@MoreServiceViewModel, addMenu)() }
+    }
+
+    fun removeEditData(removeMenu: MenuBean) {
         viewModelScope.launch {
             // Copying first gives the flow a new instance; remove drops only the first equal item.
-            val newList = ArrayList(menuListFlow.value)
+            val newList = ArrayList(editListData.value)
             newList.remove(removeMenu)
-            menuListFlow.value = newList
+            editListData.value = newList
         }
     }
 
-    fun updateMenuList(cityID: String){
+    fun updateCaiDanList(childCode: String){
         launchIO {
             withContext(Dispatchers.IO){
                 // Failures are logged and not rethrown, so the caller never sees them.
                 try {
                     val gson = Gson()
                     // 1. 将 MutableList<MenuBean> 转换成 List<String>
-                    val stringList: MutableList<String> = menuListFlow.value.map { menuBean ->
+                    val stringList: MutableList<String> = editListData.value.map { menuBean ->
                         gson.toJson(menuBean)
                     }.toMutableList()  // 确保最终是 MutableList<String>
 
@@ -90,11 +101,11 @@ class MoreServiceViewModel(host: MoreServiceHost): BaseViewModel() {
                     val enumListStr = gson.toJson(stringList)  // 会输出 ["str1","str2",...]
 
                     // Each bean is stored as an escaped string, e.g. ["{\"menuName\":\"a\",...}"].
-                    AppLogger.log("sqll-update-:enumListStr=$enumListStr")
+                    LogUtil.Logi("sqll-update-:enumListStr=$enumListStr")
                     // 3. 更新数据库
-                    menuDao.updateEnumList(serveName, cityID, enumListStr)
+                    menuDao.updateByServeName(serveName, childCode, enumListStr)
                 }catch (error: Throwable){
-                    AppLogger.log("error:${error.message}")
+                    LogUtil.Logi("error:${error.message}")
                 }
             }
         }

@@ -1,3 +1,5 @@
+@file:OptIn(com.google.accompanist.permissions.ExperimentalPermissionsApi::class)
+
 package com.wy.gxyibaoapplication.compose_ui.page.gxyb.bottomView.moreService
 
 import androidx.compose.foundation.background
@@ -31,7 +33,7 @@ import com.google.accompanist.permissions.MultiplePermissionsState
 // region 内容项组合（点击与居中）
 internal class YiBaoMenuItemContent(
     private val index: Int,
-    private val moreWYBList: Ref.ObjectRef<State<ArrayList<AreaMenuBean2?>?>>,
+    private val moreWYBList: Ref.ObjectRef<State<ArrayList<AreaMenuBean2>?>>,
     private val scrollFirstVisibleItemIndex2: State<Int>,
     private val scope: CoroutineScope,
     private val scrollState2: Ref.ObjectRef<LazyListState>,
@@ -43,12 +45,12 @@ internal class YiBaoMenuItemContent(
         // until the effect updates it.
         val preSize = remember { mutableStateOf(0) }
 
-        val itemEffect = YiBaoMenuItemEffect(moreWYBList, preSize)
+        val itemEffect = YiBaoMenuPreSizeEffect(moreWYBList, null, preSize)
         // Keyed on Unit, so the effect runs once when the item enters composition, not on every
         // recomposition.
-        LaunchedEffect(Unit, effect = itemEffect)
+        LaunchedEffect(Unit, block = itemEffect)
 
-        val clickAction = YiBaoMenuItemClick(scope, scrollState2, index, preSize)
+        val clickAction = YiBaoMenuScrollClick(scope, scrollState2, index, preSize)
 
         // The item is highlighted (white background here, blue text below) when index + preSize
         // equals the first visible index; e.g. index 2 with preSize 5 matches 7.
@@ -103,17 +105,55 @@ internal class YiBaoMenuItemContent(
 // endregion
 
 /**
+ * One row of the 我要办 part of the menu list, the first part, so its index is its position. A row
+ * is highlighted when its index equals scrollFirstVisibleItemIndex2.
+ */
+@Composable
+fun moreServiceWybItem(
+    index: Int,
+    scrollFirstVisibleItemIndex2: State<Int>,
+    scope: CoroutineScope,
+    scrollState2: Ref.ObjectRef<LazyListState>,
+    areaMenuListBean2: AreaMenuBean2
+) {
+    val noOffset = remember { mutableStateOf(0) }
+    Column(modifier = Modifier
+        .fillMaxWidth()
+        .background(if (index == scrollFirstVisibleItemIndex2.value) Color(0xFFFFFFFF) else Color(0xFFF4F4F4))
+        .clickable(onClick = YiBaoMenuScrollClick(scope, scrollState2, index, noOffset)),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.CenterHorizontally) {
+        // Only the first row carries the "我要办" header above its name.
+        if (index == 0) {
+            Box(modifier = Modifier
+                .fillMaxWidth()
+                .background(color = Color(0xFFFFFFFF))
+                .padding(vertical = 10.dp), contentAlignment = Alignment.Center) {
+                Text(text = "我要办", color = Color.Black, fontSize = 14.sp, fontWeight = FontWeight.Bold)
+            }
+        }
+        Spacer(modifier = Modifier.padding(vertical = 8.dp))
+        val menuName = areaMenuListBean2.menuName.toString()
+        Text(text = if (menuName == "null" || menuName == "NULL") "" else menuName,
+            color = if (index == scrollFirstVisibleItemIndex2.value) Color(0xFF3B71E8) else Color.Black,
+            fontSize = 14.sp
+        )
+        Spacer(modifier = Modifier.padding(vertical = 8.dp))
+    }
+}
+
+/**
  * One row of the menu list. A row is highlighted when its index plus the addWYB offset equals
  * scrollFirstVisibleItemIndex2.
  */
 @Composable
 fun moreServiceOtherItem(
     index: Int,
-    moreWYBList: State<ArrayList<AreaMenuBean2>>,
-    moreWYCList: State<ArrayList<AreaMenuBean2>>,
+    moreWYBList: Ref.ObjectRef<State<ArrayList<AreaMenuBean2>?>>,
+    moreWYCList: Ref.ObjectRef<State<ArrayList<AreaMenuBean2>?>>,
     scrollFirstVisibleItemIndex2: State<Int>,
     scope: CoroutineScope,
-    scrollState2: LazyListState,
+    scrollState2: Ref.ObjectRef<LazyListState>,
     areaMenuListBean2: AreaMenuBean2
 ) {
     // The offset lives only while this item stays composed. If the lazy list disposes the
@@ -123,13 +163,11 @@ fun moreServiceOtherItem(
     }
     // Keyed on Unit, so this runs once when the item enters composition, not on each
     // recomposition, and is cancelled when the item leaves.
-    LaunchedEffect(key1 = Unit, block = {
-        yiBaoMenuItemEffect(
-            moreWYBList = moreWYBList,
-            moreWYCList = moreWYCList,
-            addWYB = addWYB
-        )
-    })
+    LaunchedEffect(key1 = Unit, block = YiBaoMenuPreSizeEffect(
+        moreWYBList = moreWYBList,
+        moreWYCList = moreWYCList,
+        preSize = addWYB
+    ))
     // Example: index 2 with addWYB 1 is highlighted when the first visible index is 3. The
     // text colour below uses the same test.
     Column(modifier = Modifier
@@ -140,14 +178,12 @@ fun moreServiceOtherItem(
             0xFFF4F4F4
         )
         )
-        .clickable {
-            yiBaoMenuItemClick(
-                scope = scope,
-                scrollState2 = scrollState2,
-                index = index,
-                addWYB = addWYB
-            )
-        },
+        .clickable(onClick = YiBaoMenuScrollClick(
+            scope = scope,
+            scrollState2 = scrollState2,
+            index = index,
+            preSize = addWYB
+        )),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally) {
         // Only the first row carries the "其他" header above its name.
@@ -199,25 +235,25 @@ internal fun moreServiceOtherEditItem(
     // list of size 5. A null list gives false.
     val isLast = moreOtherList.value?.let { index1 + 1 == it.size } ?: false
     if (isLast) {
-        // Only the final row passes isLast = true.
+        // Only the final row passes showBottomView = true.
         Menu2Item(
-            areaMenu = areaMenuListBean2,
-            navController = navCtrl,
-            msViewModel = msVM,
+            bean = areaMenuListBean2,
+            controller = navCtrl,
+            model = msVM,
             isEditModel = isEditModel,
             isRefresh = isRefresh,
-            multiplePermissionsCFLZ = multiplePermissionsCFLZ,
-            isLast = true,
+            multiplePermissionsState = multiplePermissionsCFLZ,
+            showBottomView = true,
         )
     } else {
-        // Other rows leave isLast to Menu2Item's default.
+        // Other rows leave showBottomView to Menu2Item's default.
         Menu2Item(
-            areaMenu = areaMenuListBean2,
-            navController = navCtrl,
-            msViewModel = msVM,
+            bean = areaMenuListBean2,
+            controller = navCtrl,
+            model = msVM,
             isEditModel = isEditModel,
             isRefresh = isRefresh,
-            multiplePermissionsCFLZ = multiplePermissionsCFLZ,
+            multiplePermissionsState = multiplePermissionsCFLZ,
         )
     }
 }

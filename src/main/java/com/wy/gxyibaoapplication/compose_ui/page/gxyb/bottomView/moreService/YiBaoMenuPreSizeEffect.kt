@@ -11,8 +11,8 @@ import kotlin.jvm.internal.Ref
 
 // region 计算偏移
 internal class YiBaoMenuPreSizeEffect(
-    val moreWYBList: Ref.ObjectRef<State<ArrayList<AreaMenuBean2?>?>>,
-    val moreWYCList: Ref.ObjectRef<State<ArrayList<AreaMenuBean2?>?>>,
+    val moreWYBList: Ref.ObjectRef<State<ArrayList<AreaMenuBean2>?>>,
+    val moreWYCList: Ref.ObjectRef<State<ArrayList<AreaMenuBean2>?>>?,
     val preSize: MutableState<Int>
 ) : suspend CoroutineScope.() -> Unit {
     /**
@@ -23,7 +23,7 @@ internal class YiBaoMenuPreSizeEffect(
         if (moreWYBList.element.value != null) {
             preSize.value += moreWYBList.element.value!!.size
         }
-        if (moreWYCList.element.value != null) {
+        if (moreWYCList?.element?.value != null) {
             preSize.value += moreWYCList.element.value!!.size
         }
     }

@@ -1,3 +1,5 @@
+@file:OptIn(com.google.accompanist.permissions.ExperimentalPermissionsApi::class)
+
 package com.wy.gxyibaoapplication.compose_ui.page.gxyb.bottomView.moreService
 
 import androidx.compose.runtime.MutableState
@@ -37,7 +39,7 @@ class YljkMenuItemNoRippleClick(
                 // ydzf_cflz navigates only through PermissionCheck, which gets the navigation as a
                 // deferred action.
                 if (it.menuEnum == YiBaoServerConfig.YiBaoMenuEnum.ydzf_cflz) {
-                    PermissionCheck(multiplePermissionsCFLZ, null, null, YljkMenuItemCommonMenuClick(it, navCtrl))
+                    PermissionCheck(multiplePermissionsCFLZ, continueFun = YljkMenuItemCommonMenuClick(it, navCtrl))
                 } else if (it.menuEnum == YiBaoServerConfig.YiBaoMenuEnum.yljk_szyx) {
                     // When not logged in, this click does nothing. Missing user fields become the
                     // text "null" through toString on a nullable value.

@@ -49,6 +49,6 @@ object ComposableSingletonsPelbeVikView {
    * Each PelbeVikBean is rendered as one menu block by zqLockMenuView.
    */
   internal val lambda2: @Composable (PelbeVikBean) -> Unit = { dataItem ->
-    zqLockMenuView(dataList = dataItem)
+    zqLockMenuView(dataItem)
   }
 }

@@ -91,7 +91,7 @@ private fun topView() {
         shape = RoundedCornerShape(1.dp), backgroundColor = Color.White,
         elevation = 3.dp
     ) {
-        topViewContent()
+        ComposableSingletonsPelbeVikView.lambda1()
     }
 }
 
@@ -184,13 +184,13 @@ private fun lockZQView(model: PelbeVikViewModel) {
  * Unlocked tile: background image with the initial, and the full name underneath.
  */
 @Composable
-private fun zqOpenMenuView(activity: ComponentActivity, bean: PelbeVikBean?) {
+internal fun zqOpenMenuView(activity: ComponentActivity, bean: PelbeVikBean?) {
     Column(
         modifier = Modifier
             .notFastClickable {
                 // Passes this tile's own bean, which may be null, together with the hosting
                 // activity.
-                onZqOpenClick(bean, activity)
+                PelbeVikOpenClick(bean, activity)()
             },
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
@@ -243,12 +243,12 @@ private fun zqOpenMenuView(activity: ComponentActivity, bean: PelbeVikBean?) {
  * Locked tile: grey circle with a grey initial, and the full name underneath.
  */
 @Composable
-private fun zqLockMenuView(bean: PelbeVikBean?) {
+internal fun zqLockMenuView(bean: PelbeVikBean?) {
     Column(
         modifier = Modifier
             .notFastClickable {
                 // The click ignores the bean, so every locked tile behaves the same.
-                onZqLockClick()
+                PelbeVikLockClick()()
             },
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally

@@ -1,16 +1,23 @@
 package com.wy.gxyibaoapplication.compose_ui.page.gxyb.bottomView.pelbeVik
 
-import be.StateFlowFactory
-import app.pelbevik.ui.PelbeVikBaseHost
-import app.viewmodel.BaseViewModel
+import app.pelbevik.ui.PelbeVikLoadCoroutine
+import com.beltadex.lib_common.viewModel.BaseViewModel
+import com.wy.gxyibaoapplication.bean.PelbeVikBean
+import com.wy.gxyibaoapplication.bean.SplitMenuBean
+import kotlinx.coroutines.flow.MutableStateFlow
 
-class PelbeVikViewModel(val pelbeVikRepository: PelbeVikBaseHost) : BaseViewModel() {
-
-    val listState = StateFlowFactory.create(listOf<PelbeVikBaseHost.ViewEntity>())
+class PelbeVikViewModel(val pelbeVikRepository: PelbeVikRepository) : BaseViewModel() {
 
     /**
-     * Each entry pairs a list item with whether it is selected; the list starts empty.
+     * Open zones ("0") and locked zones ("1"), in rows of four; both lists start empty.
      */
-    val selectedState = StateFlowFactory.create(listOf<Pair<PelbeVikBaseHost.ViewEntity, Boolean>>())
+    val zqUnlockDataList = MutableStateFlow<ArrayList<ArrayList<SplitMenuBean<PelbeVikBean?>>>>(arrayListOf())
+    val zqLockDataList = MutableStateFlow<ArrayList<ArrayList<SplitMenuBean<PelbeVikBean?>>>>(arrayListOf())
+
+    fun getZQListData() {
+        launchIO {
+            PelbeVikLoadCoroutine(this@PelbeVikViewModel)
+        }
+    }
 
 }

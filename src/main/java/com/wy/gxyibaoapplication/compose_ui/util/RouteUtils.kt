@@ -1,4 +1,4 @@
-package app.util
+package com.wy.gxyibaoapplication.compose_ui.util
 
 import android.net.Uri
 import android.os.Parcelable
@@ -17,28 +17,28 @@ import java.io.InputStream
  * 页面导航助手类
  * </p>
  */
-object NavHelper {
+object RouteUtils {
 
     /**
      * 导航到另一个页面，提供灵活的参数传递和导航配置
-     * @param destinationName 导航目标路由名
-     * @param arg (传递参数对象)
+     * @param routeName 导航目标路由名
+     * @param bean (传递参数对象)
      * @param popUpToRoute 不为空时，导航前弹出到该路由（包含该路由）
      * @param singleTop 是否以 launchSingleTop 方式导航
      * @param restoreState 是否恢复之前保存的状态
      */
     @JvmStatic
-    fun navigateTo(navCtrl: NavHostController, destinationName: String, arg: Any? = null, popUpToRoute: String? = null, singleTop: Boolean = true, restoreState: Boolean = true) {
+    fun navTo(controller: NavHostController, routeName: String, bean: Any? = null, popUpToRoute: String? = null, singleTop: Boolean = true, restoreState: Boolean = true) {
         //参数序列化逻辑
-        val path = when (arg) {
+        val path = when (bean) {
             null -> ""
             //针对 Parcelable，序列化为 JSON
-            is Parcelable -> "/" + Uri.encode(Gson().toJson(arg))
+            is Parcelable -> "/" + Uri.encode(Gson().toJson(bean))
             //针对其他
-            is String, is Int, is Float, is Double, is Boolean, is Long -> "/$arg"
+            is String, is Int, is Float, is Double, is Boolean, is Long -> "/$bean"
             else -> ""
         }
-        navCtrl.navigate("$destinationName$path") {
+        controller.navigate("$routeName$path") {
             launchSingleTop = singleTop
             this.restoreState = restoreState
             if (popUpToRoute != null) {

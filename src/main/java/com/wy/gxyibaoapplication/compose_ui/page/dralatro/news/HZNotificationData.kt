@@ -1,4 +1,4 @@
-package app.dralatro.news
+package com.wy.gxyibaoapplication.compose_ui.page.dralatro.news
 
 import com.google.gson.annotations.SerializedName
 

@@ -1,0 +1,28 @@
+package com.wy.gxyibaoapplication.viewModel;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class HZActivityViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  /**
+   * The factory holds no state, so every caller gets the same shared instance.
+   */
+  public static HZActivityViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // checkNotNullFromProvides throws if the provide method returns null, because a null entry is
+    // not allowed in the key set.
+    return Preconditions.checkNotNullFromProvides(HZActivityViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final HZActivityViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new HZActivityViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}
