@@ -5,7 +5,7 @@ import com.wy.gxyibaoapplication.compose_ui.main.fenneNia.FenneNiaViewModel
 /**
  * Stores the loading flag in the view model's isBusy state for observers.
  */
-private fun setLoadingState(
+internal fun setLoadingState(
     viewModel: FenneNiaViewModel,
     loading: Boolean
 ) {

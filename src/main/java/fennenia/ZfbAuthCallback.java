@@ -5,7 +5,7 @@ import com.wy.gxyibaoapplication.compose_ui.main.fenneNia.FenneNiaViewModel;
 
 import java.util.Map;
 
-import logging.Logger;
+import com.beltadex.lib_common.util.LogUtil;
 
 /**
  * Holds the values for one identity check so the reply can start the password-reset query without
@@ -33,7 +33,7 @@ public final class ZfbAuthCallback implements ICallback {
         // A null map, a missing key or a null value all end up as null status, which is logged and
         // then ignored. A non-String value throws ClassCastException.
         String resultStatus = map != null ? (String) map.get("resultStatus") : null;
-        Logger.log("支付宝验证回调：" + resultStatus);
+        LogUtil.Logi("支付宝验证回调：" + resultStatus);
         if (resultStatus == null) {
             return;
         }
@@ -43,17 +43,17 @@ public final class ZfbAuthCallback implements ICallback {
                 viewModel.queryCertifyResultResetPsw(idCard, mobile, psw, certifyId);
                 return;
             case "6001":
-                viewModel.dispatch(new FenneNiaViewModel.RegisterAction.ShowMessage("验证失败-用户取消"));
+                viewModel.dispatch(new FenneNiaViewModel.FenneNiaState.onCertifyFail("验证失败-用户取消"));
                 return;
             case "6002":
-                viewModel.dispatch(new FenneNiaViewModel.RegisterAction.ShowMessage("验证失败-网络异常"));
+                viewModel.dispatch(new FenneNiaViewModel.FenneNiaState.onCertifyFail("验证失败-网络异常"));
                 return;
             case "9001":
-                // "9001" shows no message and only sets isSubmitting.
-                viewModel.isSubmitting = true;
+                // "9001" shows no message and only sets pendingCertify, so the result is queried when the app comes back.
+                viewModel.setPendingCertify(true);
                 return;
             case "4000":
-                viewModel.dispatch(new FenneNiaViewModel.RegisterAction.ShowMessage("验证失败-系统异常"));
+                viewModel.dispatch(new FenneNiaViewModel.FenneNiaState.onCertifyFail("验证失败-系统异常"));
                 return;
         }
     }

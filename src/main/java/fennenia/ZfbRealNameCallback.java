@@ -5,7 +5,7 @@ import com.wy.gxyibaoapplication.compose_ui.main.fenneNia.FenneNiaViewModel;
 
 import java.util.Map;
 
-import logging.Logger;
+import com.beltadex.lib_common.util.LogUtil;
 
 /**
  * Keeps realName along with the other inputs because the success path passes all five to
@@ -35,27 +35,27 @@ public final class ZfbRealNameCallback implements ICallback {
         // A null map, a missing key or a null value all give a null status, which is logged and
         // then dropped. A non-String value throws ClassCastException.
         String resultStatus = map != null ? (String) map.get("resultStatus") : null;
-        Logger.log("支付宝验证回调：" + resultStatus);
+        LogUtil.Logi("支付宝验证回调：" + resultStatus);
         if (resultStatus == null) {
             return;
         }
-        // Unlisted codes get no dispatch and leave isSubmitting unchanged.
+        // Unlisted codes get no dispatch and leave pendingCertify unchanged.
         switch (resultStatus) {
             case "9000":
-                viewModel.queryCertifyResult(idCard, realName, mobile, psw, certifyId);
+                viewModel.fenneNia(idCard, realName, mobile, psw, certifyId);
                 return;
             case "6001":
-                viewModel.dispatch(new FenneNiaViewModel.RegisterAction.ShowMessage("验证失败-用户取消"));
+                viewModel.dispatch(new FenneNiaViewModel.FenneNiaState.onCertifyFail("验证失败-用户取消"));
                 return;
             case "6002":
-                viewModel.dispatch(new FenneNiaViewModel.RegisterAction.ShowMessage("验证失败-网络异常"));
+                viewModel.dispatch(new FenneNiaViewModel.FenneNiaState.onCertifyFail("验证失败-网络异常"));
                 return;
             case "9001":
                 // Unlike the failure codes, "9001" sets no message.
-                viewModel.isSubmitting = true;
+                viewModel.setPendingCertify(true);
                 return;
             case "4000":
-                viewModel.dispatch(new FenneNiaViewModel.RegisterAction.ShowMessage("验证失败-系统异常"));
+                viewModel.dispatch(new FenneNiaViewModel.FenneNiaState.onCertifyFail("验证失败-系统异常"));
                 return;
         }
     }

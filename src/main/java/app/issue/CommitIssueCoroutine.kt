@@ -6,12 +6,12 @@ import com.beltadex.lib_common.bean.EventBusPostData
 import com.beltadex.lib_common.util.EventBusEnum
 import com.wy.gxyibaoapplication.bean.UserIssueFile
 import com.wy.gxyibaoapplication.compose_ui.page.gxyb.userIssue.UserIssueViewModel
-import http.request
+import com.wy.gxyibaoapplication.bean.CommitFileInsideBean
+import com.wy.gxyibaoapplication.viewModel.compressPic
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
-import util.compressFiles
 import java.util.HashMap
 
 internal class CommitIssueCoroutine(
@@ -29,18 +29,15 @@ internal class CommitIssueCoroutine(
     suspend operator fun invoke() {
         val this_ = viewModel
         EventBus.getDefault().post(EventBusPostData(EventBusEnum.COMPOSE_LOAD_STATE, true))
-        // Compression runs on the IO dispatcher; 1024 is passed unchanged to compressFiles.
-        val fileMap = withContext(Dispatchers.IO) { compressFiles(1024, context, files) }
-        val params = HashMap<String, String>()
-        params["type"] = type
-        params["content"] = content
-        params["contact"] = contact
-        // The same "2" is sent with every submission.
-        params["source"] = "2"
-        val response = this_.repository.request({ commitIssue(params, fileMap) }, { })
+        // Compression runs on the IO dispatcher; pictures are compressed to about 1024 KB.
+        val fileMap = withContext(Dispatchers.IO) {
+            compressPic(ArrayList(files.map { CommitFileInsideBean(it.uri!!, suffixName = it.suffixName) }), context)
+        }
+        // The repository sends type, content and contact, with the same source "2" every time.
+        val response = this_.repository.commitIssue(type, content, contact, fileMap)
         // Only the exact string "200" counts as success.
         if (response.code == "200") {
-            // isUploading is set to true only on success, in a coroutine launched on
+            // commitResult is set to true only on success, in a coroutine launched on
             // viewModelScope.
             this_.viewModelScope.launch { SetLoadingCoroutine(this_)() }
         }
@@ -51,7 +48,7 @@ internal class CommitIssueCoroutine(
         private val viewModel: UserIssueViewModel
     ) {
         suspend operator fun invoke() {
-            viewModel.isUploading.value = true
+            viewModel.commitResult.value = true
         }
     }
 }

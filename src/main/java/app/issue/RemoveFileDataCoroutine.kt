@@ -2,7 +2,7 @@ package app.issue
 
 import com.wy.gxyibaoapplication.bean.UserIssueFile
 import com.wy.gxyibaoapplication.compose_ui.page.gxyb.userIssue.UserIssueViewModel
-import log.LogUtil
+import com.beltadex.lib_common.util.LogUtil
 
 internal class RemoveFileDataCoroutine(
     private val index: Int,
@@ -14,8 +14,8 @@ internal class RemoveFileDataCoroutine(
      * absent.
      */
     suspend operator fun invoke() {
-        LogUtil.d("index=$index  uri=${file.uri?.path}")
-        val flow = viewModel.selectedImages
+        LogUtil.Logi("index=$index  uri=${file.uri?.path}")
+        val flow = viewModel.fileListData
         val newList = flow.value.toMutableList()
         newList.remove(file)
         // Assigning a new list gives the flow a new value.

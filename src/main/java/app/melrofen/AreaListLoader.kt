@@ -8,20 +8,17 @@ import com.wy.gxyibaoapplication.compose_ui.page.gxyb.szyx.SzyxViewModel
  */
 suspend fun areaListLoader(vm: SzyxViewModel) {
     with(vm) {
-        val response = repository.request(
-            AreaListLambda(),
-            IgnoreAreaListResponse()
-        )
+        val response = repository.getSzyxArearList()
         if ("200" == response.code) {
             val data = response.data
-            // A non-200 code or null data leaves areaList untouched.
+            // A non-200 code or null data leaves cityChooseArr untouched.
             if (data == null) return
-            // A new list is built so areaList gets a fresh value with the "-1" entry first.
+            // A new list is built so cityChooseArr gets a fresh value with the "-1" entry first.
             val list = arrayListOf<SzyxAreaBean>()
             // 默认的为全部
             list.add(SzyxAreaBean("-1", "全部"))
             list.addAll(data)
-            areaList.value = list
+            cityChooseArr.value = list
         }
     }
 }

@@ -4,10 +4,12 @@ import com.beltadex.lib_common.bean.EventBusPostData
 import com.beltadex.lib_common.util.EventBusEnum
 import com.wy.gxyibaoapplication.bean.VelneNixData
 import com.wy.gxyibaoapplication.compose_ui.page.gxyb.szyx.SzyxViewModel
-import navigation.track
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavHostController
+import com.wy.gxyibaoapplication.compose_ui.util.RouteUtils
+import com.wy.gxyibaoapplication.utli.CommonUtils
+import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
-import app.util2.AppUtils2
-import viewmodel.launchUI
 import java.net.URLEncoder
 
 /**
@@ -17,21 +19,18 @@ suspend fun userH5Loader(
     vm: SzyxViewModel,
     userId: String,
     token: String,
-    navigator: e4.w_2,
+    navigator: NavHostController,
 ) {
     // 显示loading
     EventBus.getDefault().post(EventBusPostData(EventBusEnum.COMPOSE_LOAD_STATE, true))
 
     with(vm) {
-        val response = repository.request(
-            H5UrlLambda(userId, token),
-            IgnoreH5Response()
-        )
+        val response = repository.getUserSzyxH5(userId, token)
         // Loading is hidden as soon as the request returns, before its code is checked.
         EventBus.getDefault().post(EventBusPostData(EventBusEnum.COMPOSE_LOAD_STATE, false))
         if ("200" == response.code) {
             if (!response.data.isNullOrBlank()) {
-                launchUI {
+                viewModelScope.launch {
                     response.data?.let { data ->
                         val callbackUrl =
                             URLEncoder.encode("gxyb://goBack", "UTF-8")
@@ -49,11 +48,11 @@ suspend fun userH5Loader(
                             split[0] + "&os=android&callback_url=" + callbackUrl
                         }
                         val velneNixData = VelneNixData("", url = url)
-                        track(navigator, "gxyb_szyx_web_h5", velneNixData)
+                        RouteUtils.navTo(navigator, "gxyb_szyx_web_h5", velneNixData)
                     }
                 }
             } else {
-                AppUtils2.showToast("获取的链接为空")
+                CommonUtils.sendToast("获取的链接为空")
             }
         }
     }

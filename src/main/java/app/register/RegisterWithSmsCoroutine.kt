@@ -42,9 +42,9 @@ suspend fun registerWithSmsCoroutine(
     val requestStr = Gson().toJson(params)
     val requestBody = RetrofitManager.getJsonRequestBody(requestStr)
     val response = repository.request(
-        call = { RetrofitManager.requestApiService.registerWithSMS(requestBody) }
-    ) {
-    }.also {
+        call = { RetrofitManager.requestApiService.registerWithSMS(requestBody) },
+        businessError = {
+    }).also {
         // The success view is shown only when the response code is "200".
         if(EventResultHelper.checkResponse(EventBus.getDefault(), EventBusPostData(EventBusEnum.COMPOSE_LOAD_STATE, false), it, "200")) {
             viewModel.dispatch(RegisterViewModel.RegisterViewState.OnSuccess)

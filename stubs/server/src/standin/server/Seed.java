@@ -227,13 +227,13 @@ final class Seed {
     private static void zones(Store s) {
         s.zones.add(obj("code", "hzyb", "specialId", "1", "areaId", "451100", "deptId", "103", "specialName", "贺州市",
                 "describe", "贺州市医保掌上大厅", "icon", "zone_hz.png", "homeIcon", "zone_hz_home.png", "sort", "1",
-                "codePath", "zone_hz_qr.png", "status", "1"));
+                "codePath", "zone_hz_qr.png", "status", "0"));
         s.zones.add(obj("code", "lzyb", "specialId", "2", "areaId", "450200", "deptId", "104", "specialName", "柳州市",
                 "describe", "柳州市医保掌上大厅", "icon", "zone_lz.png", "homeIcon", "zone_lz_home.png", "sort", "2",
-                "codePath", "zone_lz_qr.png", "status", "1"));
+                "codePath", "zone_lz_qr.png", "status", "0"));
         s.zones.add(obj("code", "glyb", "specialId", "3", "areaId", "450300", "deptId", "105", "specialName", "桂林市",
                 "describe", "桂林市医保掌上大厅（即将开通）", "icon", "zone_gl.png", "homeIcon", "zone_gl_home.png", "sort", "3",
-                "codePath", "zone_gl_qr.png", "status", "0"));
+                "codePath", "zone_gl_qr.png", "status", "1"));
         String[][] menus = {{"医保码", "2", "1"}, {"参保信息查询", "1", "1"}, {"缴费记录查询", "1", "1"}, {"定点医院查询", "1", "0"},
                 {"定点药店查询", "1", "0"}, {"异地就医备案", "2", "1"}, {"门诊慢特病申请", "2", "0"}, {"医保关系转移", "2", "0"},
                 {"生育津贴申领", "2", "0"}};

@@ -2,7 +2,7 @@ package app.privobex.main
 
 import com.beltadex.lib_common.bean.EventBusPostData
 import com.beltadex.lib_common.util.EventBusEnum
-import com.beltadex.gxyibaoapplication.R
+import com.wy.gxyibaoapplication.R
 import com.wy.gxyibaoapplication.bean.MenuBean
 import com.wy.gxyibaoapplication.compose_ui.page.gxyb.priviVel.PriviVelViewModel
 import com.wy.gxyibaoapplication.config.YiBaoServerConfig
@@ -27,12 +27,11 @@ internal suspend fun PriviVelViewModel.loadPriviVelData() {
             "医保码",
             R.mipmap.icon_privivel_ybm,
             YiBaoServerConfig.YiBaoMenuEnum.yb_ybcode,
-            "就医购药，免带卡",
-            path = null
+            "就医购药，免带卡"
         )
     )
 
-    (response.data as PriviVelMenuData?)?.menuList?.forEachIndexed { _, menu ->
+    response.data?.menuList?.forEachIndexed { _, menu ->
         when (menu.parentType) {
             "1" -> tempMenuList1.add(toMenuBean(menu))
             "2" -> tempMenuList2.add(toMenuBean(menu))
@@ -42,7 +41,7 @@ internal suspend fun PriviVelViewModel.loadPriviVelData() {
 
     // Emitted in order: one, two, other. With no menu data, lists two and three are empty and list
     // one holds only the fixed entry.
-    typeOneMenus.emit(tempMenuList1)
-    typeTwoMenus.emit(tempMenuList2)
-    otherTypeMenus.emit(tempMenuList3)
+    priviVelMenuOneList.emit(tempMenuList1)
+    priviVelMenuTwoList.emit(tempMenuList2)
+    priviVelMenuOtherList.emit(tempMenuList3)
 }

@@ -1,53 +1,54 @@
 package app.privobex.screens
 
-import a2.Logger
 import android.content.Context
-import app.media.MediaUtils
-import app.util2.getRealPathFromUri
-import app.util2.showToast
+import android.provider.MediaStore
 import com.beltadex.lib_common.bean.EventBusPostData
 import com.beltadex.lib_common.util.EventBusEnum
+import com.beltadex.lib_common.util.LogUtil
 import com.wy.gxyibaoapplication.compose_ui.main.gxyb.GxybMainViewModel
-import uh.c_2
+import com.wy.gxyibaoapplication.utli.CommonUtils
+import org.greenrobot.eventbus.EventBus
 
+/**
+ * Decodes the base64 picture into savePath, then puts it into the album under title.
+ */
 internal suspend fun saveImage(
     viewModel: GxybMainViewModel,
     url: String,
     fileName: String,
     context: Context,
     savePath: String,
-    mimeType: String
+    title: String
 ) {
     // COMPOSE_LOAD_STATE is set true before loading. The finally block sets it false, so it is
     // reset after success, after a null result and after an exception.
     try {
-        c_2.c().g(
+        EventBus.getDefault().post(
             EventBusPostData(
                 EventBusEnum.COMPOSE_LOAD_STATE,
                 true
             )
         )
-        val result = viewModel.loadBitmap(url, fileName)
+        val result = viewModel.base64ToBitmap(url, savePath)
 
-        MediaUtils.saveBitmapToAlbum(
-            result, context,
-            savePath, mimeType
+        MediaStore.Images.Media.insertImage(
+            context.contentResolver, result,
+            title, fileName
         ).let {
-            // A null Uri from saveBitmapToAlbum counts as failure. Only a non-null Uri gets its
-            // path logged.
+            // A null Uri from the album counts as failure. Only a non-null Uri gets logged.
             if (it != null) {
-                "已保存到相册".showToast()
-                Logger.log("saveUri:${getRealPathFromUri(context, it)}")
+                CommonUtils.sendToast("已保存到相册")
+                LogUtil.Logi("saveUri:$it")
             } else {
-                "保存失败".showToast()
+                CommonUtils.sendToast("保存失败")
             }
         }
 
     } catch (e: Exception) {
-        "保存失败:${e.message}".showToast()
+        CommonUtils.sendToast("保存失败:${e.message}")
     } finally {
-        c_2.c()
-            .g(
+        EventBus.getDefault()
+            .post(
                 EventBusPostData(
                     EventBusEnum.COMPOSE_LOAD_STATE,
                     false

@@ -5,11 +5,10 @@ import android.app.Activity;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import com.wy.gxyibaoapplication.activity.GXYBMainActivity;
-import com.wy.gxyibaoapplication.activity.GXYBMainActivity_GeneratedInjector;
-
+import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
+import java.lang.reflect.Proxy;
 import java.util.AbstractMap;
 import java.util.Collections;
 import java.util.Map;
@@ -30,7 +29,8 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_Internal
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
@@ -68,7 +68,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
     }
   }
 
-  private static final class SingletonC implements App_GeneratedInjector, ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint, SingletonComponent, GeneratedComponent {
+  private static final class SingletonC implements App_GeneratedInjector, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, SingletonComponent, GeneratedComponent {
     @Override
     public void injectApp(App app) {
     }
@@ -89,7 +89,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
     }
   }
 
-  private static final class ActivityRetainedC implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
+  private static final class ActivityRetainedC implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
     private final ActivityRetainedLifecycle lifecycle = ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
 
     @Override
@@ -100,27 +100,50 @@ public final class DaggerApp_HiltComponents_SingletonC {
     @Override
     public ActivityComponentBuilder activityComponentBuilder() {
       return new ActivityComponentBuilder() {
+        private Activity activity;
+
         @Override
         public ActivityComponentBuilder activity(Activity activity) {
+          this.activity = activity;
           return this;
         }
 
         @Override
         public ActivityComponent build() {
-          return new ActivityC();
+          return activityC(activity);
         }
       };
     }
   }
 
   /**
-   * Each injected activity's injector is implemented here (its activity has no injected fields).
+   * ActivityC, which also implements the activity's own X_GeneratedInjector (App_HiltComponents
+   * lists them): the injected activities have no injected fields, so inject does nothing.
    */
-  private static final class ActivityC implements GXYBMainActivity_GeneratedInjector, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, GeneratedComponent {
-    @Override
-    public void injectGXYBMainActivity(GXYBMainActivity gXYBMainActivity) {
+  private static ActivityComponent activityC(Activity activity) {
+    final ActivityC component = new ActivityC();
+    Class<?> injector = generated(activity.getClass(), "_GeneratedInjector");
+    if (injector == null) {
+      return component;
     }
+    final Class<?> injectorType = injector;
+    return (ActivityComponent) Proxy.newProxyInstance(injector.getClassLoader(),
+        new Class<?>[] {injector, ActivityComponent.class, DefaultViewModelFactories.ActivityEntryPoint.class,
+            HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint.class, GeneratedComponent.class},
+        new InvocationHandler() {
+          @Override
+          public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
+            if (method.getDeclaringClass() == injectorType) {
+              return null;
+            }
+            // The entry-point interfaces Hilt extends are package-private, so their methods need access.
+            method.setAccessible(true);
+            return method.invoke(component, args);
+          }
+        });
+  }
 
+  private static final class ActivityC implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, GeneratedComponent {
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), getViewModelComponentBuilder());

@@ -12,6 +12,8 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,15 +24,18 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * The start command (see README): launches SplashActivity the way the launcher does, follows each
- * activity it starts, prints the texts of every screen it reaches and saves a PNG of it under
- * target/start/. Not a test of the suite: it runs only when named (-Dtest=StartApp).
+ * The start command (see README): starts the stand-in server (StandIn), launches SplashActivity the
+ * way the launcher does, follows each activity it starts, prints the texts of every screen it
+ * reaches and saves a PNG of it under target/start/. Not a test of the suite: it runs only when
+ * named (-Dtest=StartApp).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartApp {
     @Test
     fun start() {
+        // the backend: the stand-in server on a free loopback port, the app's base URL pointed at it
+        println("start: stand-in server at ${StandIn.server.url()}")
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
         var intent: Intent? = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
             .setClassName(context, "com.wy.gxyibaoapplication.activity.SplashActivity")
@@ -53,9 +58,23 @@ class StartApp {
             val png = File(dir, "$screen-${cls.simpleName}.png")
             png.outputStream().use { snapshot(root).compress(Bitmap.CompressFormat.PNG, 100, it) }
             println("  (picture: ${png.path})")
-            intent = shadowOf(activity).nextStartedActivity
+            intent = shadowOf(activity).nextStartedActivity ?: leaveGuide(activity)
         }
     }
+
+    /** The first-run guide is left by a tap on its last page: go there and tap it, as a user does. */
+    private fun leaveGuide(activity: Activity): Intent? {
+        val pager = views(activity.window.decorView).filterIsInstance<ViewPager2>().firstOrNull() ?: return null
+        pager.setCurrentItem(pager.adapter!!.itemCount - 1, false)
+        settle()
+        val page = (pager.getChildAt(0) as RecyclerView).layoutManager!!.findViewByPosition(pager.currentItem) ?: return null
+        page.performClick()
+        settle()
+        return shadowOf(activity).nextStartedActivity
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
     /** Lets the main looper and the activity's own threads finish their start-up work. */
     private fun settle() {

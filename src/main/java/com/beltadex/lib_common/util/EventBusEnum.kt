@@ -175,4 +175,14 @@ enum class EventBusEnum {
      * 下载成功，安装 Install
      */
     INSTALL_APP,
+
+    /**
+     * 注册成功，回到登录页
+     */
+    Resgter_sucess,
+
+    /**
+     * 登录成功，回到上一页
+     */
+    Login_APP,
 }

@@ -169,10 +169,10 @@ class DzpzActivity : BaseDzpzActivity() {
     /**
      * Deep-link hosts pick the action. Unknown hosts and intents without data do nothing.
      */
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         LogUtil.Logi("onNewIntent")
-        val data = intent?.data
+        val data = intent.data
 
         if(data!=null){
 

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
-import base.BaseComposeActivity
+import app.ui.BaseFenneNiaActivity
 import com.alipay.mobile.android.verify.sdk.MPVerifyService
 import com.beltadex.lib_common.bean.EventBusPostData
 import com.beltadex.lib_common.util.EventBusEnum
@@ -26,16 +26,16 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import app.theme.AppTheme
-import util.AppLogger
-import util.LocaleHelper
-import util.ToastLogger
-import viewmodel.ViewModelFactory
-import app.fennenia.SetLoadingStateJob
-import app.fennenia.ZfbFaceBundleData
-import app.fennenia.FenneNiaRepository
+import com.beltadex.lib_common.util.CommonUtil
+import com.beltadex.lib_common.util.LogUtil
+import com.beltadex.lib_common.util.XToastUtils
+import com.wy.gxyibaoapplication.compose_ui.main.fenneNia.FenneNiaRepository
+import com.wy.gxyibaoapplication.compose_ui.main.fenneNia.ZFBfaceBundleData
+import com.wy.gxyibaoapplication.compose_ui.theme.AppTheme
+import com.wy.gxyibaoapplication.repository.factory.FenneNiaFactory
+import fennenia.setLoadingState
 
-class FenneNiaActivity : BaseComposeActivity() {
+class FenneNiaActivity : BaseFenneNiaActivity() {
 
     lateinit var mainViewModel: FenneNiaViewModel
 
@@ -45,7 +45,7 @@ class FenneNiaActivity : BaseComposeActivity() {
     lateinit var activityScope: CoroutineScope;
 
     var zfbUserShareInfo: ZfbUserShareInfo? = null
-    var zfbFaceBundleData: ZfbFaceBundleData? = null
+    var zfbFaceBundleData: ZFBfaceBundleData? = null
 
     /**
      * POSTING delivers on the poster's thread, which may be a background thread.
@@ -61,7 +61,7 @@ class FenneNiaActivity : BaseComposeActivity() {
                     // The event may have been posted from a background thread, so the toast is
                     // moved to Main.
                     activityScope.launch(Dispatchers.Main) {
-                        ToastLogger.show(event.data.toString())
+                        XToastUtils.toast(event.data.toString())
                     }
                     // Delivery is cancelled only when data is a String. Any other payload passes
                     // on to further subscribers.
@@ -88,7 +88,7 @@ class FenneNiaActivity : BaseComposeActivity() {
                     // This is launched in viewModelScope rather than activityScope, so it does not
                     // depend on the composition being alive.
                     viewModel.viewModelScope.launch {
-                       SetLoadingStateJob(viewModel, booleanValue)
+                       setLoadingState(viewModel, booleanValue)
                     }
                     EventBus.getDefault().cancelEventDelivery(event)
                 }
@@ -131,12 +131,12 @@ class FenneNiaActivity : BaseComposeActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Assigned before super.onCreate so the lateinit is set before onNewIntent or onResume
         // read it.
-        mainViewModel = ViewModelProvider(this, ViewModelFactory(FenneNiaRepository()))
+        mainViewModel = ViewModelProvider(this, FenneNiaFactory(FenneNiaRepository()))
             .get(FenneNiaViewModel::class.java)
 
         super.onCreate(savedInstanceState)
 
-        LocaleHelper.setLocale(super.getResources())
+        CommonUtil.disabledDisplayDpiChange(super.getResources())
 
         MPVerifyService.markUserAgreedPrivacyPolicy(this)
 
@@ -177,15 +177,15 @@ class FenneNiaActivity : BaseComposeActivity() {
 
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
 
         // When the activity is reused, onNewIntent runs before onResume.
-        AppLogger.log("onNewIntent:waitForResult=" + mainViewModel.pendingCertify)
+        LogUtil.Logi("onNewIntent:waitForResult=" + mainViewModel.pendingCertify)
 
-        val data: Uri? = intent?.data
+        val data: Uri? = intent.data
         if (data != null) {
-            AppLogger.log(
+            LogUtil.Logi(
                 "scheme=" + data.getScheme() + "  host=" + data.getHost() + " "
             )
 
@@ -207,7 +207,7 @@ class FenneNiaActivity : BaseComposeActivity() {
 
                         }else
                         {
-                            AppLogger.log(
+                            LogUtil.Logi(
                                 "登录" + "哈哈哈哈=" + data.getScheme() + "  host=" + data.getHost() + " mainViewModel=" + mainViewModel + " " +
                                         "inputIDCard=" + this.mainViewModel.idcardCertify?.inputIDCard +
                                         " inputRealName=" + this.mainViewModel.idcardCertify?.inputRealName +
@@ -277,7 +277,7 @@ class FenneNiaActivity : BaseComposeActivity() {
                         if (null == mainViewModel) {
 
                         } else {
-                            AppLogger.log(
+                            LogUtil.Logi(
                                 "注册" + "哈哈哈哈=" + data.getScheme() + "  host=" + data.getHost() + " mainViewModel=" + mainViewModel + " " +
                                         "inputIDCard=" + this.mainViewModel.idcardCertify?.inputIDCard +
                                         " inputRealName=" + this.mainViewModel.idcardCertify?.inputRealName +
@@ -338,7 +338,7 @@ class FenneNiaActivity : BaseComposeActivity() {
     override fun onResume() {
         super.onResume()
 
-        AppLogger.log("onResume:waitForResult=" + mainViewModel.pendingCertify)
+        LogUtil.Logi("onResume:waitForResult=" + mainViewModel.pendingCertify)
 
         // A certification started earlier is finished here when no deep link brought the result back
         if (mainViewModel.pendingCertify) {

@@ -18,20 +18,21 @@ import coil.compose.rememberAsyncImagePainter
 import coil.decode.GifDecoder
 import coil.decode.ImageDecoderDecoder
 import com.beltadex.gxyibaoapplication.R
-import app.feedback.interceptClicks
-import app.fennenia.FenneNiaScreen
+import androidx.compose.ui.composed
+import com.wy.gxyibaoapplication.compose_ui.main.fenneNia.fenneNiaMain
+import common.LoadingOverlayModifier
 
 @Composable
 fun FenneNiaContent(activity: FenneNiaActivity){
-    // pswVisible controls whether the loading overlay is drawn above the screen.
-    val showLoading by activity.getViewModel().pswVisible.collectAsState()
+    // isBusy controls whether the loading overlay is drawn above the screen.
+    val showLoading by activity.mainViewModel.isBusy.collectAsState()
     Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-        FenneNiaScreen(
+        fenneNiaMain(
             activity,
             activity.scaffoldState,
-            activity.getViewModel(),
-            activity.navCtrl,
-            activity.faceBundleData?.routeName
+            activity.mainViewModel,
+            activity.navController,
+            activity.zfbFaceBundleData?.routeName
         )
         // Drawn after FenneNiaScreen in the same Box, so the overlay sits on top of it.
         if (showLoading) {
@@ -45,9 +46,9 @@ fun FenneNiaContent(activity: FenneNiaActivity){
                     }
                 }
                 .build()
-            // The overlay fills the whole Box and applies interceptClicks while loading is shown.
+            // The overlay fills the whole Box and swallows clicks while loading is shown.
             Box(
-                modifier = Modifier.fillMaxSize().interceptClicks(),
+                modifier = Modifier.fillMaxSize().composed(factory = LoadingOverlayModifier()),
                 contentAlignment = Alignment.Center
             ) {
                 // A fixed 100dp square, fully opaque, centred by the enclosing Box.

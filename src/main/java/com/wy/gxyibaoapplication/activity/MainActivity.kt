@@ -78,7 +78,7 @@ class MainActivity : BaseActivity<MainViewModel>() {
         setContentView(R.layout.activity_main)
         navController = (findNavController(R.id.nav_host_fragment))
         window.setFormat(PixelFormat.TRANSLUCENT)
-        CommonUtils.setCustomDensity(this, BaseApplication.getInstance()!!)
+        CommonUtils.setCustomDensity(this, BaseApplication.instance!!)
         initListener()
         initData()
         bindUI()
@@ -250,7 +250,7 @@ class MainActivity : BaseActivity<MainViewModel>() {
                 startActivity(intent)
             }
 
-
+            else -> {}
         }
     }
 

@@ -42,7 +42,7 @@ class BannerImageAdapter(
                     if (!CommonUtils.isFastClick()) {
                         // Only items whose isFrame() is "0" and whose path is non-empty navigate.
                         // Others only display.
-                        if (it[position].isFrame() == "0"
+                        if (it[position].isFrame == "0"
                             && it[position].path != null && it[position].path != ""
                         ) {
                             val bundle = Bundle()

@@ -20,7 +20,7 @@ import com.wy.gxyibaoapplication.utli.CommonUtils
 class CommitFilesAdapter(
     private val context: Context,
     private var dataList: ArrayList<CommitFileBean>? = null,
-    private var upLoadListener: UploadFileListener? = null
+    private var listener: UploadFileListener? = null
 ) :
     RecyclerView.Adapter<CommitFilesAdapter.CFViewHolder>() {
     class CFViewHolder(val binding: ItemCommitFilesBinding) : RecyclerView.ViewHolder(binding.root) {
@@ -92,7 +92,7 @@ class CommitFilesAdapter(
                 }
             }, {
                 if (!CommonUtils.isFastClick()) {
-                    upLoadListener?.uploadFile(list[position].docCode, list[position].title, list[position].fileList)
+                    listener?.uploadFile(list[position].docCode, list[position].title, list[position].fileList)
 
                 }
             })

@@ -148,7 +148,7 @@ class EditMenuAdapter(private val fragment: Fragment, private val ybVM: HomeYBMo
 
             if (contains) {
                 // 已存在
-                EventBus.getDefault().post(EventBusPostData<String>(EventBusEnum.SEND_TOAST, "已存在"))
+                EventBus.getDefault().post(EventBusPostData(EventBusEnum.SEND_TOAST, "已存在"))
                 return
             }
             // New items go just before the last entry, so the footer stays last: with 5 items and

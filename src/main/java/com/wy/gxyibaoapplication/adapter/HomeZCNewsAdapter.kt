@@ -91,6 +91,7 @@ class HomeZCNewsAdapter(
                                 bundle.putString("newsUrl", "/system/news/queryTZGG")
                                 bundle.putString("title", "通知公告")
                             }
+                            else -> {}
                         }
                         // Runs for every menuEnum; one not listed above still navigates to
                         // action_news, with an empty bundle.

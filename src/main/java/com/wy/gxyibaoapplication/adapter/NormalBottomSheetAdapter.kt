@@ -14,7 +14,7 @@ import com.wy.gxyibaoapplication.utli.CommonUtils
  * opaque payload.
  */
 class NormalBottomSheetAdapter(val dialog: MyBottomSheetDialog,
-                               private var dataArr: Array<String?>?,
+                               private var dataArr: Array<out String?>?,
                                var data: Any? = null,
                                var selectListener: SelectListener? = null) : RecyclerView.Adapter<NormalBottomSheetAdapter.BottomSheetViewHolder>() {
 
@@ -44,7 +44,7 @@ class NormalBottomSheetAdapter(val dialog: MyBottomSheetDialog,
         }
     }
 
-    fun setDataList(dArr:Array<String?>?){
+    fun setDataList(dArr:Array<out String?>?){
         this.dataArr = dArr
         notifyDataSetChanged()
     }

@@ -49,9 +49,6 @@ data class LoginUser(
     var drResult: DRLoginResult? = null
 ) {
     /**
-     * These are the valid loginWay values; its default of -1 matches none of them.
-     */
-    /**
      * 实名认证: isCertification under the name the login view models set ("1" once the account
      * carries an ID card).
      */
@@ -59,6 +56,9 @@ data class LoginUser(
         @JvmName("certification") get() = isCertification
         @JvmName("certification") set(value) { isCertification = value }
 
+    /**
+     * These are the valid loginWay values; its default of -1 matches none of them.
+     */
     companion object {
         const val login_way_accountAndPsw = 1 //账号密码登录
         const val login_way_sms = 2    //短信登录

@@ -14,6 +14,10 @@ data class ZfbIdcardCertify(
     public var inputIDCard: String? = null
     public var inputSmsCord: String? = null
     public var inputMobile: String? = null
+    // which face flow started this check ("1" reset password, "2" login, "3" register) and the
+    // client ip the login and register calls send
+    public var type: String? = null
+    public var ip: String? = null
 
     override fun toString(): String {
         return "certifyId:${this.certifyId}  url=${this.url}"

@@ -78,7 +78,7 @@ class ChooseAreaPopupwindow(
         if (items != null && pos < items.size) {
             tagAdapter.setSelectPosition(pos)
             // Selecting from code notifies the listener just like a tap, but the popup stays open.
-            listener?.itemOnClick(items[pos], pos)
+            listener?.itemOnClick(items[pos]!!, pos)
         }
     }
 

@@ -11,7 +11,7 @@ import org.greenrobot.eventbus.EventBus
  * Turns each fingerprint result into a toast event posted on EventBus.
  */
 class MyFingerprintCallback : FingerprintManagerCompat.AuthenticationCallback() {
-    override fun onAuthenticationError(errMsgId: Int, errString: CharSequence?) {
+    override fun onAuthenticationError(errMsgId: Int, errString: CharSequence) {
 
         LogUtil.Logi("errMsgId=$errMsgId  |errString=$errString")
         EventBus.getDefault().post(
@@ -40,7 +40,7 @@ class MyFingerprintCallback : FingerprintManagerCompat.AuthenticationCallback() 
     /**
      * Help hints are only shown as a toast, not logged.
      */
-    override fun onAuthenticationHelp(helpMsgId: Int, helpString: CharSequence?) {
+    override fun onAuthenticationHelp(helpMsgId: Int, helpString: CharSequence) {
         EventBus.getDefault().post(
             EventBusPostData(
                 EventBusEnum.SEND_TOAST,

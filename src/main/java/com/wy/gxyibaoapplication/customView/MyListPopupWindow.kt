@@ -59,7 +59,7 @@ class MyListPopupWindow(
         private var dataList: ArrayList<String>?,
         var popup: MyListPopupWindow,
         var listener: MyListPopupListener? = null
-    ) : RecyclerView.Adapter<MyListPopupViewHolder>() {
+    ) : RecyclerView.Adapter<MyListPopupAdapter.MyListPopupViewHolder>() {
         class MyListPopupViewHolder(val binding: ItemNormalPopupListBinding) :
             RecyclerView.ViewHolder(binding.root) {
 

@@ -12,9 +12,7 @@ import android.widget.TextView;
 
 import com.beltadex.gxyibaoapplication.R;
 
-import e4.d0_2;
-
-import styleable.TitleViewAttrs;
+import androidx.navigation.Navigation;
 
 /**
  * Title bar built from view_common_title, with left, title and right text views whose text,
@@ -27,18 +25,17 @@ public class TitleView extends LinearLayout {
 
     public TitleView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        // The numeric indices refer to positions in TitleViewAttrs.attrs, so reordering that array
-        // changes which attribute each read returns.
-        TypedArray ta = context.obtainStyledAttributes(attrs, TitleViewAttrs.attrs);
-        final String title =  ta.getString(3);
-        final String rightName =  ta.getString(6);
-        final int leftBg = ta.getResourceId(1,0);
-        final int rightBg = ta.getResourceId(2,0);
+        // The attributes of the TitleView styleable (res/values/attrs.xml), read by their R indices.
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.TitleView);
+        final String title =  ta.getString(R.styleable.TitleView_titleText);
+        final String rightName =  ta.getString(R.styleable.TitleView_rightText);
+        final int leftBg = ta.getResourceId(R.styleable.TitleView_leftBackground,0);
+        final int rightBg = ta.getResourceId(R.styleable.TitleView_rightBackground,0);
         // 0 is the default and means "unset", so a fully transparent colour (0) cannot be chosen
         // and the layout's own colour stays.
-        final int titleColor = ta.getColor(4,0);
-        final int rightNameColor = ta.getColor(5,0);
-        final int layoutBg = ta.getColor(0,0);
+        final int titleColor = ta.getColor(R.styleable.TitleView_titleColor,0);
+        final int rightNameColor = ta.getColor(R.styleable.TitleView_rightTextColor,0);
+        final int layoutBg = ta.getColor(R.styleable.TitleView_titleBarBackground,0);
         // Passing this as the root attaches the inflated children, so the findViewById calls below
         // only work after this line.
         LayoutInflater.from(context).inflate(R.layout.view_common_title,this);
@@ -72,7 +69,7 @@ public class TitleView extends LinearLayout {
         leftView.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                d0_2.a(v).m();
+                Navigation.findNavController(v).navigateUp();
             }
         });
         ViewGroup.LayoutParams params =titleLayout.getLayoutParams();

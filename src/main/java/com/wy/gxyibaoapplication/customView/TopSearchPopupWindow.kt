@@ -69,7 +69,7 @@ class TopSearchPopupWindow(context: Context, fragment: Fragment, listener: MyLis
     }
 
     class TopSearchAdapter(private var dataList: ArrayList<MenuBean>? = null, var popupWindow: TopSearchPopupWindow) :
-        RecyclerView.Adapter<TopSearchViewHolder>() {
+        RecyclerView.Adapter<TopSearchAdapter.TopSearchViewHolder>() {
         class TopSearchViewHolder(val binding: ItemTopSearchPopupwindowBinding) : RecyclerView.ViewHolder(binding.root) {
             fun bind(listener: View.OnClickListener) {
                 binding.onClick = listener

@@ -3,6 +3,6 @@ package com.wy.gxyibaoapplication.dialog
 /**
  * Called on ConfirmDialog's confirm, receiving the data the dialog was built with, possibly null.
  */
-interface ConfirmListener {
+fun interface ConfirmListener {
     fun onClick(data: Any?)
 }

@@ -20,7 +20,7 @@ class CustomDatePick (
     var showMoon:Boolean=true, //是否显示月，日。传入false时，只显示年
     var yearRangeDown: Int = 5,
     var yearRangeUp: Int = 0,
-    var setListener: MyDatePickListener?,
+    var listener: MyDatePickListener?,
     var disListener:MyDatePickListener?=null
     ){
     /**
@@ -99,7 +99,7 @@ class CustomDatePick (
             } else {
                 setvalue = "" + databinding.numberpickYear.value.toString()
             }
-            setListener?.onClick(setvalue)
+            listener?.onClick(setvalue)
             dismiss()
         }
         databinding.tvCancle.setOnClickListener {

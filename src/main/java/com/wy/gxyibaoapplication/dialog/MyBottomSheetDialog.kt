@@ -18,9 +18,9 @@ import com.xuexiang.xui.utils.ResUtils
 class MyBottomSheetDialog(
     val context: Context,
     var title: String,
-    var dataArr: Array<String>?,
+    var dataArr: Array<out String?>?,
     var data: Any? = null,
-    var selectListener: SelectListener? = null
+    var listener: SelectListener? = null
 ) {
 
     // 底部弹窗
@@ -39,7 +39,7 @@ class MyBottomSheetDialog(
     init {
         bsDialog = BottomSheetDialog(context)
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_my_bottom_sheet, null, false)
-        adpater = NormalBottomSheetAdapter(this, dataArr, data, selectListener)
+        adpater = NormalBottomSheetAdapter(this, dataArr, data, listener)
         binding.tvTitle.text = title
         binding.recycleviewData.adapter = adpater
         binding.recycleviewData.layoutManager = LinearLayoutManager(context,LinearLayoutManager.VERTICAL, false)
@@ -52,7 +52,7 @@ class MyBottomSheetDialog(
     /**
      * Replaces the rows in the already attached adapter. A null array is passed through unchanged.
      */
-    fun setDataList(dArr: Array<String>?) {
+    fun setDataList(dArr: Array<out String?>?) {
         adpater.setDataList(dArr);
     }
     fun show() {

@@ -86,7 +86,7 @@ class MyFingerPrintDialog(context: Context, var callBack: MyFingerCallback? = nu
         if (aCallback == null) {
             aCallback = object : FingerprintManagerCompat.AuthenticationCallback() {
                 //表示错误不可恢复，指纹操作已终止
-                override fun onAuthenticationError(errMsgId: Int, errString: CharSequence?) {
+                override fun onAuthenticationError(errMsgId: Int, errString: CharSequence) {
                     LogUtil.Logi("errMsgId=${errMsgId}  |errString=${errString}")
                     // Only these two error codes reach callBack. Any other error is only logged.
                     if (errMsgId == 7) {
@@ -101,14 +101,14 @@ class MyFingerPrintDialog(context: Context, var callBack: MyFingerCallback? = nu
                 }
 
                 // 用于响应指纹图片采集提示消息
-                override fun onAuthenticationHelp(helpMsgId: Int, helpString: CharSequence?) {
+                override fun onAuthenticationHelp(helpMsgId: Int, helpString: CharSequence) {
                     EventBus.getDefault().post(EventBusPostData(EventBusEnum.SEND_TOAST,helpString.toString()))
                 }
 
                 //表示指纹认证成功时调用此回调。该回调指定从已识别传感器上收集的识别数据。
-                override fun onAuthenticationSucceeded(result: FingerprintManagerCompat.AuthenticationResult?) {
+                override fun onAuthenticationSucceeded(result: FingerprintManagerCompat.AuthenticationResult) {
                     // On success dismiss() also cancels the signal of the finished scan.
-                    callBack?.onAuthenticationSucceeded(result!!)
+                    callBack?.onAuthenticationSucceeded(result)
                     dismiss()
 
                 }

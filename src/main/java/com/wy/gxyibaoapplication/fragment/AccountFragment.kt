@@ -110,7 +110,7 @@ class AccountFragment : BaseFragment<AccountViewModel>() {
                 // Null means no newer version. The toast only shows when the user pressed the
                 // update row, which set the flag. Clearing it keeps later automatic checks silent.
                 if(accountVM.showUpdateAPPToast){
-                    accountVM.toast = "已是最新版本"
+                    accountVM.setToast("已是最新版本")
                 }
                 accountVM.showUpdateAPPToast = false
             }else{

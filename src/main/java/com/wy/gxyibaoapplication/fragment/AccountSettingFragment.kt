@@ -123,17 +123,17 @@ class AccountSettingFragment: BaseFragment<AccountSettingViewModel>() {
             if(mainActivityVM.loginUser.value?.loginWay == 1){
                 if(isChecked){
                     //判断手机是否支持指纹识别
-                    if(CommonUtils.supportFingerprint(requireContext())){
+                    if(CommonUtils.supportFingerprint2(requireContext())){
                         // Create the dialog once and reuse it on later checks.
                         fingerPrintDialog?:let{
                             fingerPrintDialog = MyFingerPrintDialog(requireContext(),object : MyFingerCallback{
-                                override fun onAuthenticationSucceeded(result: FingerprintManagerCompat.AuthenticationResult?) {
+                                override fun onAuthenticationSucceeded(result: FingerprintManagerCompat.AuthenticationResult) {
                                     //1更新指纹信息
                                     accountSVM.updateFingerPrint(true)
                                     accountSVM.setToast("认证成功",BaseViewModel.ToastType.TOAST_SUCCESS)
                                 }
 
-                                override fun onAuthenticationCancel(errMsg: String?) {
+                                override fun onAuthenticationCancel(errMsg: String) {
                                     fingerPrintDialog!!.dismiss()
                                     // Unchecking here runs the change listener again with
                                     // isChecked false, which calls updateFingerPrint(false).

@@ -108,8 +108,8 @@ class AllNewsFragment : BaseFragment<AllNewsViewModel>() {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 LogUtil.Logi("onTabSelected:" + tab?.text)
                 // Restoring the saved tab in onResume should not trigger a reload
-                if (infoVM.tablayout) {
-                    infoVM.tablayout = false
+                if (infoVM.getTablayout()) {
+                    infoVM.setTablayout(false)
                 } else {
                     binding.refreshLayout.autoRefresh()
                 }
@@ -119,7 +119,7 @@ class AllNewsFragment : BaseFragment<AllNewsViewModel>() {
     }
 
     override fun onResume() {
-        binding.tablayoutType.selectTab(binding.tablayoutType.getTabAt(infoVM.chooseTablayoutPos))
+        binding.tablayoutType.selectTab(binding.tablayoutType.getTabAt(infoVM.getChooseTablayoutPos()))
         super.onResume()
     }
 
@@ -131,9 +131,9 @@ class AllNewsFragment : BaseFragment<AllNewsViewModel>() {
     override fun onStop() {
         val currentPos = binding.tablayoutType.selectedTabPosition
         if (currentPos != 0) {
-            infoVM.tablayout = true
+            infoVM.setTablayout(true)
         }
-        infoVM.chooseTablayoutPos = currentPos
+        infoVM.setChooseTablayoutPos(currentPos)
         super.onStop()
     }
 }

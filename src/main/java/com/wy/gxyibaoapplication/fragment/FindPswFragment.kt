@@ -118,7 +118,7 @@ class FindPswFragment : BaseFragment<FindPwdViewModel>() {
                         context!!,
                         "退出找回密码",
                         "确认退出",
-                        confirmListener = object : ConfirmListener {
+                        listener = object : ConfirmListener {
                             override fun onClick(data: Any?) {
                                 findNavController().navigateUp()
                             }

@@ -62,7 +62,7 @@ class HelpManagerFragment : BaseFragment<HelpManagerViewModel>(),
     }
 
     private fun initData() {
-        helpeAdapter = YBDownLoadFileAdapter(requireContext(), downLoadFileListener = this)
+        helpeAdapter = YBDownLoadFileAdapter(requireContext(), listener = this)
         binding.recycleviewHelp.apply {
             adapter = helpeAdapter
             layoutManager = LinearLayoutManager(requireContext(),LinearLayoutManager.VERTICAL,false)

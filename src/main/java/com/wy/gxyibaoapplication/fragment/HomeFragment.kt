@@ -276,7 +276,7 @@ class HomeFragment : BaseFragment<HomeViewModel>() {
             marqueeFactory.setData(list)
         }
 
-        homeVM.bannerListData.observe(viewLifecycleOwner, object : Observer<ArrayList<HomeCarousel>> {
+        homeVM.bannerListData.observe(viewLifecycleOwner, object : Observer<ArrayList<HomeCarousel>?> {
             override fun onChanged(list: ArrayList<HomeCarousel>?) {
                 // A null list hides the banner. An empty list still leaves it visible, just with
                 // no pages.

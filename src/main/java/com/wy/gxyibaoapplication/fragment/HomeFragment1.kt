@@ -30,7 +30,7 @@ class HomeFragment1 : BaseFragment<HomeViewModel>() {
     private lateinit var cbdPopupWindom: MyListPopupWindow
 
 
-    override fun getViemModel(): HomeViewModel? {
+    override fun getViemModel(): HomeViewModel {
         return homeVM
     }
 
@@ -92,7 +92,7 @@ class HomeFragment1 : BaseFragment<HomeViewModel>() {
 
     private fun bindUI() {
         // The observer is bound to the view's lifecycle, so it stops when this view is destroyed.
-        mainActivityVM.loginUser.observe(viewLifecycleOwner, object : Observer<LoginUser>{
+        mainActivityVM.loginUser.observe(viewLifecycleOwner, object : Observer<LoginUser?> {
             override fun onChanged(user: LoginUser?) {
                 if (user != null) {
                     binding.constraintLoginInfo.visibility = View.VISIBLE

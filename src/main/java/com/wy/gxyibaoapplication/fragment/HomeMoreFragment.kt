@@ -20,7 +20,7 @@ class HomeMoreFragment: BaseFragment<HomeMoreViewModel>() {
     private lateinit var binding: FragmentHomeMoreBinding
     private lateinit var homeMoreVM: HomeMoreViewModel
     private lateinit var homeGeneralAdapter: HomeYiLiaoServeAdapter
-    override fun getViemModel(): HomeMoreViewModel? {
+    override fun getViemModel(): HomeMoreViewModel {
         return homeMoreVM
     }
 
@@ -63,8 +63,7 @@ class HomeMoreFragment: BaseFragment<HomeMoreViewModel>() {
     }
 
     private fun bindUI() {
-        homeMoreVM.homeMoreListData.observe(viewLifecycleOwner, object :
-            Observer<ArrayList<MenuBean>>{
+        homeMoreVM.homeMoreListData.observe(viewLifecycleOwner, object : Observer<ArrayList<MenuBean>?> {
             override fun onChanged(list: ArrayList<MenuBean>?) {
                 // A null list is ignored, and the adapter keeps whatever it showed before.
                 if (list != null) {

@@ -246,8 +246,8 @@ class HomeYBMoreFragment: BaseFragment<HomeYBMoreViewModel>() {
                 // The state is set on the adapter classes, not on instances, so all four
                 // HomeYBMoreAdapter lists share one edit state. Each adapter is then redrawn to
                 // show it.
-                HomeYBMoreAdapter.setCurrentState(it)
-                EditMenuAdapter.setCurrentState(it)
+                HomeYBMoreAdapter.currentState = it
+                EditMenuAdapter.currentState = it
                 grbsAdapter.notifyDataSetChanged()
                 grcxAdapter.notifyDataSetChanged()
                 zhywAdapter.notifyDataSetChanged()

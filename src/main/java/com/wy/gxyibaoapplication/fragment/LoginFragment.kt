@@ -155,7 +155,7 @@ class LoginFragment : BaseFragment<LoginViewModel>() {
         binding.constraintFinger.setOnClickListener {
             // This path has no fast-click guard. The account list comes back through
             // showFingerPrintLogin.
-            if (CommonUtils.supportFingerprint(requireContext())) {
+            if (CommonUtils.supportFingerprint2(requireContext())) {
                 //判断是否支持指纹
                 //获取已添加的指纹账户
                 loginVM.fingerQuearyAll()
@@ -273,7 +273,7 @@ class LoginFragment : BaseFragment<LoginViewModel>() {
                 //登录成功后，保存登录用户信息入库
                 loginVM.saveUser()
                 //更新mainActivity里面的user信息
-                mainActivityVM.getLoginUser().value = ConstantManager.getLoginUser()
+                mainActivityVM.loginUser.value = ConstantManager.getLoginUser()
                 //登录成功回退
                 findNavController().navigateUp()
             }
@@ -318,8 +318,8 @@ class LoginFragment : BaseFragment<LoginViewModel>() {
         if (fingerPrintDialog == null) {
             fingerPrintDialog = MyFingerPrintDialog(
                 requireContext(),
-                object : MyFingerCallback() {
-                    override fun onAuthenticationSucceeded(result: FingerprintManagerCompat.AuthenticationResult?) {
+                object : MyFingerCallback {
+                    override fun onAuthenticationSucceeded(result: FingerprintManagerCompat.AuthenticationResult) {
                         //触发登录请求
                         loginVM.fingerLogin()
                     }

@@ -167,7 +167,7 @@ class MenManBeiAnApplyFragment : BaseFragment<MenManBeiAnQueryViewModel>() {
     }
 
     private fun bindUI() {
-        mainActivityVM.loginUser.observe(viewLifecycleOwner, object : Observer<LoginUser> {
+        mainActivityVM.loginUser.observe(viewLifecycleOwner, object : Observer<LoginUser?> {
             override fun onChanged(t: LoginUser?) {
                 if (t != null) {
                     binding.editName.setText(mainActivityVM.loginUser.value?.userName)
@@ -202,7 +202,7 @@ class MenManBeiAnApplyFragment : BaseFragment<MenManBeiAnQueryViewModel>() {
 
         })
         // 门慢特病慢病备案成功
-        infoVM.exit.observe(viewLifecycleOwner, object : Observer<Boolean> {
+        infoVM.exit.observe(viewLifecycleOwner, object : Observer<Boolean?> {
             override fun onChanged(t: Boolean?) {
                 // After a successful commit the step moves to 4 and the submit button is hidden so
                 // the form cannot be sent twice. Closing the dialog leaves the screen.
@@ -224,7 +224,7 @@ class MenManBeiAnApplyFragment : BaseFragment<MenManBeiAnQueryViewModel>() {
 
         })
         // 门慢特病慢病备案失败
-        infoVM.commitFailMsg.observe(viewLifecycleOwner, object : Observer<String> {
+        infoVM.commitFailMsg.observe(viewLifecycleOwner, object : Observer<String?> {
             override fun onChanged(t: String?) {
                 if (t != null) {
                     Confirm2Dialog(requireContext(), t).show()
@@ -236,25 +236,24 @@ class MenManBeiAnApplyFragment : BaseFragment<MenManBeiAnQueryViewModel>() {
 
         mainActivityVM.commitFileInsideBean.observe(
             viewLifecycleOwner,
-            object : Observer<CommitFileInsideBean> {
+            object : Observer<CommitFileInsideBean?> {
                 override fun onChanged(t: CommitFileInsideBean?) {
                     t?.let { adapter.addFile(it) }
                 }
             })
-        infoVM.commitFileList.observe(viewLifecycleOwner, object : Observer<ArrayList<CommitFileBean>> {
+        infoVM.commitFileList.observe(viewLifecycleOwner, object : Observer<ArrayList<CommitFileBean>?> {
                 override fun onChanged(t: ArrayList<CommitFileBean>?) {
                    adapter.setDataList(t)
                 }
             })
-        mainActivityVM.upLoadFileResult.observe(viewLifecycleOwner, object :
-            Observer<ArrayList<UpLoadFileResult>> {
+        mainActivityVM.upLoadFileResult.observe(viewLifecycleOwner, object : Observer<ArrayList<UpLoadFileResult>?> {
             override fun onChanged(t: ArrayList<UpLoadFileResult>?) {
                 t?.let { adapter.changeUpLoadResult(it) }
             }
         })
         // The message passed in is handed to clearUpLoadResult, which resets the matching upload
         // state.
-        mainActivityVM.upLoadFileFail.observe(viewLifecycleOwner, object : Observer<String> {
+        mainActivityVM.upLoadFileFail.observe(viewLifecycleOwner, object : Observer<String?> {
             override fun onChanged(t: String?) {
                t?.let { adapter.clearUpLoadResult(it)}
             }
@@ -262,7 +261,7 @@ class MenManBeiAnApplyFragment : BaseFragment<MenManBeiAnQueryViewModel>() {
 
         // Each non-null list that arrives opens the sheet, so the list request in tvDdyy's
         // listener doubles as "open the picker".
-        infoVM.hospital_ddyy_Arr.observe(viewLifecycleOwner, object : Observer<Array<String>> {
+        infoVM.hospital_ddyy_Arr.observe(viewLifecycleOwner, object : Observer<Array<String>?> {
             override fun onChanged(t: Array<String>?) {
                 if (t != null) {
                     ddyySheetDialog.setDataList(t)
@@ -270,18 +269,18 @@ class MenManBeiAnApplyFragment : BaseFragment<MenManBeiAnQueryViewModel>() {
                 }
             }
         })
-        infoVM.timeLineBeanList.observe(viewLifecycleOwner, object : Observer<ArrayList<ApplyTimeLineBean>> {
+        infoVM.timeLineBeanList.observe(viewLifecycleOwner, object : Observer<ArrayList<ApplyTimeLineBean>?> {
             override fun onChanged(t: ArrayList<ApplyTimeLineBean>?) {
                 timeLineAdapter.setDataList(t)
             }
 
         })
-        infoVM.notifiTimeLine.observe(viewLifecycleOwner,object : Observer<Boolean> {
+        infoVM.notifiTimeLine.observe(viewLifecycleOwner,object : Observer<Boolean?> {
             override fun onChanged(t: Boolean?) {
                 timeLineAdapter.notifyDataSetChanged()
             }
         })
-        infoVM.step.observe(viewLifecycleOwner, object : Observer<Int> {
+        infoVM.step.observe(viewLifecycleOwner, object : Observer<Int?> {
             override fun onChanged(t: Int?) {
                 // Only steps 1 to 3 change the panels. Any other value, such as 4 after
                 // submission, leaves the current panels as they are.

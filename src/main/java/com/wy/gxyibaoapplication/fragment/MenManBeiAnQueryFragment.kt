@@ -45,7 +45,7 @@ class MenManBeiAnQueryFragment : BaseFragment<MenManBeiAnQueryViewModel>() {
             // null here, infoVM stays unset and any later use throws.
             infoVM = ViewModelProvider(
                 this,
-                ProviderFactory.getMenManBeiAnQueryFactory()
+                ProviderFactory.menManBeiAnQueryFactory
             ).get(MenManBeiAnQueryViewModel::class.java)
             // Scoped to the activity, so loginUser is shared with the host and its other
             // fragments.
@@ -255,8 +255,8 @@ class MenManBeiAnQueryFragment : BaseFragment<MenManBeiAnQueryViewModel>() {
                 LogUtil.Logi("onTabSelected:${tab?.text}")
                 // Skips the one selection made by onResume after onStop, so restoring the saved
                 // tab does not trigger a second refresh.
-                if (infoVM.shjdInit) {
-                    infoVM.shjdInit = false
+                if (infoVM.getShjdInit()) {
+                    infoVM.setShjdInit(false)
                 } else {
                     binding.refreshLayout.autoRefresh()
                 }
@@ -277,7 +277,7 @@ class MenManBeiAnQueryFragment : BaseFragment<MenManBeiAnQueryViewModel>() {
         // and query with the wrong filter.
         binding.tablayoutShjd.selectTab(
             binding.tablayoutShjd.getTabAt(
-                infoVM.chooseShjdPos
+                infoVM.getChooseShjdPos()
             )
         )
         super.onResume()
@@ -288,9 +288,9 @@ class MenManBeiAnQueryFragment : BaseFragment<MenManBeiAnQueryViewModel>() {
         // onTabSelected. The flag is set only for other tabs, where onResume's selectTab will fire
         // onTabSelected once and consume it.
         if (binding.tablayoutShjd.selectedTabPosition != 0) {
-            infoVM.shjdInit = true
+            infoVM.setShjdInit(true)
         }
-        infoVM.chooseShjdPos = binding.tablayoutShjd.selectedTabPosition
+        infoVM.setChooseShjdPos(binding.tablayoutShjd.selectedTabPosition)
         super.onStop()
     }
 

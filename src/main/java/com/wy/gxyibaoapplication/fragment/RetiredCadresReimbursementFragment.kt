@@ -151,7 +151,7 @@ class RetiredCadresReimbursementFragment : BaseFragment<RetiredCadresReimburseme
                 }
             }
         })
-        infoVM.commitFileList.observe(viewLifecycleOwner, object : Observer<ArrayList<CommitFileBean>> {
+        infoVM.commitFileList.observe(viewLifecycleOwner, object : Observer<ArrayList<CommitFileBean>?> {
             override fun onChanged(arrayList: ArrayList<CommitFileBean>?) {
                 adapter.setDataList(arrayList)
             }

@@ -422,7 +422,7 @@ class YiDiBeiAnApplyFragment : BaseFragment<YiDiBeiAnQueryViewModel>() {
                                     infoVM.splitProvinceCode(binding.editYdbm.editValue),
                                     infoVM.splitCityCode(binding.editYdbm.editValue),
                                     binding.editYdbm.editValue,
-                                    infoVM.yke406,
+                                    infoVM.getYke406(),
                                     binding.tvQsny.text.toString(),
                                     getbdtcFlag(),
                                     CommonUtils.getValueFromKVBeanArr(

@@ -249,7 +249,7 @@ class YiDiZhuanZhenFragment : BaseFragment<YiDiZhuanZhenViewModel>() {
                 Confirm2Dialog(
                     requireContext(),
                     "异地转诊(转院)备案申请已提交",
-                    listener = object : View.OnClickListener {
+                    cancleListener = object : View.OnClickListener {
                         override fun onClick(v: View) {
                             findNavController().navigateUp()
                         }
@@ -261,7 +261,7 @@ class YiDiZhuanZhenFragment : BaseFragment<YiDiZhuanZhenViewModel>() {
         infoVM.province.observe(viewLifecycleOwner, Observer {
             if (it != null) {
                 // "01" checks the Qn radio, "00" checks Qw, and any other code clears both.
-                when (infoVM.aae139) {
+                when (infoVM.getAae139()) {
                     "01" -> {
                         binding.radioZrdlxQn.isChecked = true
                         binding.radioZrdlxQw.isChecked = false
@@ -368,7 +368,7 @@ class YiDiZhuanZhenFragment : BaseFragment<YiDiZhuanZhenViewModel>() {
         binding.editTipZryy.setOnClickListener {
             // The transfer-in hospital list is filtered by the chosen city, so a city must be
             // picked first.
-            val countryCode = infoVM.ZRCity
+            val countryCode = infoVM.getZRCity()
             if (countryCode == null)
                 infoVM.setToast("请先选择城市", BaseViewModel.ToastType.TOAST_ERR)
             else {
@@ -409,7 +409,7 @@ class YiDiZhuanZhenFragment : BaseFragment<YiDiZhuanZhenViewModel>() {
                                 mainActivityVM.loginUser.value?.aaz159,
                                 mainActivityVM.loginUser.value?.yab139,
                                 infoVM.splitCityCode(),
-                                infoVM.aae139,
+                                infoVM.getAae139(),
                                 binding.tvSxsj.text.toString(),
                                 binding.tvZzsj.text.toString(),
                                 infoVM.choose_jzyy?.akb020,

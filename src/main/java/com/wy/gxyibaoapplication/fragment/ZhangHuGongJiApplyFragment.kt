@@ -42,7 +42,7 @@ class ZhangHuGongJiApplyFragment:BaseFragment<ZhangHuGongJiQueryViewModel>() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         activity?.apply {
-            infoVM =  ViewModelProvider(this@ZhangHuGongJiApplyFragment, ProviderFactory.getZhangHuGongJiQueryFactory()).get(ZhangHuGongJiQueryViewModel::class.java)
+            infoVM =  ViewModelProvider(this@ZhangHuGongJiApplyFragment, ProviderFactory.zhangHuGongJiQueryFactory).get(ZhangHuGongJiQueryViewModel::class.java)
             mainActivityVM =  ViewModelProvider(this@ZhangHuGongJiApplyFragment.requireActivity(), ProviderFactory.mainFactory).get(
                 MainViewModel::class.java)
         }

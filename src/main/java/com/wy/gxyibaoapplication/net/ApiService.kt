@@ -354,8 +354,8 @@ interface ApiService {
      */
     @GET("/app-gateway/digital/digital-image/get-hospital-list")
     suspend fun getSzyxHospital2(
-        @Query("areaCode") areaCode: String,
-        @Query("hosName") hosName: String,
+        @Query("areaCode") areaCode: String?,
+        @Query("hosName") hosName: String?,
         @Query("pageNo") pageNo: String,
         @Query("pageSize") pageSize: String,
     ): BaseHttpResponse<SzyxHospitalBean>
@@ -369,8 +369,8 @@ interface ApiService {
     suspend fun getUserSzyxH52(
         @Query("callBack") callBack: Boolean,
         @Query("hasList") hasList: Boolean,
-        @Query("hosCode") hosCode: String,
-        @Query("idCard") idCard: String
+        @Query("hosCode") hosCode: String?,
+        @Query("idCard") idCard: String?
     ): BaseHttpResponse<String>
 
     /**
@@ -633,7 +633,7 @@ interface ApiService {
     suspend fun getUserHelpData(
         @Query("pageNo") pageNo: String,
         @Query("pageSize") pageSize: String,
-        @Query("ask") question: String
+        @Query("ask") question: String?
     ): BaseHttpResponse<ArrayList<UserHelpData>>
 
     /**

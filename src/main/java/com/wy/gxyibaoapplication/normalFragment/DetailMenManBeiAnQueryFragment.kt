@@ -34,7 +34,7 @@ class DetailMenManBeiAnQueryFragment : BaseFragment<MenManBeiAnQueryViewModel>()
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         if(activity != null){
-            infoVM = ViewModelProvider(this, ProviderFactory.getMenManBeiAnQueryFactory()).get(MenManBeiAnQueryViewModel::class.java)
+            infoVM = ViewModelProvider(this, ProviderFactory.menManBeiAnQueryFactory).get(MenManBeiAnQueryViewModel::class.java)
             mainActivityVM = ViewModelProvider(requireActivity(),ProviderFactory.mainFactory).get(MainViewModel::class.java)
         }
         super.onCreate(savedInstanceState)
@@ -123,7 +123,7 @@ class DetailMenManBeiAnQueryFragment : BaseFragment<MenManBeiAnQueryViewModel>()
         })
     }
 
-    override fun getViemModel(): MenManBeiAnQueryViewModel?{
+    override fun getViemModel(): MenManBeiAnQueryViewModel{
         return this.infoVM
     }
 

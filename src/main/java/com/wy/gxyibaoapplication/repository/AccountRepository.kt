@@ -3,5 +3,5 @@ package com.wy.gxyibaoapplication.repository
 /**
  * Holds no state and exposes no operations.
  */
-class AccountRepository {
+open class AccountRepository {
 }

@@ -14,7 +14,7 @@ import io.reactivex.schedulers.Schedulers
  * Runs fingerprint-login DAO work on the IO scheduler and reports results to the listener on the
  * main thread.
  */
-class AccountSettingRepository(private val dao: UserFingerprintLoginDao) {
+open class AccountSettingRepository(private val dao: UserFingerprintLoginDao) {
 
     /**
      * 查询所有账号

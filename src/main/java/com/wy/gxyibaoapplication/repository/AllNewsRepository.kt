@@ -6,11 +6,11 @@ import com.wy.gxyibaoapplication.bean.NewsBean
 import com.wy.gxyibaoapplication.net.RetrofitManager
 import io.reactivex.observers.DisposableObserver
 
-class AllNewsRepository {
+open class AllNewsRepository {
     /**
      * 获取新闻资讯
      */
-    fun getNewsInfo(url: String, listener: ObserverListener<ArrayList<NewsBean>>): DisposableObserver<BaseHttpResponse<ArrayList<NewsBean>>> {
+    open fun getNewsInfo(url: String, listener: ObserverListener<ArrayList<NewsBean>>): DisposableObserver<BaseHttpResponse<ArrayList<NewsBean>>> {
         return RetrofitManager.doCommonRequest(
             RetrofitManager.getRequestApiService().getNewsInfo(url),
             listener

@@ -9,11 +9,11 @@ import com.wy.gxyibaoapplication.bean.YiLiaoOrganization
 import com.wy.gxyibaoapplication.utli.SignUtil
 import io.reactivex.observers.DisposableObserver
 
-class DingDianYiLiaoRepository {
+open class DingDianYiLiaoRepository {
     /**
      * 获取定点医疗信息
      */
-    fun getYiLiaoOrganizationInfo(
+    open fun getYiLiaoOrganizationInfo(
         yab139: String?,
         akb021: String?,
         ykb036: String?,
@@ -45,7 +45,7 @@ class DingDianYiLiaoRepository {
     /**
      * 获取门特病种信息
      */
-    fun getManXingBingInfo(
+    open fun getManXingBingInfo(
         akb020: String,
         aac001: String,
         yab139: String?,

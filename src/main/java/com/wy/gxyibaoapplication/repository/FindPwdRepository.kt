@@ -18,11 +18,11 @@ import io.reactivex.schedulers.Schedulers
  * Handles password recovery and repeats the local fingerprint-account queries of
  * AccountSettingRepository.
  */
-class FindPwdRepository(private val dao: UserFingerprintLoginDao) {
+open class FindPwdRepository(private val dao: UserFingerprintLoginDao) {
     /**
      * 发送短信验证码
      */
-    fun sendPhoneCode(phone: String, listener: ObserverListener<String>): DisposableObserver<String> {
+    open fun sendPhoneCode(phone: String, listener: ObserverListener<String>): DisposableObserver<String> {
         val map = mutableMapOf<String, String>()
         map["mobile"] = phone
         // Every call sends type "3" and source "2"; findPsw sends the same source.
@@ -47,7 +47,7 @@ class FindPwdRepository(private val dao: UserFingerprintLoginDao) {
     /**
      * 找回密码
      */
-    fun findPsw(
+    open fun findPsw(
         mobile: String,
         code: String,
         psw: String,

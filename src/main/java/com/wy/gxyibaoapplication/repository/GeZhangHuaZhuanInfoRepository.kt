@@ -8,12 +8,12 @@ import com.wy.gxyibaoapplication.bean.GeZhangHuaZhuanQueryInfo
 import com.wy.gxyibaoapplication.utli.SignUtil
 import io.reactivex.observers.DisposableObserver
 
-class GeZhangHuaZhuanInfoRepository {
+open class GeZhangHuaZhuanInfoRepository {
 
     /**
      * 获取个账划转信息
      */
-    fun getGeZhuangHuaZhuanInfo(
+    open fun getGeZhuangHuaZhuanInfo(
         yab139: String?,
         aab001: String?,
         aac001: String?,

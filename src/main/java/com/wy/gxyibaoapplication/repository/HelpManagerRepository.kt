@@ -8,12 +8,12 @@ import com.wy.gxyibaoapplication.net.RetrofitManager
 import io.reactivex.observers.DisposableObserver
 import java.io.File
 
-class HelpManagerRepository {
+open class HelpManagerRepository {
 
     /**
      * 获取帮助文档信息
      */
-    fun getHelpInfo(page: String, listener: ObserverListener<YBDownLoadFile>): DisposableObserver<BaseHttpResponse<YBDownLoadFile>> {
+    open fun getHelpInfo(page: String, listener: ObserverListener<YBDownLoadFile>): DisposableObserver<BaseHttpResponse<YBDownLoadFile>> {
         return RetrofitManager.doCommonRequest(
             RetrofitManager.getRequestApiService().getHelpInfo(page, "20"),
             listener

@@ -7,12 +7,12 @@ import com.wy.gxyibaoapplication.bean.NewsBean
 import com.wy.gxyibaoapplication.net.RetrofitManager
 import io.reactivex.observers.DisposableObserver
 
-class HomeRepository {
+open class HomeRepository {
 
     /**
      * 获取新闻资讯
      */
-    fun getNews(url: String, listener: ObserverListener<ArrayList<NewsBean>>): DisposableObserver<BaseHttpResponse<ArrayList<NewsBean>>> {
+    open fun getNews(url: String, listener: ObserverListener<ArrayList<NewsBean>>): DisposableObserver<BaseHttpResponse<ArrayList<NewsBean>>> {
         // Same request as AllNewsRepository.getNewsInfo. The caller supplies the url.
         return RetrofitManager.doCommonRequest(
             RetrofitManager.getRequestApiService().getNewsInfo(url),
@@ -23,7 +23,7 @@ class HomeRepository {
     /**
      * 获取首页banner
      */
-    fun getBanner(
+    open fun getBanner(
         listener: ObserverListener<BannerBean>,
     ): DisposableObserver<BaseHttpResponse<BannerBean>> {
 

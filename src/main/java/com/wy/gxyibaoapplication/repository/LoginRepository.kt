@@ -24,11 +24,11 @@ import io.reactivex.schedulers.Schedulers
  * Login and the locally stored fingerprint users. Network calls go through RetrofitManager, and
  * local reads and writes go through dao.
  */
-class LoginRepository(private val dao: UserFingerprintLoginDao) {
+open class LoginRepository(private val dao: UserFingerprintLoginDao) {
     /**
      * 账号密码登陆
      */
-    fun login(
+    open fun login(
         name: String,
         pwd: String,
         listener: ObserverListener<LoginUser>
@@ -185,7 +185,7 @@ class LoginRepository(private val dao: UserFingerprintLoginDao) {
     /**
      * 发送支付宝授权码登录接口
      */
-    fun sendZfbAuthCode(
+    open fun sendZfbAuthCode(
         authCode: String,
         listener: ObserverListener<Any>
     ): DisposableObserver<BaseHttpResponse<Any>> {
@@ -209,7 +209,7 @@ class LoginRepository(private val dao: UserFingerprintLoginDao) {
     /**
      * 发送手机验证码
      */
-    fun sendPhoneCode(
+    open fun sendPhoneCode(
         phone: String,
         listener: ObserverListener<String>
     ): DisposableObserver<String> {
@@ -234,7 +234,7 @@ class LoginRepository(private val dao: UserFingerprintLoginDao) {
     /**
      * 支付宝身份证认证
      */
-    fun zfbIdcardCertify(
+    open fun zfbIdcardCertify(
         bizCode: String, scheme: String, idCard: String?, realName: String?,
         listener: ObserverListener<ZfbIdcardCertify>
     ): DisposableObserver<BaseHttpResponse<ZfbIdcardCertify>> {

@@ -32,8 +32,8 @@ import okhttp3.RequestBody
  * Callback-style calls return their DisposableObserver so the caller can dispose it. The suspend
  * calls go through request and return the response directly.
  */
-class MainRepository  @Inject constructor()   : BaseRepository() {
-    fun getVerssion(
+open class MainRepository  @Inject constructor()   : BaseRepository() {
+    open fun getVerssion(
         listener: ObserverListener<VersionInfo>,
     ): DisposableObserver<BaseHttpResponse<VersionInfo>>{
         return RetrofitManager.doCommonRequest(RetrofitManager.getRequestApiService().getVerssion(), listener)
@@ -60,7 +60,7 @@ class MainRepository  @Inject constructor()   : BaseRepository() {
         return RetrofitManager.doCommonRequest(RetrofitManager.getRequestApiService().getLocationAdress(ak,"json","wgs84ll",location),listener)
     }
 
-    fun uploadFile(
+    open fun uploadFile(
         docCode:String,
         title:String,
         requestBodyHM: HashMap<String, RequestBody>,
@@ -88,7 +88,7 @@ class MainRepository  @Inject constructor()   : BaseRepository() {
         )
     }
 
-    fun uploadExceptionLog(
+    open fun uploadExceptionLog(
         uriList: ArrayList<CommitFileInsideBean>,
         listener: ObserverListener<String>,
     ): DisposableObserver<BaseHttpResponse<String>>{
@@ -111,7 +111,7 @@ class MainRepository  @Inject constructor()   : BaseRepository() {
         return RetrofitManager.doCommonRequest(RetrofitManager.getUploadRequestApiService().upLoadExceptionLog(hm,hm3),listener)
     }
 
-    fun perfectAccountInfo(
+    open fun perfectAccountInfo(
         id: String,
         name: String,
         accountID: String,
@@ -133,7 +133,7 @@ class MainRepository  @Inject constructor()   : BaseRepository() {
         return RetrofitManager.doCommonRequest(RetrofitManager.getRequestApiService().perfectAccountInfo(jsonRequestBody),listener)
     }
 
-    fun loginInfoSupplement(
+    open fun loginInfoSupplement(
         aac002: String?,
         aac003: String?,
         aab001: String?,
@@ -150,7 +150,7 @@ class MainRepository  @Inject constructor()   : BaseRepository() {
         return RetrofitManager.doCommonRequest(RetrofitManager.getRequestApiService().loginInfoSupplement(jsonRequestBody),listener)
     }
 
-    fun getUserInfoByZfbAuthCode(
+    open fun getUserInfoByZfbAuthCode(
         authCode: String,
         listener: ObserverListener<ZfbUserShareInfo>
     ): DisposableObserver<BaseHttpResponse<ZfbUserShareInfo>>{
@@ -163,7 +163,7 @@ class MainRepository  @Inject constructor()   : BaseRepository() {
         return RetrofitManager.doCommonRequest(RetrofitManager.getRequestApiService().getAuthCode("/auth/getCode/$authCode"),listener)
     }
 
-    fun zfbIdcardCertify(
+    open fun zfbIdcardCertify(
         bizCode:String,
         schem:String,
         listener: ObserverListener<ZfbIdcardCertify>
@@ -176,7 +176,7 @@ class MainRepository  @Inject constructor()   : BaseRepository() {
         return RetrofitManager.doCommonRequest(RetrofitManager.getRequestApiService().zfbIdcardCertify(jsonRequestBody),listener)
     }
 
-    fun getAreaList(
+    open fun getAreaList(
         listener: ObserverListener<AreaBean>
     ): DisposableObserver<BaseHttpResponse<AreaBean>>{
         return RetrofitManager.doCommonRequest(RetrofitManager.getRequestApiService().getAreaList(),listener)

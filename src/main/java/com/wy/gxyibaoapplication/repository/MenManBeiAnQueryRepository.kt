@@ -18,11 +18,11 @@ import io.reactivex.observers.DisposableObserver
 /**
  * Builds JSON bodies for the requests below. The class holds no state.
  */
-class MenManBeiAnQueryRepository {
+open class MenManBeiAnQueryRepository {
     /**
      * 获取门慢慢特药备案信息
      */
-    fun getMenManBeiAnInfo(
+    open fun getMenManBeiAnInfo(
         yab139: String?, aac001: String?, page: String, aae030: String?, aae031: String?, aae016: String?,
         listener: ObserverListener<ArrayList<MenManBeiAnQueryInfo>>
     ): DisposableObserver<BaseHttpResponse<ArrayList<MenManBeiAnQueryInfo>>> {
@@ -45,7 +45,7 @@ class MenManBeiAnQueryRepository {
     /**
      * 提交门慢慢特药备案
      */
-    fun commitMenManBeiAn(
+    open fun commitMenManBeiAn(
         yab139: String?, aac001: String?, aac003: String?, aac002: String?, aac004: String?,
         aac006: String?, aab001: String?, aab004: String?, aaz159: String?, aka120: String?, aka120_desc: String?,
         yke109: String?, akc030: String?, aae030: String?, aae031: String?, sibpm_remark: String?, akb020: String?,
@@ -78,7 +78,7 @@ class MenManBeiAnQueryRepository {
         map["ykc244"] = "03"
         // fileList is already a JSON string, so it ends up nested as a string value inside the
         // outer JSON body.
-        map["fileList"] = CommonUtils.parseCommitFileBeanToJson(uriList)
+        map["fileList"] = CommonUtils.parseCommitFileBeanToJson(uriList).toString()
         val objTostr = Gson().toJson(map)
         return doCommonRequest(
             requestApiService.applyMenManBeiAn(
@@ -90,7 +90,7 @@ class MenManBeiAnQueryRepository {
     /**
      * 提交门慢扩诊申请
      */
-    fun commitMenManKuoZhen(
+    open fun commitMenManKuoZhen(
         aac001: String?, aae030: String?, aaz333: String?, yab139: String?,
         aka121: String?, yka026: String?, ykc244: String?, akb020: String?, akb021: String?,
         akc030: String?, listener: ObserverListener<HttpStutas>
@@ -120,7 +120,7 @@ class MenManBeiAnQueryRepository {
     /**
      * 获取病种医院
      */
-    fun getHospitalInfo(
+    open fun getHospitalInfo(
         yab139: String?, mxbNum: String, yke406: String, ykb036: String?,
         listener: ObserverListener<ArrayList<BingZhongOrganization>>
     ): DisposableObserver<BaseHttpResponse<ArrayList<BingZhongOrganization>>> {
@@ -140,7 +140,7 @@ class MenManBeiAnQueryRepository {
     /**
      * 获取异地备案信息
      */
-    fun getYiDiBeiAnInfo(
+    open fun getYiDiBeiAnInfo(
         yab139: String?, yab003: String?, aac001: String?, page: String, aae016: String,
         listener: ObserverListener<ArrayList<YiDiBeiAnQueryInfo>>
     ): DisposableObserver<BaseHttpResponse<ArrayList<YiDiBeiAnQueryInfo>>> {

@@ -6,12 +6,12 @@ import com.wy.gxyibaoapplication.bean.NewsBean
 import com.wy.gxyibaoapplication.net.RetrofitManager
 import io.reactivex.observers.DisposableObserver
 
-class NewsRepository {
+open class NewsRepository {
     /**
      * The caller supplies the url, so the caller chooses which news source is requested. The
      * response is parsed as a list of NewsBean.
      */
-    fun getNewsInfo(
+    open fun getNewsInfo(
         url: String,
         listener: ObserverListener<ArrayList<NewsBean>>
     ): DisposableObserver<BaseHttpResponse<ArrayList<NewsBean>>> {

@@ -6,11 +6,11 @@ import com.wy.gxyibaoapplication.bean.PelbeVikData
 import com.wy.gxyibaoapplication.net.RetrofitManager
 import io.reactivex.observers.DisposableObserver
 
-class PelbeVikRepository {
+open class PelbeVikRepository {
     /**
      * Sends no parameters and no request body. The whole PelbeVikData result goes to listener.
      */
-    fun getPelbeVikList( listener: ObserverListener<PelbeVikData>): DisposableObserver<BaseHttpResponse<PelbeVikData>> {
+    open fun getPelbeVikList( listener: ObserverListener<PelbeVikData>): DisposableObserver<BaseHttpResponse<PelbeVikData>> {
 
         return RetrofitManager.doCommonRequest(
             RetrofitManager.getRequestApiService().getPelbeVikList(),

@@ -5,11 +5,11 @@ import com.beltadex.lib_common.net.ObserverListener
 import com.wy.gxyibaoapplication.net.RetrofitManager
 import io.reactivex.observers.DisposableObserver
 
-class QRShareRepository {
+open class QRShareRepository {
     /**
      * Takes no parameters and sends no request body. The listener receives the String payload.
      */
-    fun getShareData(listener: ObserverListener<String>): DisposableObserver<BaseHttpResponse<String>> {
+    open fun getShareData(listener: ObserverListener<String>): DisposableObserver<BaseHttpResponse<String>> {
         return RetrofitManager.doCommonRequest(
             RetrofitManager.requestApiService.getShareData(),
             listener

@@ -10,11 +10,11 @@ import io.reactivex.observers.DisposableObserver
 
 import java.util.HashMap
 
-class RegisterRepository {
+open class RegisterRepository {
 
 
     //手机号mobile和手机验证码code进行用户注册
-    fun register(mobile:String,code:String,psw:String,listener:ObserverListener<String>):DisposableObserver<String>{
+    open fun register(mobile:String,code:String,psw:String,listener:ObserverListener<String>):DisposableObserver<String>{
         // The password enters the map only in encrypted form; the plain value is never put into
         // the request.
         val RSA_encryptPsw = REAUtil.encrypt(psw)
@@ -35,7 +35,7 @@ class RegisterRepository {
     }
 
     //用手机号mobile发送手机验证码
-    fun sendPhoneCode(phone:String,listener:ObserverListener<String>):DisposableObserver<String>{
+    open fun sendPhoneCode(phone:String,listener:ObserverListener<String>):DisposableObserver<String>{
         // Same signing order as register: every field first, then random, then sign. Here "type"
         // is always "1".
         val map= HashMap<String,String>()
@@ -50,7 +50,7 @@ class RegisterRepository {
     }
 
     //跳过SMS的注册信息接口
-    fun registerWithoutSMS(name:String,idCard:String,psw:String,listener:ObserverListener<String>):DisposableObserver<String>{
+    open fun registerWithoutSMS(name:String,idCard:String,psw:String,listener:ObserverListener<String>):DisposableObserver<String>{
         val RSA_encryptPsw = REAUtil.encrypt(psw)
         val map= HashMap<String,String>()
         map.put("realName",name)

@@ -13,10 +13,10 @@ import io.reactivex.observers.DisposableObserver
 import java.util.ArrayList
 import java.util.HashMap
 
-class RetiredCadresReimbursementRepository {
+open class RetiredCadresReimbursementRepository {
 
     //已退休人员离退休报销申请流程发起
-    fun applyLxbx(aac001: String?, aac002: String?, yab139: String?, aae005: String?, uriList: ArrayList<CommitFileBean>, listener: ObserverListener<HttpStutas>): DisposableObserver<BaseHttpResponse<HttpStutas>> {
+    open fun applyLxbx(aac001: String?, aac002: String?, yab139: String?, aae005: String?, uriList: ArrayList<CommitFileBean>, listener: ObserverListener<HttpStutas>): DisposableObserver<BaseHttpResponse<HttpStutas>> {
         // Unlike the signed requests, no random or sign field is added, so the body is plain JSON
         // of these fields.
         val map = HashMap<String, String?>()
@@ -26,7 +26,7 @@ class RetiredCadresReimbursementRepository {
         map.put("sibpmContactPhone", aae005)
         // fileList is already a JSON string. Gson writes it as a quoted string inside the outer
         // object, not as a nested array.
-        map["fileList"] = CommonUtils.parseCommitFileBeanToJson(uriList)
+        map["fileList"] = CommonUtils.parseCommitFileBeanToJson(uriList).toString()
 
         val json = Gson().toJson(map)
         val requestBody = RetrofitManager.getJsonRequestBody(json)

@@ -12,10 +12,10 @@ import io.reactivex.observers.DisposableObserver
 
 import java.util.HashMap
 
-class SupplementtAccountInfoRepository {
+open class SupplementtAccountInfoRepository {
 
     //查询支付宝实名认证结果
-    fun queryCertifyResult(certifyId: String, listener: ObserverListener<Any>): DisposableObserver<BaseHttpResponse<Any>> {
+    open fun queryCertifyResult(certifyId: String, listener: ObserverListener<Any>): DisposableObserver<BaseHttpResponse<Any>> {
         // Sign covers appId, certifyId, source and random, because it is put after all of them.
         val map = HashMap<String, String?>()
         map.put("appId", ConstantManager.ZFB_APP_ID)
@@ -31,7 +31,7 @@ class SupplementtAccountInfoRepository {
     }
 
     //发起支付宝身份认证
-    fun zfbIdcardCertify(bizCode: String, scheme: String, idCard: String?, realName: String?, listener: ObserverListener<ZfbIdcardCertify>): DisposableObserver<BaseHttpResponse<ZfbIdcardCertify>> {
+    open fun zfbIdcardCertify(bizCode: String, scheme: String, idCard: String?, realName: String?, listener: ObserverListener<ZfbIdcardCertify>): DisposableObserver<BaseHttpResponse<ZfbIdcardCertify>> {
         val map = HashMap<String, String?>()
         map.put("appId", ConstantManager.ZFB_APP_ID)
         map.put("bizCode", bizCode)
@@ -49,7 +49,7 @@ class SupplementtAccountInfoRepository {
         return com.wy.gxyibaoapplication.net.RetrofitManager.doCommonRequest(com.wy.gxyibaoapplication.net.RetrofitManager.getRequestApiService().zfbIdcardCertify(requestBody), listener)
     }
 
-    fun supplementInfoByZfb(idCard: String, realName: String, userId: String?, listener: ObserverListener<String>): DisposableObserver<BaseHttpResponse<String>> {
+    open fun supplementInfoByZfb(idCard: String, realName: String, userId: String?, listener: ObserverListener<String>): DisposableObserver<BaseHttpResponse<String>> {
         // Unlike the two calls above, no appId or source is sent. Sign covers idCard, realName,
         // userId and random.
         val map = HashMap<String, String?>()

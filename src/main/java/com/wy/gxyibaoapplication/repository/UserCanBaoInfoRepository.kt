@@ -11,10 +11,10 @@ import io.reactivex.observers.DisposableObserver
 
 import java.util.HashMap
 
-class UserCanBaoInfoRepository {
+open class UserCanBaoInfoRepository {
 
     //个人参保信息
-    fun getCBInfo(aac002:String?,aac003:String?,listener:ObserverListener<java.util.ArrayList<CanBaoInfo>>): DisposableObserver<BaseHttpResponse<java.util.ArrayList<CanBaoInfo>>>{
+    open fun getCBInfo(aac002:String?,aac003:String?,listener:ObserverListener<java.util.ArrayList<CanBaoInfo>>): DisposableObserver<BaseHttpResponse<java.util.ArrayList<CanBaoInfo>>>{
 
         // There is no random field, so the same aac002 and aac003 always yield the same body and
         // sign. Only these two keys are signed.

@@ -11,10 +11,10 @@ import java.util.HashMap
 
 import okhttp3.RequestBody
 
-class UserIssueRepository {
+open class UserIssueRepository {
 
     //用户建议反馈
-    fun uploadFile(tag:String, editContent:String,requestBodyHM:HashMap<String, RequestBody?>,listener:ObserverListener<java.util.ArrayList<UpLoadFileResult>>) : DisposableObserver<BaseHttpResponse<java.util.ArrayList<UpLoadFileResult>>>{
+    open fun uploadFile(tag:String, editContent:String,requestBodyHM:HashMap<String, RequestBody?>,listener:ObserverListener<java.util.ArrayList<UpLoadFileResult>>) : DisposableObserver<BaseHttpResponse<java.util.ArrayList<UpLoadFileResult>>>{
         // Text fields go in this map and file parts go in requestBodyHM, sent through the upload
         // service. No sign or random is added.
         val map = HashMap<String, String>()

@@ -11,10 +11,10 @@ import io.reactivex.observers.DisposableObserver
 
 import java.util.HashMap
 
-class UserJiaoFeiInfoRepository {
+open class UserJiaoFeiInfoRepository {
 
     //个人缴费信息
-    fun getJiaoFeiInfo(aac002:String?, aac003:String?, startTime:String, endTime:String, page:String, listener: ObserverListener<java.util.ArrayList<UserJiaoFeiInfo>>): DisposableObserver<BaseHttpResponse<java.util.ArrayList<UserJiaoFeiInfo>>> {
+    open fun getJiaoFeiInfo(aac002:String?, aac003:String?, startTime:String, endTime:String, page:String, listener: ObserverListener<java.util.ArrayList<UserJiaoFeiInfo>>): DisposableObserver<BaseHttpResponse<java.util.ArrayList<UserJiaoFeiInfo>>> {
         // page arrives as a String and is sent as pageNo. startTime and endTime go unchanged as
         // aae041 and aae042. Sign covers all five fields, and with no random, repeated queries
         // send identical bodies.

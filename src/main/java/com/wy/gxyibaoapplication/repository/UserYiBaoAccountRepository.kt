@@ -11,10 +11,10 @@ import io.reactivex.observers.DisposableObserver
 
 import java.util.HashMap
 
-class UserYiBaoAccountRepository {
+open class UserYiBaoAccountRepository {
 
     //医保账户
-    fun getAccountInfo(yab139:String?, aac002:String?, aac003:String?, listener:ObserverListener<UserYiBaoZhangHuInfo>):DisposableObserver<BaseHttpResponse<UserYiBaoZhangHuInfo>>{
+    open fun getAccountInfo(yab139:String?, aac002:String?, aac003:String?, listener:ObserverListener<UserYiBaoZhangHuInfo>):DisposableObserver<BaseHttpResponse<UserYiBaoZhangHuInfo>>{
         // There is no random field, so identical arguments repeat the same signed body. Sign
         // covers yab139, aac002 and aac003, and null ones are left out of the JSON by Gson's
         // defaults.

@@ -11,10 +11,10 @@ import io.reactivex.observers.DisposableObserver
 
 import java.util.HashMap
 
-class UserYiBaoPayInfoRepository {
+open class UserYiBaoPayInfoRepository {
 
     //个人医保支出信息
-    fun getYiBaoPayInfo(yab139:String?, aac001:String?, aac002:String?, aac003:String?, startT:String,endTime:String,listener:ObserverListener<java.util.ArrayList<UserYiBaoPayInfo>>):DisposableObserver<BaseHttpResponse<java.util.ArrayList<UserYiBaoPayInfo>>>{
+    open fun getYiBaoPayInfo(yab139:String?, aac001:String?, aac002:String?, aac003:String?, startT:String,endTime:String,listener:ObserverListener<java.util.ArrayList<UserYiBaoPayInfo>>):DisposableObserver<BaseHttpResponse<java.util.ArrayList<UserYiBaoPayInfo>>>{
         // startT and endTime are sent unchanged as aae030 and aae031. Sign is put after all six
         // fields so it covers them. No random is added, so repeated queries send identical bodies.
         val map= HashMap<String,String?>()

@@ -16,14 +16,14 @@ import io.reactivex.observers.DisposableObserver
  * Builds JSON request bodies for the remote calls. Each method returns the observer from
  * doCommonRequest, which the caller can dispose to stop receiving the result.
  */
-class YiDiBeiAnQueryRepository {
+open class YiDiBeiAnQueryRepository {
 
 
     /**
      * Paged query between startTime and endTime, sent as aae030 and aae031. The page number goes
      * out as the string pageNo, and no sign field is added here.
      */
-    fun getYiDiBeiAnInfo(
+    open fun getYiDiBeiAnInfo(
         yab139: String?,
         yab003: String?,
         aac001: String?,
@@ -51,7 +51,7 @@ class YiDiBeiAnQueryRepository {
         )
     }
 
-    fun applyYiDiBeiAn(
+    open fun applyYiDiBeiAn(
         aac003: String?,
         aac002: String?,
         aac001: String?,
@@ -112,7 +112,7 @@ class YiDiBeiAnQueryRepository {
         )
     }
 
-    fun getYiLiaoOrganizationInfo(
+    open fun getYiLiaoOrganizationInfo(
         yab139: String?,
         ykb036: String?,
         listener: ObserverListener<ArrayList<YiLiaoOrganization>>

@@ -10,8 +10,8 @@ import com.wy.gxyibaoapplication.net.RetrofitManager
 import com.wy.gxyibaoapplication.utli.CommonUtils
 import io.reactivex.observers.DisposableObserver
 
-class YiDiZhuanZhenRepository {
-    fun getYiLiaoOrganizationInfo(
+open class YiDiZhuanZhenRepository {
+    open fun getYiLiaoOrganizationInfo(
         yab139: String?,
         ykb036: String?,
         listener: ObserverListener<ArrayList<YiLiaoOrganization>>
@@ -37,7 +37,7 @@ class YiDiZhuanZhenRepository {
      * Submits through appYDZZ together with the uploaded files. Any nullable argument that is null
      * is left out of the JSON.
      */
-    fun applyYDZZ(
+    open fun applyYDZZ(
         aac001: String?,
         aac002: String?,
         aac003: String?,

@@ -8,11 +8,11 @@ import com.wy.gxyibaoapplication.net.RetrofitManager
 import com.wy.gxyibaoapplication.utli.SignUtil
 import io.reactivex.observers.DisposableObserver
 
-class YiLiaoZhangHuBillQueryRepository {
+open class YiLiaoZhangHuBillQueryRepository {
     /**
      * Paged query. The page number is sent as the string pageNo.
      */
-    fun getYiLiaoZhangHuBillInfo(
+    open fun getYiLiaoZhangHuBillInfo(
         yab139: String?,
         aac001: String?,
         aae001: String, page: String,

@@ -10,9 +10,9 @@ import com.wy.gxyibaoapplication.net.RetrofitManager
 import com.wy.gxyibaoapplication.utli.SignUtil
 import io.reactivex.observers.DisposableObserver
 
-class ZfbCertifyRepository {
+open class ZfbCertifyRepository {
 
-    fun queryCertifyResult(
+    open fun queryCertifyResult(
         certifyId: String,
         listener: ObserverListener<Any>
     ): DisposableObserver<BaseHttpResponse<Any>> {
@@ -41,7 +41,7 @@ class ZfbCertifyRepository {
      * builder, and its observer is typed on the bare String rather than a BaseHttpResponse
      * wrapper.
      */
-    fun sendPhoneCode(phone: String, listener: ObserverListener<String>): DisposableObserver<String> {
+    open fun sendPhoneCode(phone: String, listener: ObserverListener<String>): DisposableObserver<String> {
         val map = HashMap<String, String>()
         map["mobile"] = phone
         map["type"] = "5"
@@ -75,7 +75,7 @@ class ZfbCertifyRepository {
         )
     }
 
-    fun registerByZfb(
+    open fun registerByZfb(
         idCard: String?, realName: String?, mobile: String?,code : String?,
         zfbUserId : String?,
         nickName : String?,
@@ -104,7 +104,7 @@ class ZfbCertifyRepository {
         )
     }
 
-    fun zfbIdcardCertify(bizCode : String,scheme : String,idCard: String?,
+    open fun zfbIdcardCertify(bizCode : String,scheme : String,idCard: String?,
                          realName : String?,listener: ObserverListener<ZfbIdcardCertify>) : DisposableObserver<BaseHttpResponse<ZfbIdcardCertify>>{
         // idCard and realName may be null; scheme is sent as returnUrl.
         val map = HashMap<String,String?>()

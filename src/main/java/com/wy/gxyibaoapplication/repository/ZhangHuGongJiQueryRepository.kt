@@ -9,12 +9,12 @@ import com.wy.gxyibaoapplication.net.RetrofitManager
 import com.wy.gxyibaoapplication.utli.SignUtil
 import io.reactivex.observers.DisposableObserver
 
-class ZhangHuGongJiQueryRepository {
+open class ZhangHuGongJiQueryRepository {
 
     /**
      * Lookup keyed by aae135 and yab139. The sign is computed from just those two entries.
      */
-    fun getZhangHuGongJiInfo(
+    open fun getZhangHuGongJiInfo(
         aae135: String?,
         yab139: String?,
         listener: ObserverListener<ArrayList<ZhangHuGongJiQueryInfo>>
@@ -38,7 +38,7 @@ class ZhangHuGongJiQueryRepository {
      * Submits through applyZhangHuGongJi with no sign field, unlike the lookup above. Gson drops
      * null arguments from the JSON.
      */
-    fun commitZhangHuGongJi(
+    open fun commitZhangHuGongJi(
         yab139: String?,
         aac300: String?,
         aae135: String?,

@@ -37,11 +37,7 @@ class TestGeZhangHuaZhuanInfoRepository : GeZhangHuaZhuanInfoRepository(){
         // throws NumberFormatException.
         if (page.toInt()>2){
             val response =
-                BaseHttpResponse<ArrayList<GeZhangHuaZhuanQueryInfo>>(
-                    "20",
-                    "",
-                    null
-                )
+                BaseHttpResponse<ArrayList<GeZhangHuaZhuanQueryInfo>?>("20", "", null) as BaseHttpResponse<ArrayList<GeZhangHuaZhuanQueryInfo>>
             return TestMainRepository.getObservable(response, listener)
         }
 

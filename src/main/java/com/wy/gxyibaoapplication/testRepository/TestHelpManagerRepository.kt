@@ -29,11 +29,7 @@ class TestHelpManagerRepository : HelpManagerRepository(){
         LogUtil.Logi("page=$page")
         if (page.toInt()>0){
             val response =
-                BaseHttpResponse<YBDownLoadFile>(
-                    "20",
-                    "",
-                    null
-                )
+                BaseHttpResponse<YBDownLoadFile?>("20", "", null) as BaseHttpResponse<YBDownLoadFile>
             return TestMainRepository.getObservable(response, listener)
         }
 

@@ -33,7 +33,7 @@ class TestMenManBeiAnQueryRepository : MenManBeiAnQueryRepository() {
         // list; page "4" and above get code "20" with null data. The list is parsed before this
         // check even when it is discarded.
         if (page.toInt() > 3) {
-            return TestMainRepository.getObservable(BaseHttpResponse("20", "", null), listener)
+            return TestMainRepository.getObservable(BaseHttpResponse<ArrayList<MenManBeiAnQueryInfo>?>("20", "", null) as BaseHttpResponse<ArrayList<MenManBeiAnQueryInfo>>, listener)
         }
         return TestMainRepository.getObservable(BaseHttpResponse("200", "", result), listener)
     }
@@ -75,7 +75,7 @@ class TestMenManBeiAnQueryRepository : MenManBeiAnQueryRepository() {
         // Success must therefore be judged from the inner status, not the outer code.
         return TestMainRepository.getObservable(BaseHttpResponse(
                 "200", "提交失败", HttpStutas("1",
-                message = "[临时测试-协同平台][S99]协同返回错误信息：该参保人员为本地就医人员，请到南宁市定点医疗机构申报门诊特殊慢性病待遇资格申请！个人编码aac001")
+                msg = "[临时测试-协同平台][S99]协同返回错误信息：该参保人员为本地就医人员，请到南宁市定点医疗机构申报门诊特殊慢性病待遇资格申请！个人编码aac001")
         ), listener)
     }
 
@@ -87,7 +87,7 @@ class TestMenManBeiAnQueryRepository : MenManBeiAnQueryRepository() {
         // commitMenManBeiAn.
         return TestMainRepository.getObservable(BaseHttpResponse(
                 "200", "提交失败", HttpStutas("1",
-                message = "xxx")
+                msg = "xxx")
         ), listener)
     }
 

@@ -31,7 +31,7 @@ class TestUserJiaoFeiInfoRepository : UserJiaoFeiInfoRepository() {
         // page must hold a decimal integer, or toInt() throws NumberFormatException. "0" and
         // negative values fall through to the list, just like "1" and "2".
         if(page.toInt()>2){
-            val baseResponse = BaseHttpResponse("20", "", null)
+            val baseResponse = BaseHttpResponse<ArrayList<UserJiaoFeiInfo>?>("20", "", null) as BaseHttpResponse<ArrayList<UserJiaoFeiInfo>>
             return TestMainRepository.getObservable(baseResponse,listener)
         }
         val baseResponse = BaseHttpResponse("200", "", bean)

@@ -109,7 +109,7 @@ class TestYiDiBeiAnQueryRepository:YiDiBeiAnQueryRepository() {
         if (page.toInt()>3) {
             // Data is null rather than an empty list, so anything reading these later pages has to
             // handle a missing list.
-            val response = BaseHttpResponse<ArrayList<YiDiBeiAnQueryInfo>>("20","",null)
+            val response = BaseHttpResponse<ArrayList<YiDiBeiAnQueryInfo>?>("20","",null) as BaseHttpResponse<ArrayList<YiDiBeiAnQueryInfo>>
             return TestMainRepository.getObservable(
                 response,
                 listener
@@ -536,7 +536,7 @@ class TestYiDiBeiAnQueryRepository:YiDiBeiAnQueryRepository() {
         // The outer code is "200", but the HttpStutas payload carries "1" and an error text. The
         // listener therefore gets a normal response whose content reports a failure. The response
         // is fixed and does not depend on the map built above.
-        val response = BaseHttpResponse<HttpStutas>("200", "提交失败3", HttpStutas("1",null,null,"[临时测试-协同平台][S99]协同返回错误信息：该参保人员为本地就医人员，请到南宁市定点医疗机构申报门诊特殊慢性病待遇资格申请！个人编码aac001",6,null))
+        val response = BaseHttpResponse<HttpStutas>("200", "提交失败3", HttpStutas("1",null,null,"[临时测试-协同平台][S99]协同返回错误信息：该参保人员为本地就医人员，请到南宁市定点医疗机构申报门诊特殊慢性病待遇资格申请！个人编码aac001"))
         return TestMainRepository.getObservable(
             response,
             listener

@@ -20,7 +20,7 @@ class TestYiDiZhuanZhenRepository : YiDiZhuanZhenRepository() {
         yab139: String?,
         ykb036: String?,
         listener: ObserverListener<ArrayList<YiLiaoOrganization>>
-    ): DisposableObserver<BaseHttpResponse<ArrayList<YiLiaoOrganization>>>? {
+    ): DisposableObserver<BaseHttpResponse<ArrayList<YiLiaoOrganization>>> {
         // The organization list is fixed text; yab139 and ykb036 are not used to filter it, so
         // every call yields the same entries. The "null" values are quoted strings, so Gson does
         // not read them as JSON null.
@@ -100,7 +100,7 @@ class TestYiDiZhuanZhenRepository : YiDiZhuanZhenRepository() {
         request["ake015"] = ake015//主要诊断名称
         // fileList holds a JSON string, so it is escaped as text inside requestJson rather than
         // nested as an array.
-        request["fileList"] = CommonUtils.parseCommitFileBeanToJson(uriList)
+        request["fileList"] = CommonUtils.parseCommitFileBeanToJson(uriList).toString()
 
         // The request is only serialized and logged; nothing built from the parameters or uriList
         // reaches the returned result.

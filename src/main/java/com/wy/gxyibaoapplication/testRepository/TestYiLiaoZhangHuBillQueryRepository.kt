@@ -18,7 +18,7 @@ class TestYiLiaoZhangHuBillQueryRepository: YiLiaoZhangHuBillQueryRepository() {
      * decimal integer string, because toInt() throws NumberFormatException on anything else,
      * including an empty string.
      */
-    override fun getYiLiaoZhangHuBillInfo(yab139: String?, aac001: String?, aae001: String, page: String, listener: ObserverListener<ArrayList<YiLiaoZhangHuShouZhiInfo>>): DisposableObserver<BaseHttpResponse<ArrayList<YiLiaoZhangHuShouZhiInfo>?>>? {
+    override fun getYiLiaoZhangHuBillInfo(yab139: String?, aac001: String?, aae001: String, page: String, listener: ObserverListener<ArrayList<YiLiaoZhangHuShouZhiInfo>>): DisposableObserver<BaseHttpResponse<ArrayList<YiLiaoZhangHuShouZhiInfo>>> {
         // Ten records, newest first by akc095. Each aae240 equals the next older record's aae240
         // plus its own yke132. For example, 1600.25 + (-200) = 1400.25, 1400.25 + (-56.5) =
         // 1343.75, and 585.53 + 144.96 = 730.49. Keep that chain intact when adding or editing
@@ -38,7 +38,7 @@ class TestYiLiaoZhangHuBillQueryRepository: YiLiaoZhangHuBillQueryRepository() {
         if(page.toInt() > 2) {
             // A code of "20" instead of "200" and a null body make pages beyond 2 differ from the
             // success response below.
-            var data = BaseHttpResponse<ArrayList<YiLiaoZhangHuShouZhiInfo>>("20", "", null )
+            var data = BaseHttpResponse<ArrayList<YiLiaoZhangHuShouZhiInfo>?>("20", "", null ) as BaseHttpResponse<ArrayList<YiLiaoZhangHuShouZhiInfo>>
             return TestMainRepository.getObservable(data, listener)
         }
 

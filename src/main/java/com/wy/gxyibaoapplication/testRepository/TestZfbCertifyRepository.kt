@@ -12,7 +12,7 @@ import io.reactivex.observers.DisposableObserver
  * Every method returns a fixed response, and none of the arguments affect the result.
  */
 class TestZfbCertifyRepository: ZfbCertifyRepository() {
-    override fun queryCertifyResult(certifyId: String, listener: ObserverListener<Any>): DisposableObserver<BaseHttpResponse<Any?>>? {
+    override fun queryCertifyResult(certifyId: String, listener: ObserverListener<Any>): DisposableObserver<BaseHttpResponse<Any>> {
 
         // The payload is a JSON string, not a parsed object, so the listener receives raw text
         // with "passed" set to "T".
@@ -24,7 +24,7 @@ class TestZfbCertifyRepository: ZfbCertifyRepository() {
      * Unlike the other methods, this one yields the raw response text rather than a
      * BaseHttpResponse. Parsing code, message and data is left to the listener.
      */
-    override fun sendPhoneCode(phone: String, listener: ObserverListener<String>): DisposableObserver<String>? {
+    override fun sendPhoneCode(phone: String, listener: ObserverListener<String>): DisposableObserver<String> {
         return TestMainRepository.getObservable("{\"code\":\"200\",\"message\":\"register fail\",\"data\":\"12345678\"}", listener)
     }
 
@@ -33,7 +33,7 @@ class TestZfbCertifyRepository: ZfbCertifyRepository() {
      * null, which Gson maps to a real null, whereas the quoted "null" values elsewhere stay
      * strings.
      */
-    override fun registerByZfb(idCard: String?, realName: String?, zfbUserId: String?, nickName: String?, listener: ObserverListener<LoginUser>): DisposableObserver<BaseHttpResponse<LoginUser?>>? {
+    override fun registerByZfb(idCard: String?, realName: String?, mobile: String?, code: String?, zfbUserId: String?, nickName: String?, listener: ObserverListener<LoginUser>): DisposableObserver<BaseHttpResponse<LoginUser>> {
 
         var loginUser = Gson().fromJson<LoginUser>("{\n" +
                 "    \"userId\": \"12x5a78zxacv562\",\n" +
@@ -79,7 +79,7 @@ class TestZfbCertifyRepository: ZfbCertifyRepository() {
         idCard: String?,
         realName: String?,
         listener: ObserverListener<ZfbIdcardCertify>
-    ): DisposableObserver<BaseHttpResponse<ZfbIdcardCertify?>>? {
+    ): DisposableObserver<BaseHttpResponse<ZfbIdcardCertify>> {
 
         // certifyId must match the certify_id inside the URL-encoded biz_content of certifyUrl, so
         // change both together.

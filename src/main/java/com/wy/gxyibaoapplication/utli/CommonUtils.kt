@@ -33,6 +33,7 @@ import com.beltadex.lib_common.util.LogUtil
 import com.tencent.smtt.sdk.QbSdk
 import com.wy.gxyibaoapplication.bean.CommitFileBean
 import com.wy.gxyibaoapplication.bean.CommitFileInsideBean
+import com.wy.gxyibaoapplication.bean.CommitFileRemove
 import com.wy.gxyibaoapplication.bean.KeyValueBean
 import com.wy.gxyibaoapplication.bean.SplitMenuBean
 
@@ -127,6 +128,16 @@ object CommonUtils {
      //跳转登录界面
      fun goLoginFragment(){
         EventBus.getDefault().post(EventBusPostData(EventBusEnum.GOTO_LOGIN_FRAGMNET, ""))
+    }
+
+    //选择上传的材料(相册/拍照/文件), MainActivity picks it for this docCode
+     fun chooseUploadFile(docCode:String){
+        EventBus.getDefault().post(EventBusPostData(EventBusEnum.GET_PICTURE, docCode))
+    }
+
+    //移除已选择的材料
+     fun removeUploadFile(docCode:String, index:Int){
+        EventBus.getDefault().post(EventBusPostData(EventBusEnum.REMOVE_PICTURE, CommitFileRemove(docCode, index)))
     }
 
 

@@ -37,12 +37,12 @@ class AccountSettingViewModel(val repository: AccountSettingRepository) : BaseVi
     }
 
     /**
-     * Does nothing until getFingerPrint has found a record. isOpen is changed on the held object
+     * Does nothing until getFingerPrint has found a record. open is changed on the held object
      * in place, so observers of fingerPrint are not notified.
      */
     fun updateFingerPrint(isOpen: Boolean){
         fingerPrint.value?.apply {
-            this.isOpen = isOpen
+            this.open = isOpen
             repository.updateUser(this,object :ObserverListener<Boolean>{
                 override fun onSuccess(code: String, data: Boolean?) {
                     Logi("dao-Update-Success")

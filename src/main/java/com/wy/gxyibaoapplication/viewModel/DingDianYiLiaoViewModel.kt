@@ -127,10 +127,10 @@ class DingDianYiLiaoViewModel(val repository: DingDianYiLiaoRepository) : BaseVi
         rxManager?.addObserver(
             repository.getManXingBingInfo(
                 akb020 = yljg.akb020!!,
-                aac001 = loginUser.aac001,
+                aac001 = loginUser.aac001!!,
                 ykb036 = yljg.ykb036!!,
-                yac001 = yljg.ykb036!!,
-                callBack = object : ObserverResult<ArrayList<ManXingBingInfo>>(this) {
+                yab139 = yljg.ykb036!!,
+                listener = object : ObserverResult<ArrayList<ManXingBingInfo>>(this) {
                     override fun onSuccess(code: String, data: ArrayList<ManXingBingInfo>?) {
                         pDMessage.value = PDMessage(false, "读取中...")
                         if (data != null) {

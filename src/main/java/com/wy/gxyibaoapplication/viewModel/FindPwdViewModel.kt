@@ -54,7 +54,7 @@ class FindPwdViewModel(val repository: FindPwdRepository) : BaseViewModel() {
     fun sendPhoneCode(phone: String) {
         rxManager?.addObserver(
             repository.sendPhoneCode(
-                phone = phone, callback = object : ObserverResult<String>(this) {
+                phone = phone, listener = object : ObserverResult<String>(this) {
                     // Unlike commit, no progress message is shown while the code is sent.
                     override fun onSuccess(code: String, data: String?) {
                         if (data != null) {

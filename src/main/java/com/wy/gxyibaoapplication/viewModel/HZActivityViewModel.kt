@@ -6,7 +6,6 @@ import android.graphics.BitmapFactory
 import android.os.Environment
 import androidx.activity.ComponentActivity
 import androidx.navigation.NavHostController
-import app.privobex.ui2.FileReaderCallback
 import app.hz.coroutines.ViewModelDownloadCallback
 import app.hz.coroutines.queryDzpzState
 import app.hz.coroutine.SetDzpzStateJob
@@ -99,7 +98,7 @@ class HZActivityViewModel @Inject constructor(
         if (File(filePath).exists()) {
 
             //有，直接查看,使用腾讯文件查看器
-            QbSdk.openFileReader(context, filePath, null, FileReaderCallback())
+            QbSdk.openFileReader(context, filePath, null) { LogUtil.Logi("openFileReader: $it") }
 
         } else {
             //没有，下载

@@ -48,11 +48,11 @@ class HomeYBMoreViewModel : BaseViewModel() {
     var changeEditState: MutableLiveData<Int?> = MutableLiveData(null)
 
     /**
-     * Resolved when the view model is constructed; the !! throws if BaseApplication.getInstance()
+     * Resolved when the view model is constructed; the !! throws if BaseApplication.instance
      * returns null, so the application instance must exist first.
      */
     val dao: MoreServeDao =
-        MyDataBase.getInstance(BaseApplication.getInstance()!!).moreServeDao()
+        MyDataBase.getInstance(BaseApplication.instance!!).moreServeDao()
 
     /**
      * 个人办税

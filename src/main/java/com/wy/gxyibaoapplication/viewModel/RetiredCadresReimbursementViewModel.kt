@@ -34,7 +34,7 @@ class RetiredCadresReimbursementViewModel(val repository: RetiredCadresReimburse
     }
 
     fun applyLxbx(aac001: String, aac002: String, yab139: String, aae005: String) {
-        val fileList = mutableListOf<CommitFileBean>()
+        val fileList = arrayListOf<CommitFileBean>()
         // Only entries that already have an upload result are sent. If the list was never loaded,
         // the request still goes out with an empty file list.
         commitFileList.value?.filterTo(fileList) {

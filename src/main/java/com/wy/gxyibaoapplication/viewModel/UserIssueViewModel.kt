@@ -36,7 +36,7 @@ class UserIssueViewModel constructor(val repository: UserIssueRepository) : Base
             pDMessage.value = PDMessage(true, "上传中...")
             // Suspends until every file is processed on IO, so the commit never starts with a
             // partial map.
-            val requestbodyHM: HashMap<String, RequestBody> = compressPic(context, beanList)
+            val requestbodyHM: HashMap<String, RequestBody?> = compressPic(context, beanList)
             commitIssue(tag, editContent, requestbodyHM)
         }
     }
@@ -44,7 +44,7 @@ class UserIssueViewModel constructor(val repository: UserIssueRepository) : Base
     suspend fun commitIssue(
         tag: String,
         editContent: String,
-        requestbodyHM: HashMap<String, RequestBody>
+        requestbodyHM: HashMap<String, RequestBody?>
     ) {
         // LiveData values are set with setValue, which must run on the main thread whatever
         // dispatcher the caller is on.
@@ -83,9 +83,9 @@ class UserIssueViewModel constructor(val repository: UserIssueRepository) : Base
     suspend fun compressPic(
         context: Context,
         beanList: ArrayList<UserIssueFile>
-    ): HashMap<String, RequestBody> {
+    ): HashMap<String, RequestBody?> {
         return withContext(Dispatchers.IO){
-            val requestbodyHM : HashMap<String, RequestBody> = hashMapOf()
+            val requestbodyHM : HashMap<String, RequestBody?> = hashMapOf()
             for (index in 0 until beanList.size) {
                 val suffixName = beanList[index].suffixName
                 // Suffix matching is case-sensitive, so an upper-case "JPG" falls to the else
@@ -126,7 +126,7 @@ class UserIssueViewModel constructor(val repository: UserIssueRepository) : Base
                             requestbodyHM["uploadFile\";filename=\"issue_file_${UUID.randomUUID()}.${beanList[index].suffixName}"] =
                                 uploadFileRequestBody
                             LogUtil.Logi(
-                                "type=${uploadFileRequestBody.contentType()?.type()} contentLength=${uploadFileRequestBody.contentLength()}",
+                                "type=${uploadFileRequestBody.contentType()?.type} contentLength=${uploadFileRequestBody.contentLength()}",
                                 "FileLogger"
                             )
                         }

@@ -85,7 +85,7 @@ class YiDiZhuanZhenViewModel(val repository: YiDiZhuanZhenRepository) : BaseView
         rxManager?.addObserver(
             repository.getYiLiaoOrganizationInfo(
                 yab139, ykb036,
-                object : ObserverResult<ArrayList<YiLiaoOrganization>?>(this) {
+                object : ObserverResult<ArrayList<YiLiaoOrganization>>(this) {
                     override fun onBusinessError(code: String, msg: String?) {
                         // The progress dialog is closed on business errors too. Otherwise it would
                         // stay shown after a failed query.
@@ -201,7 +201,7 @@ class YiDiZhuanZhenViewModel(val repository: YiDiZhuanZhenRepository) : BaseView
                 ykb015,
                 ake015,
                 temp_list_file,
-                object : ObserverResult<HttpStutas?>(this) {
+                object : ObserverResult<HttpStutas>(this) {
                     override fun onBusinessError(code: String, msg: String?) {
                         pDMessage.value = PDMessage(false, "提交中...")
                         msg?.let {

@@ -204,6 +204,8 @@ class ZfbCertifyViewModel(val repository: ZfbCertifyRepository) : BaseViewModel(
         rxManager?.addObserver(repository.registerByZfb(
             idCard,
             realName,
+            null,
+            null,
             zfbShareUserId,
             zfbShareInfo?.nickName,
             object : ObserverResult<LoginUser>(this) {

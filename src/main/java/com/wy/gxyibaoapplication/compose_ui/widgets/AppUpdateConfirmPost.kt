@@ -5,7 +5,7 @@ import com.beltadex.lib_common.util.EventBusEnum
 import com.wy.gxyibaoapplication.bean.VersionInfo
 import org.greenrobot.eventbus.EventBus
 
-private class AppUpdateConfirmPost(
+internal class AppUpdateConfirmPost(
     private val dismiss: () -> Unit,
     private val versionInfo: VersionInfo,
 ) : () -> Unit {

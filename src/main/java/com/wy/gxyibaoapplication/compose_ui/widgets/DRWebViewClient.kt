@@ -1,3 +1,5 @@
+@file:OptIn(com.google.accompanist.permissions.ExperimentalPermissionsApi::class)
+
 package com.wy.gxyibaoapplication.compose_ui.widgets
 
 import android.net.Uri
@@ -32,9 +34,9 @@ class DRWebViewClient(
                 // With no "&" nothing is opened, but the link is still consumed.
                 if (split.size > 1) {
                     downloadUrl = split[1]
-                    PermissionCheck(multiplePermissionsState, copyAction = null,
-                        clearUrlLoadCallback = ClearUrlLoadCallback(valueCallbacksState),
-                        OpenDownloadAction(Ref.ObjectRef<String>().apply { element = downloadUrl },
+                    PermissionCheck(multiplePermissionsState,
+                        showYSZCFun = ClearUrlLoadCallback(valueCallbacksState),
+                        continueFun = OpenDownloadAction(Ref.ObjectRef<String>().apply { element = downloadUrl },
                             mainVM,
                             activity))
 

@@ -174,13 +174,11 @@ fun appUpdateDialog(
                             }
                         }
                     Spacer(modifier = Modifier.padding(horizontal = 10.dp))
-                    // The update callback is handed to PermissionCheck as grantedFun rather than
+                    // The update callback is handed to PermissionCheck as continueFun rather than
                     // being called directly from the click.
                     TextButton(
                         onClick = {
-                            PermissionCheck(permissonsList, grantedFun = {
-                                appUpdateDialogPermissionCallback(dismiss, versionInfo)
-                            })
+                            PermissionCheck(permissonsList, continueFun = AppUpdateConfirmPost(dismiss, versionInfo))
                         },
                         modifier = Modifier
                             .weight(1f)

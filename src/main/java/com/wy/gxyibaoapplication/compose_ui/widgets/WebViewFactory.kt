@@ -1,3 +1,5 @@
+@file:OptIn(com.google.accompanist.permissions.ExperimentalPermissionsApi::class)
+
 package com.wy.gxyibaoapplication.compose_ui.widgets
 
 import android.annotation.SuppressLint
@@ -18,6 +20,7 @@ import com.google.accompanist.permissions.MultiplePermissionsState
 import com.beltadex.lib_common.util.LogUtil
 import com.wy.gxyibaoapplication.compose_ui.main.gxyb.GxybMainViewModel
 
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -45,7 +48,7 @@ class WebViewFactory(
                 ViewGroup.LayoutParams.MATCH_PARENT
             )
 
-            webViewClient = LoadDRWebViewClient(
+            webViewClient = DRWebViewClient(
                 multiplePermissionsState,
                 navCtrl,
                 valuseCallBacks,
@@ -60,16 +63,12 @@ class WebViewFactory(
                             " mimeType=$mimeType" + "  contentLength=$contentLength"
                 )
 
-                // A download starts only once the permission check grants access. A refusal goes
-                // to DownloadDenied.
+                // A download starts only once the permission check grants access. Without the
+                // privacy consent the pending callback is cleared instead.
                 PermissionCheck(
-                    permissionState = multiplePermissionsState,
-                    deniedCall = {
-                        DownloadDenied(valuseCallBacks)
-                    },
-                    grandedCall = {
-                        StartDownload(url, mainVM, activity)
-                    }
+                    multiplePermissionsState,
+                    showYSZCFun = ClearValueCallbackOnDownload(valuseCallBacks),
+                    continueFun = OpenDownloadAction(Ref.ObjectRef<String>().apply { element = url }, mainVM, activity)
                 )
             }
 
@@ -84,14 +83,14 @@ class WebViewFactory(
                     LogUtil.Logi("选择文件---title=${params?.title} mode=${params?.mode}")
                     // The callback is stored before the permission check so the denied, granted
                     // and cancel paths all answer the same pending request.
-                    writeValuseCallBacks(valuseCallBacks, callback)
+                    valuseCallBacks.value = callback
                     PermissionCheck(
-                        permissionState = multiplePermissionsState,
-                        deniedCall = { ShowFileChooserDenied(valuseCallBacks) },
-                        grandedCall = { scope.launch { hideBottomSheet(bottomSheetState) } },
-                        cancelCall = {
-                            readValuseCallBacks(valuseCallBacks)?.onReceiveValue(null)
-                            writeValuseCallBacks(valuseCallBacks, null)
+                        multiplePermissionsState,
+                        showYSZCFun = ClearValueCallbackOnPermissionDenied(valuseCallBacks),
+                        continueFun = ShowBottomSheetOnChooser(scope, bottomSheetState),
+                        cancelFun = {
+                            valuseCallBacks.value?.onReceiveValue(null)
+                            valuseCallBacks.value = null
                         },
                     )
                     // Returning true means the app owns the callback. It must later receive a
@@ -104,7 +103,7 @@ class WebViewFactory(
                     // title.toString() turns a null title into the text "null". That, or a page
                     // literally titled "null" or "NULL", becomes an empty title.
                     t = if (t == "null" || t == "NULL") "" else t
-                    writeWebTitle(webTitle, t)
+                    webTitle.value = t
                     super.onReceivedTitle(view, title)
                 }
 
@@ -140,7 +139,7 @@ class WebViewFactory(
             // Pages open at 100 percent scale.
             setInitialScale(100)
         }.also {
-            writeMyWebView(myWebView, it)
+            myWebView.value = it
         }
     }
 }

@@ -20,7 +20,7 @@ class BlankRoute(
     private val systemUiCtrl: SystemUiController,
     private val themeColors: Ref.ObjectRef<AppColors>,
     private val mainViewModel: DzpzMainViewModel
-) : @Composable (AnimatedVisibilityScope.(NavBackStackEntry) -> Unit) {
+) : @Composable (AnimatedVisibilityScope, NavBackStackEntry) -> Unit {
     @Composable
     override fun invoke(
         p1: AnimatedVisibilityScope,

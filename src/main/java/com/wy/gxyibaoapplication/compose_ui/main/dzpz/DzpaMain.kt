@@ -1,6 +1,7 @@
 package com.wy.gxyibaoapplication.compose_ui.main.dzpz
 
 import androidx.activity.ComponentActivity
+import androidx.compose.animation.ExperimentalAnimationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -37,6 +38,7 @@ import com.wy.gxyibaoapplication.compose_ui.theme.AppColors
 import com.wy.gxyibaoapplication.compose_ui.theme.AppTheme
 import kotlin.jvm.internal.Ref
 
+@OptIn(ExperimentalAnimationApi::class)
 @Composable
 fun DzpzMain(
     activity: ComponentActivity,

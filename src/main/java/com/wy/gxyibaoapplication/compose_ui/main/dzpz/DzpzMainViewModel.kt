@@ -1,14 +1,22 @@
 package com.wy.gxyibaoapplication.compose_ui.main.dzpz
 
+import android.graphics.Bitmap
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.viewModelScope
+import com.alipay.mobile.android.verify.sdk.ServiceFactory
 import com.beltadex.lib_common.bean.EventBusPostData
 import com.beltadex.lib_common.util.EventBusEnum
 import com.beltadex.lib_common.util.LogUtil
 import com.beltadex.lib_common.viewModel.BaseViewModel
+import app.elromex.AlipayVerifyCallback
 import app.elromex.EventResultHelper
 import com.wy.gxyibaoapplication.compose_ui.page.dzpz.authorization.ZfbFaceCertify
 import com.wy.gxyibaoapplication.utli.ConstantManager
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
 
 class DzpzMainViewModel @Inject constructor(val repository: DzpzMainRepository) : BaseViewModel() {
@@ -21,6 +29,53 @@ class DzpzMainViewModel @Inject constructor(val repository: DzpzMainRepository) 
     var dzpzConfig: DzpzBundleData? = null
     var dzpzUiState : ZfbFaceCertify? = null
     var isVerifying = false
+    val tempBitmap = MutableStateFlow<Bitmap?>(null)
+
+    /**
+     * 刷脸激活: starts the Alipay face check for the logged-in holder; its result comes back to
+     * gxyb://dzpz.face.
+     */
+    fun startFaceCertify(activity: ComponentActivity) {
+        // Cleared before the launch so no result from an earlier attempt stays in place.
+        dzpzUiState = null
+        // When loginUser is null, toString() yields the text "null", not an empty string.
+        zfbFaceInit(ConstantManager.loginUser?.aac002.toString(), ConstantManager.loginUser?.accountName.toString(), activity)
+    }
+
+    fun zfbFaceInit(idCard: String, name: String, activity: ComponentActivity) {
+        val bizCode = ServiceFactory.build().getBizCode(activity)
+        val returnUrl = "gxyb://dzpz.face"
+        launchIO {
+            // Shows the loading state before the request; it is cleared right after the response
+            // returns.
+            EventBus.getDefault().post(EventBusPostData(EventBusEnum.COMPOSE_LOAD_STATE, true))
+            val response = repository.getZfbCertifyData(bizCode, returnUrl, idCard, name)
+            EventBus.getDefault().post(EventBusPostData(EventBusEnum.COMPOSE_LOAD_STATE, false))
+
+            // Stored even when null.
+            dzpzUiState = response.data
+            // Verification starts only when both certifyId and url are present; a response
+            // carrying data but lacking either gets the failure toast. When response.data itself
+            // is null, no toast is posted.
+            response.data?.let {
+                val certifyId = it.data?.certifyId
+                val url = it.data?.url
+                if (certifyId != null && url != null) {
+                    viewModelScope.launch {
+                        withContext(Dispatchers.Main) {
+                            ServiceFactory.build().startService(
+                                activity,
+                                mapOf("url" to url, "certifyId" to certifyId, "bizCode" to bizCode),
+                                AlipayVerifyCallback(this@DzpzMainViewModel, certifyId)
+                            )
+                        }
+                    }
+                } else {
+                    EventBus.getDefault().post(EventBusPostData(EventBusEnum.SEND_TOAST, "数据获取失败"))
+                }
+            }
+        }
+    }
 
 
     /**

@@ -1,7 +1,7 @@
 package com.wy.gxyibaoapplication.compose_ui.main.fenneNia
 
 import androidx.activity.ComponentActivity
-import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.ExperimentalAnimationApi
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.ExperimentalFoundationApi
@@ -19,7 +19,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
-import androidx.lifecycle.compose.ExperimentalLifecycleComposeApi
 import androidx.navigation.NavHostController
 
 import com.google.accompanist.navigation.animation.AnimatedNavHost
@@ -31,14 +30,9 @@ import com.wy.gxyibaoapplication.compose_ui.page.gxyb.resetPsw.resetPswView
 import com.wy.gxyibaoapplication.compose_ui.theme.AppTheme
 import kotlinx.serialization.ExperimentalSerializationApi
 
-@ExperimentalMaterialApi
-@ExperimentalLayoutApi
-@ExperimentalComposeUiApi
-@ExperimentalAnimationApi
-@ExperimentalPagerApi
-@ExperimentalLifecycleComposeApi
-@ExperimentalSerializationApi
-@ExperimentalFoundationApi
+@OptIn(ExperimentalMaterialApi::class, ExperimentalLayoutApi::class, ExperimentalComposeUiApi::class,
+    ExperimentalAnimationApi::class, ExperimentalPagerApi::class, ExperimentalSerializationApi::class,
+    ExperimentalFoundationApi::class)
 @Composable
 fun fenneNiaMain(
     activity: ComponentActivity,
@@ -89,21 +83,21 @@ fun fenneNiaMain(
             modifier = modifier,
             enterTransition = {
                 slideIntoContainer(
-                    AnimatedContentScope.SlideDirection.Left,
+                    AnimatedContentTransitionScope.SlideDirection.Left,
                     animationSpec = tween(700)
                 )
             },
             exitTransition = {
                 slideOutOfContainer(
-                    AnimatedContentScope.SlideDirection.Left,
+                    AnimatedContentTransitionScope.SlideDirection.Left,
                     animationSpec = tween(700)
                 )
             },
             popEnterTransition = {
-                slideIntoContainer(AnimatedContentScope.SlideDirection.Right, animationSpec = tween(700))
+                slideIntoContainer(AnimatedContentTransitionScope.SlideDirection.Right, animationSpec = tween(700))
             },
             popExitTransition = {
-                slideOutOfContainer(AnimatedContentScope.SlideDirection.Right,animationSpec = tween(700))
+                slideOutOfContainer(AnimatedContentTransitionScope.SlideDirection.Right,animationSpec = tween(700))
             }
         ) {
             //fenneNia 首页
@@ -138,7 +132,7 @@ fun fenneNiaMain(
                 ) {
                     // Gets the same view model instance as the home page, so both pages share its
                     // state.
-                    resetPswView(navCtrl = navCtrl, activity = activity,mainViewModel)
+                    resetPswView(navCtrl = navCtrl, mainActivity = activity, mainVM = mainViewModel)
                 }
             }
 

@@ -24,18 +24,18 @@ class FenneNiaRepository @Inject constructor() : BaseRepository() {
     /**
      * Runs the DAO call through requestDao, as queryAllfingerPrint does.
      */
-    suspend fun updateUser(data: LoginUserFingerprint): Unit = requestDao {
+    suspend fun updateUser(data: LoginUserFingerprint): Unit = requestDao({
         dao.updateUserScope(data)
-    }
+    })
 
-    suspend fun queryAllfingerPrint(): List<LoginUserFingerprint> = requestDao {
+    suspend fun queryAllfingerPrint(): List<LoginUserFingerprint> = requestDao({
         dao.queryAllScope()
-    }
+    })
 
     init {
         // Runs once per instance. It throws if BaseApplication has no instance yet, because the
         // result is forced non-null.
-        dao = MyDataBase.getInstance(BaseApplication.getInstance()!!).userFingerPrintDao()
+        dao = MyDataBase.getInstance(BaseApplication.instance!!).userFingerPrintDao()
     }
 
     /**

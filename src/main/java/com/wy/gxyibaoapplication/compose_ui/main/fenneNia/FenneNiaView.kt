@@ -257,8 +257,8 @@ private fun editRegisterInfo(
         )
         LaunchedEffect(key1 = Unit) {
             PermissionCheck(
-                pmstate, EventBusEnum.FENNENIA_SEND_SNACKBAR_SYSTEM_NOTHING
-            )  {}
+                pmstate, EventBusEnum.FENNENIA_SEND_SNACKBAR_SYSTEM_NOTHING, continueFun = {}
+            )
         }
 
         Text(
@@ -277,17 +277,18 @@ private fun editRegisterInfo(
             modifier = Modifier
                 .padding(horizontal = 0.dp)
                 .fillMaxWidth(),
-            hint = "请输入身份证号",
-            value = idcardText.value,
-            onValueChange = {
+            hintText = "请输入身份证号",
+            inputText = idcardText.value,
+            onValueChanged = {
                 if (it.length <= 18 && CheckUtils.checkOnlyText(it)) {
                     idcardText.value = it
                 }
             },
             keyboardType = KeyboardType.Text,
-            errorText = errIdCardText.value,
-            leading = { editLeading("身份证号") },
-            trailing = {
+            isError = !errIdCardText.value.isNullOrEmpty(),
+            errMsg = errIdCardText.value,
+            leadingIcon = { editLeading("身份证号") },
+            trailingIcon = {
                 Icon(
                     Icons.Default.Close,
                     null,
@@ -303,17 +304,18 @@ private fun editRegisterInfo(
             modifier = Modifier
                 .padding(horizontal = 0.dp)
                 .fillMaxWidth(),
-            hint = "请输入姓名",
-            value = nameText.value,
-            onValueChange = {
+            hintText = "请输入姓名",
+            inputText = nameText.value,
+            onValueChanged = {
                 if (it.length <= 18) {
                     nameText.value = it
                 }
             },
             keyboardType = KeyboardType.Text,
-            errorText = errNameText.value,
-            leading = { editLeading("姓名") },
-            trailing = {
+            isError = !errNameText.value.isNullOrEmpty(),
+            errMsg = errNameText.value,
+            leadingIcon = { editLeading("姓名") },
+            trailingIcon = {
                 Icon(
                     Icons.Default.Close,
                     null,
@@ -329,17 +331,18 @@ private fun editRegisterInfo(
             modifier = Modifier
                 .padding(horizontal = 0.dp)
                 .fillMaxWidth(),
-            hint = stringResource(id = R.string.login_sms_hint),
-            value = phoneText.value,
-            onValueChange = {
+            hintText = stringResource(id = R.string.login_sms_hint),
+            inputText = phoneText.value,
+            onValueChanged = {
                 if (it.length <= 11) {
                     phoneText.value = it
                 }
             },
             keyboardType = KeyboardType.Number,
-            errorText = errPhoneText.value,
-            leading = { editLeading("手机号") },
-            trailing = {
+            isError = !errPhoneText.value.isNullOrEmpty(),
+            errMsg = errPhoneText.value,
+            leadingIcon = { editLeading("手机号") },
+            trailingIcon = {
                 Icon(
                     Icons.Default.Close,
                     null,
@@ -355,18 +358,19 @@ private fun editRegisterInfo(
             modifier = Modifier
                 .padding(horizontal = 0.dp)
                 .fillMaxWidth(),
-            hint = stringResource(id = R.string.login_sms_valid_hint),
-            value = validText.value,
-            onValueChange = {
+            hintText = stringResource(id = R.string.login_sms_valid_hint),
+            inputText = validText.value,
+            onValueChanged = {
                 if (it.length <= 6) {
                     validText.value = it
                 }
             },
             keyboardType = KeyboardType.Number,
-            errorText = errValidText.value,
-            leading = { editLeading("验证码") },
-            alwaysShowTrailing = true,
-            trailing = {
+            isError = !errValidText.value.isNullOrEmpty(),
+            errMsg = errValidText.value,
+            leadingIcon = { editLeading("验证码") },
+            alwayShowtrailingIcon = true,
+            trailingIcon = {
                 Text(text = if (validTicks <= 0) "获取验证码" else "重新获取: ${validTicks}秒",
                     modifier = Modifier
                         .clip(RoundedCornerShape(18.dp))
@@ -421,8 +425,8 @@ private fun editRegisterInfo(
                         // permissions are confirmed.
                         PermissionCheck(
                             pmstate,
-                            EventBusEnum.FENNENIA_SEND_SNACKBAR_SYSTEM
-                        ) {
+                            EventBusEnum.FENNENIA_SEND_SNACKBAR_SYSTEM,
+                            continueFun = {
                             model.certifyOrRegister(
                                 activity,
                                 phoneText.value,
@@ -430,7 +434,7 @@ private fun editRegisterInfo(
                                 idcardText.value,
                                 nameText.value
                             )
-                        }
+                        })
 
                     }
                 }
@@ -481,10 +485,10 @@ private fun editRegisterInfo(
             Modifier.notFastClickable {
                 PermissionCheck(
                     noticeState,
-                    EventBusEnum.FENNENIA_SEND_SNACKBAR_SYSTEM
-                ) {
+                    EventBusEnum.FENNENIA_SEND_SNACKBAR_SYSTEM,
+                    continueFun = {
                     openFileByQQ("修改医保手机号步骤.pdf", activity)
-                }
+                })
             },
             color = Color.Blue, fontSize = 16.sp
         )
@@ -492,7 +496,7 @@ private fun editRegisterInfo(
 }
 
 @Composable
-private fun editLeading(text: String, modifier: Modifier = Modifier) {
+internal fun editLeading(text: String, modifier: Modifier = Modifier) {
     // A red asterisk in front of each label marks the field as required.
     Text(text = buildAnnotatedString {
         withStyle(
@@ -564,7 +568,7 @@ private fun checkCommit(
     return count == 0
 }
 
-private fun openFileByQQ(cacheFileName: String, context: Context) {
+internal fun openFileByQQ(cacheFileName: String, context: Context) {
     // 拷贝assets中的文件到外部缓存目录中
     val baseFile = File(context.externalCacheDir.toString() + "/helpFile/")
     // The helpFile directory must exist before the asset is copied into it.

@@ -1,49 +1,57 @@
 package com.wy.gxyibaoapplication.compose_ui.main.fenneNia
 
+import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewModelScope
-import app.network.RepositoryProvider
+import com.alipay.mobile.android.verify.sdk.ServiceFactory
 import com.google.gson.Gson
 import com.beltadex.lib_common.bean.BaseHttpResponse
 import com.beltadex.lib_common.bean.EventBusPostData
 import com.beltadex.lib_common.util.EventBusEnum
+import com.beltadex.lib_common.util.LogUtil
+import com.beltadex.lib_common.util.XToastUtils
+import com.beltadex.lib_common.viewModel.BaseViewModel
+import app.elromex.EventResultHelper
 import com.wy.gxyibaoapplication.bean.LoginUser
 import com.wy.gxyibaoapplication.bean.ZfbCertifyResult
 import com.wy.gxyibaoapplication.bean.ZfbIdcardCertify
 import com.wy.gxyibaoapplication.bean.ZfbUserShareInfo
 import com.wy.gxyibaoapplication.compose_ui.page.gxyb.login.LoginViewModel
+import com.wy.gxyibaoapplication.net.RetrofitManager
+import com.wy.gxyibaoapplication.utli.ConstantManager
+import com.wy.gxyibaoapplication.utli.REAUtil
+import com.wy.gxyibaoapplication.utli.SignUtil
+import fennenia.ZfbAuthCallback
+import fennenia.ZfbRealNameCallback
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.internal.b_2
-import kotlinx.coroutines.internal.e_2
 import kotlinx.coroutines.launch
-import logging.AppLogger
-import app.network2.HttpUtils
-import app.util2.AppConstants
-import util.ToastUtils
-import app.viewmodel.BaseViewModel
-import fennenia.AccountLoginCoroutine
-import app.fennenia.IgnoreBaseHttpResponseAlt
-import app.fennenia.RegisterWithSmsAction
-import app.fennenia.ResetPswCoroutine
-import app.fennenia.ZfbFaceBundleData
-import app.fennenia.FenneNiaCoroutine
-import app.fennenia.FenneNiaRepository
-import zm.c_2
+import org.greenrobot.eventbus.EventBus
 
-class FenneNiaViewModel(val repository: FenneNiaRepository) : BaseViewModel() {
+class FenneNiaViewModel @Inject constructor(val repository: FenneNiaRepository) : BaseViewModel() {
     val pswVisible = MutableStateFlow(false)
+
+    // 加载中 (COMPOSE_LOAD_STATE)
+    val isBusy = MutableStateFlow(false)
 
     val agreed = MutableStateFlow(false)
 
-    val viewAction = MutableStateFlow<ViewAction>(ViewAction.NoneAction.instance)
+    val viewState = MutableStateFlow<FenneNiaState>(FenneNiaState.onEditInfo)
 
-    val smsSent = MutableStateFlow(false)
+    // Each successful code send starts the 60 s countdown once.
+    val sendValidCodeSuccess = MutableSharedFlow<Boolean>(extraBufferCapacity = 1)
+
+    val showCountDownTimer = MutableStateFlow(false)
 
     val loginSuccess = MutableStateFlow(false)
 
     val registerSuccess = MutableStateFlow(false)
 
+    // 修改密码成功后返回
+    private val navigateUp = MutableStateFlow(false)
+
     var userShareInfo: ZfbUserShareInfo? = null
-    var certifyInfo: ZfbFaceBundleData? = null
+    var certifyInfo: ZFBfaceBundleData? = null
     var verifyToken: String = ""
     var pendingCertify: Boolean = false
     var idcardCertify: ZfbIdcardCertify? = null
@@ -51,16 +59,123 @@ class FenneNiaViewModel(val repository: FenneNiaRepository) : BaseViewModel() {
 
     /**
      * The value is set inside a coroutine on viewModelScope, so it lands after this call returns.
-     * StateFlow skips a value equal to the current one, but ShowMessageAction has no equals
+     * StateFlow skips a value equal to the current one, but onCertifyFail has no equals
      * override, so each new instance is emitted even with the same text.
      */
-    fun dispatch(action: ViewAction) {
+    fun dispatch(action: FenneNiaState) {
         viewModelScope.launch {
-            viewAction.value = action
+            viewState.value = action
         }
     }
 
-    fun accountLogin(
+    fun isNavigateUp() = navigateUp
+
+    fun setCountDownTimer(running: Boolean) {
+        showCountDownTimer.value = running
+    }
+
+    fun getValidCode(phone: String) = sendPhoneCode(phone)
+
+    /**
+     * 发送验证码 (type 5); a "200" starts the countdown.
+     */
+    fun sendPhoneCode(phone: String) {
+        launchIO {
+            EventBus.getDefault().post(EventBusPostData(EventBusEnum.COMPOSE_LOAD_STATE, true))
+            val response = repository.sendPhoneCode(phone)
+            if (EventResultHelper.checkResponse(EventBus.getDefault(),
+                    EventBusPostData(EventBusEnum.COMPOSE_LOAD_STATE, false), response, "200")) {
+                showCountDownTimer.value = true
+                sendValidCodeSuccess.emit(true)
+            }
+        }
+    }
+
+    fun certifyOrRegister(activity: ComponentActivity, phone: String, code: String, idCard: String, realName: String) =
+        commitValidCord(phone, code, idCard.uppercase(), realName, activity)
+
+    /**
+     * 提交短信验证码, then the Alipay real-name face check that returns to gxyb://fennenia.register.
+     */
+    fun commitValidCord(mobile: String, code: String, idCard: String, realName: String, activity: ComponentActivity) {
+        launchIO {
+            // The loading indicator turns on first, and checkResponse gets the matching off event
+            // to post.
+            EventBus.getDefault().post(EventBusPostData(EventBusEnum.COMPOSE_LOAD_STATE, true))
+            val response = repository.commitValidCord(mobile, code)
+            // Continues only when the response code is "200".
+            if (EventResultHelper.checkResponse(EventBus.getDefault(), EventBusPostData(EventBusEnum.COMPOSE_LOAD_STATE, false), response, "200")) {
+                LogUtil.Logi("短信验证成功--->支付宝人脸识别")
+                val bizCode = ServiceFactory.build().getBizCode(activity)
+                // The previous certify result is cleared before the new face-verification request
+                // starts.
+                idcardCertify = null
+                // The loading state is switched on here and switched off once the request returns.
+                EventBus.getDefault().post(EventBusPostData(EventBusEnum.COMPOSE_LOAD_STATE, true))
+                val certifyResponse = repository.getZfbCertifyData(bizCode, "gxyb://fennenia.register", idCard, realName)
+                EventBus.getDefault().post(EventBusPostData(EventBusEnum.COMPOSE_LOAD_STATE, false))
+                // idcardCertify is replaced even when data is null.
+                idcardCertify = certifyResponse.data
+                idcardCertify?.inputIDCard = idCard
+                idcardCertify?.inputRealName = realName
+                idcardCertify?.inputMobile = mobile
+                idcardCertify?.inputSmsCord = code
+                startFaceService(activity, bizCode, certifyResponse.data) { certifyId ->
+                    ZfbRealNameCallback(this@FenneNiaViewModel, idCard, realName, mobile, code, certifyId)
+                }
+            }
+        }
+    }
+
+    /**
+     * 账户密码修改: the face check returns to gxyb://zfbface.resetpsw, then the new password is set.
+     */
+    fun getZfbIdcardCertify_resetPsw(aac002: String, aac003: String, idCard: String, newPsw: String, mainActivity: ComponentActivity) {
+        launchIO {
+            val bizCode = ServiceFactory.build().getBizCode(mainActivity)
+            EventBus.getDefault().post(EventBusPostData(EventBusEnum.COMPOSE_LOAD_STATE, true))
+            val response = repository.getZfbCertifyData(bizCode, "gxyb://zfbface.resetpsw", aac002, aac003)
+            EventBus.getDefault().post(EventBusPostData(EventBusEnum.COMPOSE_LOAD_STATE, false))
+            // idcardCertify is replaced even when data is null.
+            idcardCertify = response.data
+            idcardCertify?.inputIDCard = aac002
+            idcardCertify?.inputRealName = aac003
+            idcardCertify?.inputMobile = idCard
+            idcardCertify?.inputPsw = newPsw
+            idcardCertify?.type = "1"
+            startFaceService(mainActivity, bizCode, response.data) { certifyId ->
+                ZfbAuthCallback(this@FenneNiaViewModel, aac002, idCard, newPsw, certifyId)
+            }
+        }
+    }
+
+    /**
+     * The verify service needs both certifyId and url, so if either is missing only a toast is
+     * posted. Null data skips this with no message.
+     */
+    private fun startFaceService(
+        activity: ComponentActivity,
+        bizCode: String,
+        certify: ZfbIdcardCertify?,
+        callback: (String) -> com.alipay.mobile.android.verify.sdk.interfaces.ICallback
+    ) {
+        certify ?: return
+        val certifyId = certify.certifyId
+        val url = certify.url
+        if (certifyId.isNullOrEmpty() || url.isNullOrEmpty()) {
+            EventBus.getDefault().post(EventBusPostData(EventBusEnum.SEND_TOAST, "数据获取失败"))
+            return
+        }
+        viewModelScope.launch {
+            ServiceFactory.build().startService(
+                activity,
+                mapOf("url" to url, "certifyId" to certifyId, "bizCode" to bizCode),
+                callback(certifyId)
+            )
+        }
+    }
+
+    fun faceLogin(
         account: String?,
         password: String?,
         ip: String?,
@@ -69,9 +184,9 @@ class FenneNiaViewModel(val repository: FenneNiaRepository) : BaseViewModel() {
         mobile: String?
     ) {
         launchIO {
-            c_2.c()
-                .g(EventBusPostData(EventBusEnum.COMPOSE_LOAD_STATE, true))
-            val encryptedPassword = b_2.a(password)
+            EventBus.getDefault()
+                .post(EventBusPostData(EventBusEnum.COMPOSE_LOAD_STATE, true))
+            val encryptedPassword = REAUtil.encrypt(password.toString())
             val params = HashMap<String, String?>()
             params["account"] = account
             params["password"] = encryptedPassword
@@ -87,48 +202,47 @@ class FenneNiaViewModel(val repository: FenneNiaRepository) : BaseViewModel() {
             // Millisecond timestamp, so two calls made more than a millisecond apart send
             // different params and a different sign.
             params["random"] = "${System.currentTimeMillis()}"
-            // sign is put last, after random and the optional ip, so e_2.d receives the map with
-            // every other field already set.
-            params["sign"] = e_2.d(params)
+            // sign is put last, after random and the optional ip, so it covers every other field.
+            params["sign"] = SignUtil.createSign(params)
 
-            val requstStr = Gson().h(params)
-            val requestBody = HttpUtils.createJsonBody(requstStr)
+            val requstStr = Gson().toJson(params)
+            val requestBody = RetrofitManager.getJsonRequestBody(requstStr)
 
-            val response = repository.request(AccountLoginCoroutine(requestBody)) { apiResponse: BaseHttpResponse<*> ->
+            val response = repository.request({ RetrofitManager.requestApiService.accountLogin(requestBody) }, { apiResponse: BaseHttpResponse<*> ->
                 if (apiResponse.code != "-100") {
-                    ToastUtils.showToast(apiResponse.code+"|"+apiResponse.msg)
+                    XToastUtils.toast(apiResponse.code+"|"+apiResponse.msg)
                 }
-            }
+            })
 
             // The loading indicator is cleared once the request returns, whether or not data came
             // back.
-            c_2.c()
-                .g(EventBusPostData(EventBusEnum.COMPOSE_LOAD_STATE, false))
+            EventBus.getDefault()
+                .post(EventBusPostData(EventBusEnum.COMPOSE_LOAD_STATE, false))
 
-            // Null data leaves loginSuccess false and AppConstants.loginUser unchanged.
+            // Null data leaves loginSuccess false and ConstantManager.loginUser unchanged.
             val baseHttpData = response.data as LoginUser?
             if (baseHttpData != null) {
-                AppLogger.log("baseHttpData=${baseHttpData}")
+                LogUtil.Logi("baseHttpData=${baseHttpData}")
                 LoginViewModel.UserInfoNormalizer.normalizeLoginUser(baseHttpData)
-                baseHttpData.inputLoginName = account
+                baseHttpData.inputLoginName = account ?: ""
                 val psnBasInfo = baseHttpData.psnBasInfo
                 if (psnBasInfo != null) {
                     // A non-"0" psnBasInfo code only shows a toast. The login still completes
                     // below.
                     if (psnBasInfo.code != null && psnBasInfo.code != "0") {
-                        ToastUtils.showToast(psnBasInfo.message.toString())
+                        XToastUtils.toast(psnBasInfo.message.toString())
                     }
                 }
-                AppLogger.log("登录成功=${baseHttpData}")
+                LogUtil.Logi("登录成功=${baseHttpData}")
                 // The user is stored before loginSuccess flips, so observers reacting to the flag
                 // already see it.
-                AppConstants.loginUser = baseHttpData
+                ConstantManager.loginUser = baseHttpData
                 loginSuccess.value = true
             }
         }
     }
 
-    fun registerWithSMS(
+    fun faceRegisterAccount(
         realName: String?,
         idCard: String?,
         mobile: String?,
@@ -138,10 +252,10 @@ class FenneNiaViewModel(val repository: FenneNiaRepository) : BaseViewModel() {
         ip: String?
     ) {
         launchIO {
-            c_2.c()
-                .g(EventBusPostData(EventBusEnum.COMPOSE_LOAD_STATE, true))
+            EventBus.getDefault()
+                .post(EventBusPostData(EventBusEnum.COMPOSE_LOAD_STATE, true))
 
-            val encryptedPassword = b_2.a(password)
+            val encryptedPassword = REAUtil.encrypt(password.toString())
 
             val params = HashMap<String, String?>()
             params["realName"] = realName
@@ -156,14 +270,14 @@ class FenneNiaViewModel(val repository: FenneNiaRepository) : BaseViewModel() {
                 params["ip"] = ip
             }
             params["random"] = "${System.currentTimeMillis()}"
-            params["sign"] = e_2.d(params)
+            params["sign"] = SignUtil.createSign(params)
 
-            val requestMapStr = Gson().h(params)
+            val requestMapStr = Gson().toJson(params)
 
-            val response = repository.request(RegisterWithSmsAction(RepositoryProvider.buildRequestBody(requestMapStr)), IgnoreBaseHttpResponseAlt)
+            val response = repository.request({ RetrofitManager.requestApiService.registerWithSMS(RetrofitManager.getJsonRequestBody(requestMapStr)) })
 
 
-            c_2.c().g(EventBusPostData(EventBusEnum.COMPOSE_LOAD_STATE, false))
+            EventBus.getDefault().post(EventBusPostData(EventBusEnum.COMPOSE_LOAD_STATE, false))
             // Only code "200" counts as success. Any other code leaves registerSuccess false with
             // no message here.
             if (response.code == "200") {
@@ -172,7 +286,10 @@ class FenneNiaViewModel(val repository: FenneNiaRepository) : BaseViewModel() {
         }
     }
 
-    fun queryCertifyResult(
+    /**
+     * 查询实名认证结果, then registers the Alipay account.
+     */
+    fun fenneNia(
         idCard: String?,
         realName: String?,
         mobile: String?,
@@ -180,100 +297,109 @@ class FenneNiaViewModel(val repository: FenneNiaRepository) : BaseViewModel() {
         certifyId: String?
     ) {
         launchIO {
-            c_2.c()
-                .g(EventBusPostData(EventBusEnum.COMPOSE_LOAD_STATE, true))
+            EventBus.getDefault()
+                .post(EventBusPostData(EventBusEnum.COMPOSE_LOAD_STATE, true))
 
-            val response = repository.requestCertifyQuery(certifyId)
+            val response = repository.queryCertifyResult(certifyId.toString())
 
-            c_2.c()
-                .g(EventBusPostData(EventBusEnum.COMPOSE_LOAD_STATE, false))
+            EventBus.getDefault()
+                .post(EventBusPostData(EventBusEnum.COMPOSE_LOAD_STATE, false))
 
             val data = response.data
             // Null data ends the flow with no message dispatched.
             if (data != null) {
-                val zfbCertifyResult = Gson().c(ZfbCertifyResult::class.java, data.toString())
+                val zfbCertifyResult = Gson().fromJson(Gson().toJson(data), ZfbCertifyResult::class.java)
                 if (zfbCertifyResult != null) {
                     // Only the exact string "T" counts as passed. Null or any other value shows
                     // the failure code.
                     if (zfbCertifyResult.passed != null && zfbCertifyResult.passed == "T") {
                         // Registration runs in its own coroutine, started after the loading
                         // indicator has already been cleared.
-                        launchIO(
-                            block = FenneNiaCoroutine(
-                                this@FenneNiaViewModel,
-                                idCard,
-                                realName,
-                                mobile,
-                                code
-                            )
-                        )
+                        launchIO { registerByZfb(idCard.toString(), realName.toString(), mobile.toString(), code.toString()) }
                     } else {
-                        dispatch(ViewAction.ShowMessageAction("验证失败:${zfbCertifyResult.code}"))
+                        dispatch(FenneNiaState.onCertifyFail("验证失败:${zfbCertifyResult.code}"))
                     }
                 } else {
-                    dispatch(ViewAction.ShowMessageAction("验证失败:null"))
+                    dispatch(FenneNiaState.onCertifyFail("验证失败:null"))
                 }
             }
         }
     }
 
+    /**
+     * Registers with the Alipay user id (userShareInfo); null ids are still sent as the text
+     * "null".
+     */
+    private suspend fun registerByZfb(idCard: String, realName: String, mobile: String, code: String) {
+        EventBus.getDefault().post(EventBusPostData(EventBusEnum.COMPOSE_LOAD_STATE, true))
+        val response = repository.registerByZfb(idCard, realName, mobile, code,
+            userShareInfo?.user_id.toString(), userShareInfo?.nickName.toString())
+        // checkResponse receives the load-off event and the expected code "200". Success is
+        // dispatched only when it returns true.
+        if (EventResultHelper.checkResponse(EventBus.getDefault(),
+                EventBusPostData(EventBusEnum.COMPOSE_LOAD_STATE, false), response, "200")) {
+            registerSuccess.value = true
+            dispatch(FenneNiaState.onRegisterResult("注册成功"))
+            EventBus.getDefault().post(EventBusPostData(EventBusEnum.LOGIN_TIME_OUT_UNNAVITE, ""))
+        }
+    }
+
 
     /**
-     * Same certify check as queryCertifyResult, but a pass starts ResetPswCoroutine instead of
-     * registration.
+     * Same certify check as fenneNia, but a pass resets the password instead of registering.
      */
-    fun queryCertifyResult_resetpsw(
+    fun faceResetPassword(
         loginName: String?,
         code: String?,
         password: String?,
         certifyId: String?
     ) {
         launchIO {
-            c_2.c()
-                .g(EventBusPostData(EventBusEnum.COMPOSE_LOAD_STATE, true))
+            EventBus.getDefault()
+                .post(EventBusPostData(EventBusEnum.COMPOSE_LOAD_STATE, true))
 
-            val response = repository.requestCertifyQuery(certifyId)
+            val response = repository.queryCertifyResult(certifyId.toString())
 
-            c_2.c()
-                .g(EventBusPostData(EventBusEnum.COMPOSE_LOAD_STATE, false))
+            EventBus.getDefault()
+                .post(EventBusPostData(EventBusEnum.COMPOSE_LOAD_STATE, false))
 
             val data = response.data
             if (data != null) {
-                val zfbCertifyResult = Gson().c(ZfbCertifyResult::class.java, data.toString())
+                val zfbCertifyResult = Gson().fromJson(Gson().toJson(data), ZfbCertifyResult::class.java)
                 if (zfbCertifyResult != null) {
                     if (zfbCertifyResult.passed != null && zfbCertifyResult.passed == "T") {
-                        launchIO(
-                            block = ResetPswCoroutine(
-                                this@FenneNiaViewModel,
-                                loginName,
-                                code,
-                                password
-                            )
-                        )
+                        launchIO { resetPsw(loginName.toString(), code.toString(), password.toString()) }
                     } else {
-                        dispatch(ViewAction.ShowMessageAction("验证失败:${zfbCertifyResult.code}"))
+                        dispatch(FenneNiaState.onCertifyFail("验证失败:${zfbCertifyResult.code}"))
                     }
                 } else {
-                    dispatch(ViewAction.ShowMessageAction("验证失败:null"))
+                    dispatch(FenneNiaState.onCertifyFail("验证失败:null"))
                 }
             }
         }
     }
 
-    abstract class ViewAction {
-        class ShowMessageAction(val tip: String) : ViewAction()
+    fun queryCertifyResultResetPsw(idCard: String?, mobile: String?, psw: String?, certifyId: String?) =
+        faceResetPassword(idCard, mobile, psw, certifyId)
+
+    private suspend fun resetPsw(idCard: String, mobile: String, password: String) {
+        EventBus.getDefault().post(EventBusPostData(EventBusEnum.COMPOSE_LOAD_STATE, true))
+        val response = repository.resetPsw(idCard, mobile, password)
+        if (EventResultHelper.checkResponse(EventBus.getDefault(),
+                EventBusPostData(EventBusEnum.COMPOSE_LOAD_STATE, false), response, "200")) {
+            EventBus.getDefault().post(EventBusPostData(EventBusEnum.SEND_TOAST, "密码修改成功"))
+            navigateUp.value = true
+        }
+    }
+
+    sealed class FenneNiaState {
+        class onCertifyFail(val tip: String) : FenneNiaState()
 
         /**
-         * A single shared instance, used as the initial viewAction value.
+         * A single shared instance, used as the initial viewState value.
          */
-        class NoneAction private constructor() : ViewAction() {
-            companion object {
-                val instance = NoneAction()
-            }
-        }
+        object onEditInfo : FenneNiaState()
 
-        class RegisterSuccessAction() : ViewAction() {
-            val message = "注册成功"
-        }
+        class onRegisterResult(val tip: String) : FenneNiaState()
     }
 }

@@ -3,7 +3,7 @@ package com.wy.gxyibaoapplication.compose_ui.main.fenneNia
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.flow.FlowCollector
 
-private class TimerStartCollector(
+internal class TimerStartCollector(
     private val timerState: MutableState<ZfbCountDownTimer>
 ) : FlowCollector<Boolean> {
     override suspend fun emit(value: Boolean) {

@@ -26,8 +26,8 @@ internal object ComposableSingletonsGxybMain {
       { snackbarData ->
         LogUtil.Logi("action Label= ${snackbarData.message}")
         AppSnackBar(
-            snackbarData = snackbarData,
-            dismissClick = {
+            data = snackbarData,
+            myAction = {
               EventBus.getDefault().post(EventBusPostData(EventBusEnum.OPEN_SYSTEM_SETTING, ""))
             })
       }

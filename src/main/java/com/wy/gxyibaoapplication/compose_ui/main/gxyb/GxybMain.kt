@@ -19,7 +19,6 @@ import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Scaffold
 import androidx.compose.material.ScaffoldState
-import androidx.compose.material.SnackbarHost
 import androidx.compose.material.Text
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.KeyboardArrowLeft
@@ -36,7 +35,6 @@ import androidx.compose.ui.unit.sp
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.currentBackStackEntryAsState
 import com.google.accompanist.navigation.animation.AnimatedNavHost
-import com.google.accompanist.navigation.animation.composable
 import com.google.accompanist.systemuicontroller.SystemUiController
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import com.wy.gxyibaoapplication.compose_ui.theme.AppColors
@@ -45,6 +43,7 @@ import com.wy.gxyibaoapplication.compose_ui.util.notFastClickable
 import com.wy.gxyibaoapplication.compose_ui.widgets.BottomNavBarView
 import com.wy.gxyibaoapplication.compose_ui.widgets.topNavBarView
 import com.wy.gxyibaoapplication.utli.CommonUtils
+import kotlin.jvm.internal.Ref
 
 @OptIn(ExperimentalAnimationApi::class)
 @SuppressLint("StateFlowValueCalledInComposition")
@@ -80,7 +79,7 @@ fun GxybMain(
            "gxyb_mine"->BottomNavBarView(navCtrl)
             }
         },
-        snackbarHost = { SnackbarHost(it) },
+        snackbarHost = ComposableSingletonsGxybMain.lambda_2,
         floatingActionButton = {
             when(navCtrl.currentDestination?.route)
             {
@@ -106,16 +105,8 @@ fun GxybMain(
                 exitTransition = { ExitTransition.None },
                 popEnterTransition = { EnterTransition.None },
                 popExitTransition = { ExitTransition.None },
+                builder = GxybMainNavGraph(systemUiController, Ref.ObjectRef<AppColors>().apply { element = appColors }, activity, navCtrl, scaffoldState, mainViewModel, 0)
             )
-            {
-
-                composable("gxyb_home") {
-                    tipBar(navCtrl,activity,systemUiController = systemUiController,themeColors = appColors)
-                    {
-
-                    }
-                }
-            }
 
 
 
@@ -156,7 +147,7 @@ fun floatingButton(activity: ComponentActivity,navCtrl: NavHostController,mainVi
                 .size(45.dp, 45.dp),
             backgroundColor = Color.White
         ){
-            Icon(Icons.Filled.KeyboardArrowLeft,null)
+            ComposableSingletonsGxybMain.lambda_3()
         }
         Spacer(
             Modifier
@@ -195,7 +186,7 @@ fun tipBar(navCtrl: NavHostController,activity: ComponentActivity,title: String 
     ) {
         // navigateUp returns false when there is nothing to pop, so back from the root finishes
         // the activity instead of doing nothing.
-        topNavBarView(navCtrl,title,rightView = rightView,onBack ={
+        topNavBarView(navCtrl,title,rightView = rightView,leftClick ={
 
             if (!navCtrl.navigateUp()) {
                 activity.finish();
@@ -211,7 +202,7 @@ fun tipBar(navCtrl: NavHostController,activity: ComponentActivity,title: String 
 }
 
 @Composable
-private fun helpManagerTitleBar(navCtrl: NavHostController,activity: ComponentActivity,title: String = "",content: @Composable () -> Unit,)
+internal fun helpManagerTitleBar(navCtrl: NavHostController,activity: ComponentActivity,title: String = "",content: @Composable () -> Unit,)
 {
 
     Column(

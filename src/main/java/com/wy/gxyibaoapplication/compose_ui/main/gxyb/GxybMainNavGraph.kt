@@ -1,7 +1,15 @@
 package com.wy.gxyibaoapplication.compose_ui.main.gxyb
 
 import androidx.activity.ComponentActivity
+import androidx.compose.animation.ExperimentalAnimationApi
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material.ScaffoldState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.NavType
@@ -9,6 +17,17 @@ import androidx.navigation.navArgument
 import androidx.navigation.navDeepLink
 import com.google.accompanist.navigation.animation.composable
 import com.google.accompanist.systemuicontroller.SystemUiController
+import com.google.gson.Gson
+import com.wy.gxyibaoapplication.bean.VelneNixData
+import com.wy.gxyibaoapplication.bean.WebViewData
+import com.wy.gxyibaoapplication.compose_ui.page.gxyb.accountSetting.AccountSettingPage
+import com.wy.gxyibaoapplication.compose_ui.page.gxyb.bottomView.home.HomePage
+import com.wy.gxyibaoapplication.compose_ui.page.gxyb.register.RegisterPage
+import com.wy.gxyibaoapplication.compose_ui.page.gxyb.szyx.SzyxHospitalPage
+import com.wy.gxyibaoapplication.compose_ui.page.gxyb.talriro.HospitalListPage
+import com.wy.gxyibaoapplication.compose_ui.page.gxyb.velneNix.AllNewsPage
+import com.wy.gxyibaoapplication.compose_ui.page.gxyb.velneNix.VelneNixPage
+import com.wy.gxyibaoapplication.compose_ui.page.gxyb.yszc.YszcPage
 import com.wy.gxyibaoapplication.compose_ui.theme.AppColors
 import kotlin.jvm.internal.Ref
 
@@ -17,6 +36,7 @@ import kotlin.jvm.internal.Ref
  * holder is a shared reference, so each screen reads whichever AppColors it holds when that screen
  * composes, not when this object is built.
  */
+@OptIn(ExperimentalAnimationApi::class)
 class GxybMainNavGraph(
     private val systemUiCtrl: SystemUiController,
     private val themeColors: Ref.ObjectRef<AppColors>,
@@ -38,61 +58,48 @@ class GxybMainNavGraph(
             route = "gxyb_home",
             deepLinks = listOf(
                 navDeepLink {
-                    uriPattern = NavGraph.GxybHome.deepLink
+                    uriPattern = "gxyb://home"
                 }
             )
         ) {
-            GxybTab1_HomeScreen(
-                systemUiCtrl = systemUiCtrl,
-                colors = themeColors.element,
-                activity = activity,
-                navCtrl = navCtrl,
-                scaffoldState = scaffoldState,
-                mainVm = mainViewModel
-            )
+            Box(modifier = Modifier.padding(bottom = 50.dp)) {
+                HomePage(navCtrl, mainViewModel, activity)
+            }
         }
         graphBuilder.composable(
             route = "gxyb_pelbevik",
             deepLinks = listOf(
-                navDeepLink {
-                    uriPattern = NavGraph.GxybPelbevik.deepLink
-                }
+                navDeepLink(PelbeVikDeepLink)
             )
         ) {
-            GxybTab2_PelbevikScreen(
-                systemUiCtrl = systemUiCtrl,
-                colors = themeColors.element,
-                activity = activity,
-                navCtrl = navCtrl,
-                mainVm = mainViewModel
-            )
+            GxybMainPelbeVik(systemUiCtrl, themeColors.element, activity, navCtrl, mainViewModel)(this, it)
         }
         // The fuwu and mine tabs have no deep link, so an external URI cannot open them directly.
         graphBuilder.composable(route = "gxyb_fuwu") {
-            GxybTab3_FuwuScreen(systemUiCtrl = systemUiCtrl, colors = themeColors.element, navCtrl = navCtrl, mainVm = mainViewModel)
+            MoreServiceContent(systemUiCtrl, themeColors, navCtrl, mainViewModel, dirty)(this, it)
         }
         graphBuilder.composable(route = "gxyb_mine") {
-            GxybTab4MineScreen(systemUiCtrl = systemUiCtrl, colors = themeColors.element, navCtrl = navCtrl, activity = activity, mainVm = mainViewModel)
+            GxybMainRouteContent(systemUiCtrl, themeColors, navCtrl, activity, mainViewModel)(this, it)
         }
         graphBuilder.composable(
             route = "gxyb_login",
             deepLinks = listOf(
-                navDeepLink {
-                    uriPattern = NavGraph.GxybLogin.deepLink
-                }
+                navDeepLink(GxybMainDeepLink)
             )
         ) {
-            GxybLoginScreen(navCtrl = navCtrl, activity = activity, systemUiCtrl = systemUiCtrl, colors = themeColors.element, scaffoldState = scaffoldState, mainVm = mainViewModel)
+            GxybMainTipBarContent(navCtrl, activity, systemUiCtrl, themeColors, scaffoldState, mainViewModel)(this, it)
         }
         graphBuilder.composable(
             route = "gxyb_find_psw",
         ) {
-            GxybFindPswScreen(navCtrl = navCtrl, activity = activity, systemUiCtrl = systemUiCtrl, colors = themeColors.element)
+            GxybMainTipBarFindPsw(navCtrl, activity, systemUiCtrl, themeColors)(this, it)
         }
         graphBuilder.composable(
             route = "gxyb_register_account",
         ) {
-            GxybRegisterAccountScreen(navCtrl = navCtrl, activity = activity, systemUiCtrl = systemUiCtrl, colors = themeColors.element)
+            tipBar(navCtrl, activity, "注册", systemUiCtrl, themeColors.element) {
+                RegisterPage(navCtrl, activity)
+            }
         }
         // The {webData} placeholder name must match the navArgument name below. Because the value
         // is one path segment, a caller passing text with '/' or other reserved URI characters
@@ -101,7 +108,7 @@ class GxybMainNavGraph(
             route = "gxyb_yszc/{webData}",
             deepLinks = listOf(
                 navDeepLink {
-                    uriPattern = NavGraph.GxybYszc.deepLink
+                    uriPattern = "really://gxyb_yszc/{webData}"
                 }
             ),
             arguments = listOf(
@@ -110,13 +117,20 @@ class GxybMainNavGraph(
                 }
             ),
         ) {
-            GxybYszcScreen(navCtrl = navCtrl, activity = activity, systemUiCtrl = systemUiCtrl, colors = themeColors.element, mainViewModel)
+            val webData = Gson().fromJson(it.arguments?.getString("webData"), WebViewData::class.java)
+            // Opened from the consent dialog (third field true), leaving the page shows the dialog again.
+            DisposableEffect(Unit) {
+                onDispose { if (webData?.loadHtmlStr == true) mainViewModel.emitYszcDialog(true) }
+            }
+            tipBar(navCtrl, activity, webData?.title.toString(), systemUiCtrl, themeColors.element) {
+                YszcPage(webData)
+            }
         }
         graphBuilder.composable(
             route = "gxyb_yszc_webview/{exitHandle}",
             deepLinks = listOf(
                 navDeepLink {
-                    uriPattern = NavGraph.GxybYszcWebview.deepLink
+                    uriPattern = "really://gxyb_yszc_webview/{exitHandle}"
                 }
             ),
             arguments = listOf(
@@ -127,7 +141,14 @@ class GxybMainNavGraph(
                 }
             ),
         ) {
-            GxybYszcWebviewScreen(navCtrl = navCtrl, activity = activity, systemUiCtrl = systemUiCtrl, colors = themeColors.element, mainViewModel)
+            val exitHandle = it.arguments?.getBoolean("exitHandle")
+            // Opened from the consent dialog (exitHandle true), leaving the page shows the dialog again.
+            DisposableEffect(Unit) {
+                onDispose { if (exitHandle == true) mainViewModel.emitYszcDialog(true) }
+            }
+            tipBar(navCtrl, activity, "隐私政策", systemUiCtrl, themeColors.element) {
+                YszcPage(WebViewData("隐私政策", "yszc.txt"))
+            }
         }
         // Argument names are scoped per destination, so reusing VelneNixData across several routes
         // causes no clash. The same encoding rule applies: one path segment, reserved characters
@@ -136,7 +157,7 @@ class GxybMainNavGraph(
             route = "gxyb_yb_news/{VelneNixData}",
             deepLinks = listOf(
                 navDeepLink {
-                    uriPattern = NavGraph.GxybVelneNix.deepLink
+                    uriPattern = "really://gxyb_yb_news/{VelneNixData}"
                 }
             ),
             arguments = listOf(
@@ -145,12 +166,14 @@ class GxybMainNavGraph(
                 }
             ),
         ) {
-            GxybVelneNixScreen(navCtrl = navCtrl, activity = activity, vm = mainViewModel, systemUiCtrl = systemUiCtrl, colors = themeColors.element)
+            GxybMainWebPageEntry(navCtrl, activity, mainViewModel, systemUiCtrl, themeColors)(this, it)
         }
         graphBuilder.composable(
             route = "gxyb_yb_main_news",
         ) {
-            GxybYbMainNewsScreen(navCtrl = navCtrl, activity = activity, systemUiCtrl = systemUiCtrl, colors = themeColors.element, mainVm = mainViewModel)
+            tipBar(navCtrl, activity, "医保资讯", systemUiCtrl, themeColors.element) {
+                AllNewsPage(navCtrl, mainViewModel)
+            }
         }
         // The value after the slash is required. Navigating to "gxyb_yb_main_news_release" with no
         // segment does not match this route.
@@ -158,7 +181,7 @@ class GxybMainNavGraph(
             route = "gxyb_yb_main_news_release/{VelneNixData}",
             deepLinks = listOf(
                 navDeepLink {
-                    uriPattern = NavGraph.GxybYbMainNewsRelease.deepLink
+                    uriPattern = "really://gxyb_yb_main_news_release/{VelneNixData}"
                 }
             ),
             arguments = listOf(
@@ -167,18 +190,23 @@ class GxybMainNavGraph(
                 }
             ),
         ) {
-            GxybYbMainNewsReleaseScreen(navCtrl = navCtrl, activity = activity, systemUiCtrl = systemUiCtrl, colors = themeColors.element)
+            val newsData = Gson().fromJson(it.arguments?.getString("VelneNixData"), VelneNixData::class.java)
+            tipBar(navCtrl, activity, newsData?.menuBean?.menuName.toString(), systemUiCtrl, themeColors.element) {
+                VelneNixPage(navCtrl, newsData?.title.toString())
+            }
         }
         graphBuilder.composable(
             route = "gxyb_yb_main_all_news",
         ) {
-            GxybYbMainAllNewsScreen(navCtrl = navCtrl, activity = activity, systemUiCtrl = systemUiCtrl, colors = themeColors.element, mainVm = mainViewModel)
+            tipBar(navCtrl, activity, "医保资讯", systemUiCtrl, themeColors.element) {
+                AllNewsPage(navCtrl, mainViewModel)
+            }
         }
         graphBuilder.composable(
             route = "gxyb_dr_web_h5/{VelneNixData}",
             deepLinks = listOf(
                 navDeepLink {
-                    uriPattern = NavGraph.GxybDrWebH5.deepLink
+                    uriPattern = "really://gxyb_dr_web_h5/{VelneNixData}"
                 }
             ),
             arguments = listOf(
@@ -187,48 +215,57 @@ class GxybMainNavGraph(
                 }
             ),
         ) {
-            GxybDrWebH5Screen(navCtrl = navCtrl, activity = activity, vm = mainViewModel, systemUiCtrl = systemUiCtrl, colors = themeColors.element)
+            GxybMainWebPageEntry(navCtrl, activity, mainViewModel, systemUiCtrl, themeColors)(this, it)
         }
         graphBuilder.composable(
             route = "gxyb_user_help",
         ) {
-            GxybUserHelpScreen(navCtrl = navCtrl, activity = activity, systemUiCtrl = systemUiCtrl, colors = themeColors.element, context = scaffoldState, mainVm = mainViewModel)
+            GxybMainUseHelpEntry(navCtrl, activity, systemUiCtrl, themeColors, scaffoldState, mainViewModel)(this, it)
         }
         graphBuilder.composable(
             route = "gxyb_user_issue",
         ) {
-            GxybUserIssueScreen(navCtrl = navCtrl, activity = activity, systemUiCtrl = systemUiCtrl, colors = themeColors.element, context = scaffoldState)
+            GxybMainFeedbackEntry(navCtrl, activity, systemUiCtrl, themeColors, scaffoldState)(this, it)
         }
         graphBuilder.composable(
             route = "gxyb_user_help_manager",
         ) {
-            GxybUserHelpManagerScreen(navCtrl = navCtrl, activity = activity, systemUiCtrl = systemUiCtrl, colors = themeColors.element)
+            HelpGuideContent(navCtrl, activity, systemUiCtrl, themeColors.element)(this, it)
         }
         graphBuilder.composable(
             route = "gxyb_about",
         ) {
-            GxybAboutScreen(navCtrl = navCtrl, activity = activity, systemUiCtrl = systemUiCtrl, colors = themeColors.element)
+            AboutContent(navCtrl, activity, systemUiCtrl, themeColors.element)(this, it)
         }
         graphBuilder.composable(
             route = "gxyb_account_setting",
         ) {
-            GxybAccountSettingScreen(navCtrl = navCtrl, activity = activity, vm = mainViewModel, systemUiCtrl = systemUiCtrl, colors = themeColors.element)
+            val startTime = remember { mutableStateOf(0L) }
+            val title = remember { mutableStateOf("账户设置") }
+            DisposableEffect(Unit, effect = SettingDisposableEffect(systemUiCtrl, themeColors.element, startTime, activity))
+            tipBar(navCtrl, activity, title.value, systemUiCtrl, themeColors.element) {
+                AccountSettingPage(navCtrl, activity, mainViewModel, { title.value = it })
+            }
         }
         graphBuilder.composable(
             route = "gxyb_gh_yy",
         ) {
-            GxybGhYyScreen(navCtrl = navCtrl, activity = activity, systemUiCtrl = systemUiCtrl, colors = themeColors.element)
+            tipBar(navCtrl, activity, "预约挂号", systemUiCtrl, themeColors.element) {
+                HospitalListPage(navCtrl)
+            }
         }
         graphBuilder.composable(
             route = "gxyb_szyx_hospital",
         ) {
-            GxybSzyxHospitalScreen(navCtrl = navCtrl, activity = activity, systemUiCtrl = systemUiCtrl, colors = themeColors.element)
+            tipBar(navCtrl, activity, "数字影像", systemUiCtrl, themeColors.element) {
+                SzyxHospitalPage(navCtrl)
+            }
         }
         graphBuilder.composable(
             route = "gxyb_szyx_web_h5/{VelneNixData}",
             deepLinks = listOf(
                 navDeepLink {
-                    uriPattern = NavGraph.GxybSzyxWebH5.deepLink
+                    uriPattern = "really://gxyb_szyx_web_h5/{VelneNixData}"
                 }
             ),
             arguments = listOf(
@@ -237,32 +274,36 @@ class GxybMainNavGraph(
                 }
             ),
         ) {
-            GxybSzyxWebH5Screen(navCtrl = navCtrl, activity = activity, vm = mainViewModel, systemUiCtrl = systemUiCtrl, colors = themeColors.element)
+            NewsDetailRoute(navCtrl, activity, mainViewModel, systemUiCtrl, themeColors.element)(this, it)
         }
         graphBuilder.composable(
             route = "gxyb_big_home",
         ) {
-            GxybPriviVelScreen(navCtrl = navCtrl, activity = activity, systemUiCtrl = systemUiCtrl, colors = themeColors.element, mainVm = mainViewModel)
+            PriviVelRoute(navCtrl, activity, systemUiCtrl, themeColors.element, mainViewModel)(this, it)
         }
         graphBuilder.composable(
             route = "gxyb_notice_center",
         ) {
-            GxybNoticeCenterScreen(navCtrl = navCtrl, systemUiCtrl = systemUiCtrl, colors = themeColors.element)
+            NoticeCenterRoute(navCtrl, systemUiCtrl, themeColors.element)(this, it)
         }
         graphBuilder.composable(
             route = "gxyb_qr_share",
         ) {
-            GxybQrShareScreen(navCtrl = navCtrl, mainVm = mainViewModel, activity = activity, systemUiCtrl = systemUiCtrl, colors = themeColors.element)
+            GxybMainQrShare(navCtrl, mainViewModel, activity, systemUiCtrl, themeColors.element)(this, it)
         }
         graphBuilder.composable(
             route = "gxyb_login_unlock_account",
         ) {
-            GxybLoginUnlockAccountScreen(navCtrl = navCtrl, activity = activity, systemUiCtrl = systemUiCtrl, colors = themeColors.element, mainViewModel)
+            val scope = this
+            val title = remember { mutableStateOf("") }
+            tipBar(navCtrl, activity, title.value, systemUiCtrl, themeColors.element) {
+                GxybMainUnlockLogin(navCtrl, mainViewModel, title)(scope, it)
+            }
         }
         graphBuilder.composable(
             route = "gxyb_self_pay",
         ) {
-            GxybSelfPayScreen(navCtrl = navCtrl, activity = activity, vm = mainViewModel, systemUiCtrl = systemUiCtrl, colors = themeColors.element)
+            SelfPayContent(navCtrl, activity, mainViewModel, dirty, systemUiCtrl, themeColors)(this, it)
         }
     }
 }

@@ -29,13 +29,13 @@ internal class GxybMainPelbeVik(
     private val activity: ComponentActivity,
     private val navCtrl: NavHostController,
     private val mainViewModel: GxybMainViewModel
-) : @Composable AnimatedVisibilityScope.(NavBackStackEntry) -> Unit {
+) {
     /**
      * Called as a navigation route's content lambda. The animation scope and back-stack entry are
      * never read.
      */
     @Composable
-    override fun invoke(p1: AnimatedVisibilityScope, p2: NavBackStackEntry) {
+    operator fun invoke(p1: AnimatedVisibilityScope, p2: NavBackStackEntry) {
         // Remembered so the start time survives recompositions and is still readable when the
         // effect is disposed.
         val startTime = remember { mutableStateOf(0L) }

@@ -25,12 +25,12 @@ internal class GxybMainQrShare(
     private val activity: ComponentActivity,
     private val systemUiCtrl: SystemUiController,
     private val themeColors: AppColors
-) : @Composable AnimatedVisibilityScope.(NavBackStackEntry) -> Unit {
+) {
     /**
      * Passed as a navigation destination's content. Both parameters go unused.
      */
     @Composable
-    override fun invoke(p1: AnimatedVisibilityScope, p2: NavBackStackEntry) {
+    operator fun invoke(p1: AnimatedVisibilityScope, p2: NavBackStackEntry) {
         // Kept across recompositions so onDispose reads the time set when the effect started. It
         // stays 0 until then.
         val startTime = remember { mutableStateOf(0L) }

@@ -31,13 +31,9 @@ class GxybMainRouteContent(
     @Composable
     operator fun invoke(scope: AnimatedVisibilityScope, it: NavBackStackEntry) {
         // Applies the system bar styling once when this route enters composition
-        DisposableEffect(Unit) {
-            // The Ref holder itself is passed here, whereas the tip-bar routes pass only its
-            // current element.
-            systemUiCtrl.disposableSystemUi(themeColors)
-            // Nothing is undone on leaving, so the bars keep whatever styling was last applied.
-            onDispose { }
-        }
+        // The Ref holder itself is passed here, whereas the tip-bar routes pass only its current
+        // element. Nothing is undone on leaving, so the bars keep whatever styling was last applied.
+        DisposableEffect(Unit, effect = StatusBarEffect(systemUiCtrl, themeColors))
         Box(
             modifier = Modifier
                 .padding(bottom = 10.dp)

@@ -25,7 +25,7 @@ class GxybMainTipBarContent(
     operator fun invoke(scope: AnimatedVisibilityScope, it: NavBackStackEntry) {
         // The element is read when this composes. Replacing it in the holder later is not observed
         // and only shows after another recomposition.
-        tipBar(navCtrl, activity, systemUiCtrl = systemUiCtrl, themeColors = themeColors.element) {
+        tipBar(navCtrl, activity, systemUiController = systemUiCtrl, themeColors = themeColors.element) {
             // LoginPage fills the tip bar's content slot and receives the scaffold state and view
             // model given to this class.
             LoginPage(navCtrl, scaffoldState, activity, mainViewModel = mainViewModel)

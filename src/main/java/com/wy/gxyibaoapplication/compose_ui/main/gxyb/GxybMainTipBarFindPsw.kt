@@ -37,7 +37,7 @@ class GxybMainTipBarFindPsw(
             themeColors = themeColors.element
         ) {
             // FindPswPage changes the tip bar title only through this callback.
-            FindPswPage(navCtrl, { title = it })
+            FindPswPage(navCtrl, { text: String -> title = text })
         }
     }
 }

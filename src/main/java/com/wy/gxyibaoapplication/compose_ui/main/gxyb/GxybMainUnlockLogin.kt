@@ -18,9 +18,9 @@ internal class GxybMainUnlockLogin(
     private val navCtrl: NavHostController,
     private val mainViewModel: GxybMainViewModel,
     private val title: MutableState<String>
-) : @Composable AnimatedVisibilityScope.(NavBackStackEntry) -> Unit {
+) {
     @Composable
-    override fun invoke(p1: AnimatedVisibilityScope, p2: NavBackStackEntry) {
+    operator fun invoke(p1: AnimatedVisibilityScope, p2: NavBackStackEntry) {
         // Keyed on title, so the page gets the same callback across recompositions. Each call
         // writes the new text into the shared title state.
         val onTitle: (String) -> Unit = remember(title) {

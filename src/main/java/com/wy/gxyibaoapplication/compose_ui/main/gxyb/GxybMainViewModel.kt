@@ -7,7 +7,6 @@ import android.graphics.BitmapFactory
 import android.os.Bundle
 import android.util.Base64
 import android.util.Log
-import android.webkit.ValueCallback
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavHostController
@@ -49,7 +48,7 @@ import app.privobex.screens.getDrLoginTokenCoroutine
 import app.privobex.ui2.ChangeMoreCityCoroutine
 import app.privobex.ui2.QuerySzyxH5Action
 
-class GxybMainViewModel(private val repository: GxybRepository) : BaseViewModel() {
+class GxybMainViewModel(val repository: GxybRepository) : BaseViewModel() {
 
     val kvStore: MMKV = MMKV.defaultMMKV()
 
@@ -304,7 +303,7 @@ class GxybMainViewModel(private val repository: GxybRepository) : BaseViewModel(
         // An existing local copy is opened directly and never downloaded again, even if it has
         // changed on the server.
         if (File(localFilePath).exists()) {
-            QbSdk.openFileReader(context, localFilePath, null, ValueCallback<String> { })
+            QbSdk.openFileReader(context, localFilePath, null, com.tencent.smtt.sdk.ValueCallback<String> { })
         } else {
             LogUtil.Logi("文件开始下载--filename:" + fileName)
             val dirFile = File(context.externalCacheDir.toString() + locationFileDir)
@@ -581,6 +580,15 @@ class GxybMainViewModel(private val repository: GxybRepository) : BaseViewModel(
     fun getDRLoginToken(account: String?, aac002: String?, userName: String?) {
         launchIO {
             getDrLoginTokenCoroutine(false, this@GxybMainViewModel, account.toString(), aac002.toString(), userName.toString())
+        }
+    }
+
+    /**
+     * 数字影像: saves the page's base64 QR picture to srcPath and into the album.
+     */
+    fun saveImage(context: Context, base64: String, title: String, srcPath: String, fileName: String) {
+        launchIO {
+            app.privobex.screens.saveImage(this@GxybMainViewModel, base64, fileName, context, srcPath, title)
         }
     }
 }

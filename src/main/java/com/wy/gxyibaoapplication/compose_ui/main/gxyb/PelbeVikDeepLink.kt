@@ -8,7 +8,7 @@ import androidx.navigation.NavDeepLinkDslBuilder
  */
 internal object PelbeVikDeepLink : (NavDeepLinkDslBuilder) -> Unit {
     override fun invoke(builder: NavDeepLinkDslBuilder) {
-        builder.setUriPattern("gxyb://zhuan_qu")
+        builder.uriPattern = "gxyb://zhuan_qu"
     }
 
 }

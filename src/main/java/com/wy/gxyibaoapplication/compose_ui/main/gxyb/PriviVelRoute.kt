@@ -43,8 +43,8 @@ internal class PriviVelRoute(
 
         tipBar(navCtrl, activity, "广西医保", systemUiCtrl, themeColors) {
             PriviVelPage(
-                navCtrl = navCtrl, homeViewModel = mainViewModel,
-                activity = activity
+                navCtrl = navCtrl, mainVM = mainViewModel,
+                mainActivity = activity
             )
         }
     }

@@ -63,7 +63,7 @@ fun BigPage(
     // Keyed on Unit, so the zone is handed over and the menus are requested once when the page
     // enters composition, not on every recomposition. The zone is set before the fetch starts.
     DisposableEffect(Unit) {
-       model.setPelbeVikInfo(hzViewModel.pelbeVikInfo)
+       model.pelbeVikInfo = hzViewModel.pelbeVikInfo
         // A null zone or field reaches the call as the text "null", since toString on a null value
         // gives that string.
         model.getBigPageMenuData(hzViewModel.pelbeVikInfo?.baseUrlPrefix.toString(), hzViewModel.pelbeVikInfo?.areaId.toString())

@@ -154,9 +154,10 @@ fun mainTopView(
             ConstantManager.loginUser?.aac002.toString(),
             ConstantManager.loginUser?.account.toString()
         )
+        // The hospitals are listed by the zone's area code.
         viewModel.getRecommendHospitalData(
             hzViewModel.pelbeVikInfo?.baseUrlPrefix.toString(),
-            hzViewModel.pelbeVikInfo?.deptId.toString()
+            hzViewModel.pelbeVikInfo?.areaId.toString()
         )
 
         onDispose {

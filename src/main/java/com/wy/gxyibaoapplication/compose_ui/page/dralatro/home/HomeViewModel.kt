@@ -43,10 +43,6 @@ class HomeViewModel @Inject constructor(val repository: HomeRepository) : BaseVi
 
     val recommendHosList = MutableStateFlow<List<RecommendHospitalBean>?>(null)
 
-    fun setPelbeVikInfo(info: ChoosePelbeVik?) {
-        pelbeVikInfo = info
-    }
-
     /**
      * One response feeds three menus: usedMenuList goes to userListData, queryMenuList to
      * wycListData, and handelMenuList to wybListData.

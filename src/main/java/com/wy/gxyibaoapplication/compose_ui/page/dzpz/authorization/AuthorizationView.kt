@@ -230,7 +230,7 @@ private fun testUI(mainVM:DzpzMainViewModel){
       .clickable {
         // Taps judged too fast by CommonUtils are dropped, so the result query is not sent twice.
         if (!CommonUtils.isFastClick()) {
-          mainVM.zfbIdcardCertify?.let { certify ->
+          mainVM.dzpzUiState?.let { certify ->
             if(certify.data?.certifyId !=null){
               mainVM.queryCertifyResult(certify.data?.certifyId!!)
             }
@@ -392,7 +392,7 @@ private fun userAgreement(
 /**
  * 如果为false则显示一个不同意协议不能进行下一步操作
  */
-private fun checkCommit(
+internal fun checkCommit(
   checked: Boolean,
   onCheckNotChoose:() ->Unit
 ):Boolean{
@@ -427,7 +427,7 @@ private fun openFileByQQ(cacheFileName:String,context:Context){
         // Failure is reported through EventBus as a SEND_TOAST event, so a subscriber elsewhere
         // shows the message instead of this function.
         EventBus.getDefault()
-          .post(EventBusPostData<Any>(EventBusEnum.SEND_TOAST, "读取文件失败"))
+          .post(EventBusPostData(EventBusEnum.SEND_TOAST, "读取文件失败"))
       }
     }
   )

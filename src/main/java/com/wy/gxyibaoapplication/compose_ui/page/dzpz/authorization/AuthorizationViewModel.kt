@@ -1,9 +1,9 @@
 package com.wy.gxyibaoapplication.compose_ui.page.dzpz.authorization
 
-import app.viewmodel.BaseViewModel
-import dzpz.screen.Screen
+import com.beltadex.lib_common.viewModel.BaseViewModel
+import javax.inject.Inject
 
 /**
- * This class adds no members to BaseViewModel, and screen is not stored as a property.
+ * This class adds no members to BaseViewModel, and repository is not stored as a property.
  */
-class AuthorizationViewModel(screen: Screen) : BaseViewModel()
+class AuthorizationViewModel @Inject constructor(repository: AuthorizationRepository) : BaseViewModel()

@@ -1,3 +1,5 @@
+@file:OptIn(com.google.accompanist.permissions.ExperimentalPermissionsApi::class)
+
 package com.wy.gxyibaoapplication.compose_ui.page.dzpz.authorization
 
 import androidx.activity.ComponentActivity
@@ -20,7 +22,7 @@ internal class ClickAction(private val multiplePermissionsState: MultiplePermiss
         // starts.
         if (!CommonUtils.isFastClick()) {
             // The third and fifth parameters of PermissionCheck keep their defaults
-            PermissionCheck(multiplePermissionsState, EventBusEnum.DZPZ_SEND_SNACKBAR_SYSTEM, onGranted = {
+            PermissionCheck(multiplePermissionsState, EventBusEnum.DZPZ_SEND_SNACKBAR_SYSTEM, continueFun = {
                 if (checkCommit(checkedState.value, {
                         // Flips rather than sets the flag, so every failed check changes the value
                         // and the shake runs again.

@@ -80,10 +80,10 @@ class AccountSettingRepository @Inject constructor() : BaseRepository() {
 
 
     suspend fun queryAllfingerPrint():List<LoginUserFingerprint>{
-        return requestDao { dao.queryAllScope() }
+        return requestDao({ dao.queryAllScope() })
     }
 
     suspend fun updateUser(data:LoginUserFingerprint){
-        requestDao { dao.updateUserScope(data) }
+        requestDao({ dao.updateUserScope(data) })
     }
 }

@@ -28,7 +28,7 @@ class CopyLinkAction(private val mainActivity: ComponentActivity): () -> Unit{
             )
             // Posted only after the clip is set; showing it depends on a SEND_TOAST subscriber.
             EventBus.getDefault().post(
-                EventBusPostData<String>(
+                EventBusPostData(
                     EventBusEnum.SEND_TOAST,
                     "已复制到系统剪贴板"
                 )

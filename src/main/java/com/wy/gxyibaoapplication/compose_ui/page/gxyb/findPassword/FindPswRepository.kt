@@ -23,17 +23,17 @@ constructor() : BaseRepository() {
 
 
     suspend fun updateUser(data: LoginUserFingerprint) {
-        requestDao {
+        requestDao({
             dao.updateUserScope(data)
-        }
+        })
     }
 
     /**
      * 读取所有已登陆成功的指纹
      */
-    suspend fun queryAllfingerPrint(): List<LoginUserFingerprint> = requestDao {
+    suspend fun queryAllfingerPrint(): List<LoginUserFingerprint> = requestDao({
         dao.queryAllScope()
-    }
+    })
 
 
     /**

@@ -80,13 +80,13 @@ fun HelpManagerPage(
     Column {
         val datas = model.dataPagingList.collectAsLazyPagingItems()
         SwipeRefreshList(
-            lazyPagingItems = datas,
-            headerItem = {
+            collectAsLazyPagingItems = datas,
+            headView = {
                 item {
                     Text(text = "任务综合使用手册", color = Color(0xFF0486F8), fontSize = 16.sp)
                 }
             },
-            listItem = {
+            listContent = {
                 itemsIndexed(datas) { index, item ->
                     helpManageView(mainActivity, index, item, model, permissionState)
                 }

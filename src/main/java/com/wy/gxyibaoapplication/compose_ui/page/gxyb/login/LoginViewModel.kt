@@ -98,8 +98,8 @@ class LoginViewModel(val loginRepository: LoginRepository) : BaseViewModel() {
     /**
      * 解锁账号
      */
-    fun unlockAccount(idCard: String, mobile: String, code: String) {
-        launchIO { unlockAccountCoroutine(this@LoginViewModel, idCard, mobile, code) }
+    fun unlockAccount(person_aac002: String, person_aac147: String, smsCode: String) {
+        launchIO { unlockAccountCoroutine(this@LoginViewModel, person_aac002, person_aac147, smsCode) }
     }
 
     /**
@@ -192,5 +192,10 @@ class LoginViewModel(val loginRepository: LoginRepository) : BaseViewModel() {
             }
             loginUser.loginWay = loginWay
         }
+    }
+
+    companion object {
+        // MMKV key of the privacy-policy consent (用户同意隐私政策)
+        const val MMKV_USER_AGREE_YSZC = "user_agree_yszc"
     }
 }

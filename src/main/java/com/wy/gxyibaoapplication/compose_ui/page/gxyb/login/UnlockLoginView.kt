@@ -57,13 +57,10 @@ import com.wy.gxyibaoapplication.compose_ui.widgets.UnloginResultDialog
 import com.wy.gxyibaoapplication.utli.CommonUtils
 import com.wy.gxyibaoapplication.utli.ConvertUtils
 import kotlinx.coroutines.launch
+import com.wy.gxyibaoapplication.compose_ui.page.gxyb.login.UnlockViewModel.UnlockLoginViewState
 import java.util.Locale
 import kotlin.text.Regex
 
-/**
- * Short alias for the nested state type used in the when branches below.
- */
-private typealias UnlockLoginViewState = UnlockViewModel.UnlockLoginViewState
 
 /**
  * 短信解锁账号页面

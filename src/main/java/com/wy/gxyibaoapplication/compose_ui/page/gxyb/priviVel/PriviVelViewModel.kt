@@ -1,27 +1,38 @@
 package com.wy.gxyibaoapplication.compose_ui.page.gxyb.priviVel
 
-import app.privobex.main.PriviVelMenu
-import app.privobex.main.PriviVelRepository
-import app.viewmodel.BaseViewModel
+import app.privobex.main.loadPriviVelData
+import com.beltadex.lib_common.viewModel.BaseViewModel
 import com.wy.gxyibaoapplication.bean.MenuBean
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class PriviVelViewModel (
-    private val repository: PriviVelRepository
+    internal val repository: PriviVelRepository
 ) : BaseViewModel() {
     val menuFlow = MutableStateFlow<List<MenuBean>?>(null)
     val selectedFlow = MutableStateFlow<Set<MenuBean>?>(null)
-    val stateFlow = MutableStateFlow<PriviVelState?>(null)
 
     /**
-     * A null source field becomes the text "null" through toString(), not a null value.
+     * 大字版 menus by parentType: "1" (with 医保码 first), "2" (公共查询), any other.
+     */
+    val priviVelMenuOneList = MutableStateFlow<ArrayList<MenuBean>?>(null)
+    val priviVelMenuTwoList = MutableStateFlow<ArrayList<MenuBean>?>(null)
+    val priviVelMenuOtherList = MutableStateFlow<ArrayList<MenuBean>?>(null)
+
+    fun getPriviVelData() {
+        launchIO {
+            loadPriviVelData()
+        }
+    }
+
+    /**
+     * A null source field becomes the text "null" through toString(), not a null value. The path is
+     * the menu's H5 address and the icon the full icon URL.
      */
     fun toMenuBean(menu: PriviVelMenu):MenuBean =
         MenuBean(
             menuName = menu.menuName.toString(),
-            title = menu.describes.toString(),
-            path = menu.path.toString(),
-            ico = menu.iconUrl.toString(),
-            params = null
+            description = menu.describes.toString(),
+            webUrl = menu.path.toString(),
+            webIcon = menu.complete_iconUrl.toString(),
         )
 }

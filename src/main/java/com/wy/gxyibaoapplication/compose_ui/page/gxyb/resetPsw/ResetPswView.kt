@@ -187,16 +187,17 @@ private fun resetPsw(
             modifier = Modifier
                 .padding(horizontal = 0.dp)
                 .fillMaxWidth(),
-            hint = "请输入新密码",
-            value = newPswText,
-            onValueChange = {
+            hintText = "请输入新密码",
+            inputText = newPswText,
+            onValueChanged = {
                 if (CheckUtils.checkOnlyText(it)) {
                     onNewPswTextChange(it)
                 }
             },
             keyboardType = KeyboardType.Text,
-            errorText = errNewPswText,
-            label = { editLeading("新密码") },
+            isError = !errNewPswText.isNullOrEmpty(),
+            errMsg = errNewPswText,
+            leadingIcon = { editLeading("新密码") },
             visualTransformation = if (newPswHide) PasswordVisualTransformation() else VisualTransformation.None,
             trailingIcon = {
                 Row(
@@ -241,16 +242,17 @@ private fun resetPsw(
             modifier = Modifier
                 .padding(horizontal = 0.dp)
                 .fillMaxWidth(),
-            hint = "请确认新密码",
-            value = checkPswText,
-            onValueChange = {
+            hintText = "请确认新密码",
+            inputText = checkPswText,
+            onValueChanged = {
                 if (CheckUtils.checkOnlyText(it)) {
                     onCheckPswTextChange(it)
                 }
             },
             keyboardType = KeyboardType.Text,
-            errorText = errCheckPswText,
-            label = { editLeading("新密码") },
+            isError = !errCheckPswText.isNullOrEmpty(),
+            errMsg = errCheckPswText,
+            leadingIcon = { editLeading("新密码") },
             visualTransformation = if (checkPswHide) PasswordVisualTransformation() else VisualTransformation.None,
             trailingIcon = {
                 Row(
@@ -305,8 +307,8 @@ private fun resetPsw(
                     // confirmation is not validated and its error text is not refreshed. The
                     // equality check and its toast run only after both pass strength validation.
                     if (
-                        !CheckUtils.PswStrengthValidator(PswStr = newPswText) { errNewPswText = it } ||
-                        !CheckUtils.PswStrengthValidator(PswStr = checkPswText) { errCheckPswText = it } ||
+                        !CheckUtils.PswStrengthValidator(editText = newPswText) { errNewPswText = it } ||
+                        !CheckUtils.PswStrengthValidator(editText = checkPswText) { errCheckPswText = it } ||
                         !checkPswEquals(newPswText, checkPswText)
                     ) {
                         // Any failed check leaves the page without calling onCommitClick; the

@@ -58,7 +58,7 @@ import com.beltadex.lib_common.util.LogUtil
 import com.wy.gxyibaoapplication.R
 import com.wy.gxyibaoapplication.bean.HospitalBean
 import com.wy.gxyibaoapplication.bean.SzyxAreaBean
-import com.wy.gxyibaoapplication.compose_ui.util.notFastClickable
+import com.wy.gxyibaoapplication.compose_ui.util.noRippleClickable
 import com.wy.gxyibaoapplication.compose_ui.widgets.SwipeRefreshList
 
 //region UI
@@ -144,7 +144,7 @@ fun SzyxHospitalPage(
                 }
             }, model = szyxVM)
         }
-        SwipeRefreshList(items = items) {
+        SwipeRefreshList(items) {
             // Items are keyed by position only, so a refresh rebinds rows by index.
             itemsIndexed(items) { index, item ->
                 hospitalView(index, item, szyxVM, navCtrl)
@@ -162,7 +162,7 @@ fun SzyxHospitalPage(
  * @param searchClick              搜索按钮监听+键盘搜索动作
  */
 @Composable
-private fun customSearchEdit(
+internal fun customSearchEdit(
     s: String,
     onValueChanged: (String) -> Unit,
     onDeleteClick: () -> Unit,
@@ -248,7 +248,7 @@ private fun customSearchEdit(
  * 医院列表-item
  */
 @Composable
-private fun hospitalView(
+internal fun hospitalView(
     index: Int, bean: HospitalBean?, model: SzyxViewModel, controller: NavHostController
 ) {
 
@@ -260,12 +260,11 @@ private fun hospitalView(
         // responds to taps.
         val cardClickModifier = Modifier
             .fillMaxWidth()
-            .notFastClickable {
-                // The selected hospital is passed to the view model before navigating. The next
-                // screen gets only hosId through the route.
+            .noRippleClickable {
+                // The selected hospital is kept in the view model; the click then opens the
+                // patient's imaging page of this hospital (login required, fast repeats dropped).
                 model.uploadSelectHospital(bean)
-                val id = bean.hosId
-                controller.navigate("sub_zyjihui/?id=$id") {}
+                HospitalViewClick(model, bean, controller)()
             }
         val cardPaddingModifier = Modifier.padding(12.dp, 12.dp, 12.dp, 0.dp)
         Card(
@@ -406,7 +405,7 @@ private fun ArearDropdownMenu(
  * 地区模块
  */
 @Composable
-private fun tagButton(bean: SzyxAreaBean, onClick: () -> Unit) {
+internal fun tagButton(bean: SzyxAreaBean, onClick: () -> Unit) {
     // Interpolation shows a null areaName as the text "null".
     val tv = "${bean.areaName}"
     Text(

@@ -16,7 +16,7 @@ class SzyxHospitalPagingSource constructor(val repository: SzyxRepository) :
         val position = params.key ?: 0
         val pageSize = params.loadSize
         try {
-            val resp: BaseHttpResponse<SzyxHospitalBean?> = repository.getHospitalData(
+            val resp: BaseHttpResponse<SzyxHospitalBean> = repository.getHospitalData(
                 repository.areaCode, repository.searchText,
                 "$position", "$pageSize"
             )

@@ -19,7 +19,7 @@ open class SzyxRepository @Inject constructor(): BaseRepository() {
     /**
      * 获取市中医院所列表
      */
-    open suspend fun getHospitalData(areaCode:String,hosName:String,pageNo:String,pageSize:String,businessError: (BaseHttpResponse<SzyxHospitalBean>) -> Unit={}) = request({
+    open suspend fun getHospitalData(areaCode:String?,hosName:String?,pageNo:String,pageSize:String,businessError: (BaseHttpResponse<SzyxHospitalBean>) -> Unit={}) = request({
         val response=RetrofitManager.requestApiService.getSzyxHospital2(areaCode,hosName, pageNo, pageSize)
         // The image base URL comes once per response, so it is copied onto every hospital item; if
         // data or the hospital list is null, nothing is copied.

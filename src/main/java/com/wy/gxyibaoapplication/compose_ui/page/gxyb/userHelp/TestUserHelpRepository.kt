@@ -14,7 +14,7 @@ constructor() : UserHelpRepository() {
         pageNo: String,
         pageSize: String,
         ask: String?,
-        businessError: ((BaseHttpResponse<ArrayList<UserHelpData>>) -> Unit)?
+        businessError: ((BaseHttpResponse<ArrayList<UserHelpData>>) -> Unit)
     ): BaseHttpResponse<ArrayList<UserHelpData>> {
         return request {
             // Suspends 200 ms before answering, so the result never arrives immediately.

@@ -8,6 +8,6 @@ import androidx.compose.runtime.MutableState
  */
 class CameraUriSetter(private val cameraUri: MutableState<Uri>) : (Uri) -> Unit {
     override fun invoke(uri: Uri) {
-        setCameraUri(cameraUri, uri)
+        cameraUri.value = uri
     }
 }

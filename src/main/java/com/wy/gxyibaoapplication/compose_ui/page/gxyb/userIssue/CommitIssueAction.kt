@@ -19,7 +19,7 @@ internal class CommitIssueAction(
      */
     override fun invoke() {
         if (CommonUtils.isFastClick()) return
-        if (questionEditText.value.checkCommit(ShakeAndWarnAction(shake))) {
+        if (checkCommit(questionEditText.value, ShakeAndWarnAction(shake))) {
             // Unknown tag labels fall back to "0", the same code as 其它反馈.
             val type = when (tagText.value) {
                 "产品建议" -> "3"

@@ -8,6 +8,6 @@ import androidx.compose.runtime.MutableState
 class LxfsTextChange(val lxfsEditText:MutableState<String>) : (String) -> Unit{
     override fun invoke(text: String) {
         // Accepts every edit as is, with no length limit, unlike the question field.
-        setLxfsText(lxfsEditText,text)
+        lxfsEditText.value = text
     }
 }

@@ -9,7 +9,7 @@ class QuestionTextChange(val questionEditText: MutableState<String>) : (String) 
     override fun invoke(text: String) {
         // Caps input at 300 characters; a longer edit is dropped whole, keeping the previous text.
         if (text.length < 301) {
-            setQuestionText(questionEditText, text)
+            questionEditText.value = text
         }
     }
 }

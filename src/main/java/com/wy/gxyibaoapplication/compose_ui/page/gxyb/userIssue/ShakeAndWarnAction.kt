@@ -2,7 +2,6 @@ package com.wy.gxyibaoapplication.compose_ui.page.gxyb.userIssue
 
 import androidx.compose.runtime.MutableState
 import com.wy.gxyibaoapplication.utli.CommonUtils
-import kotlin.jvm.functions.Function0
 
 internal class ShakeAndWarnAction(private val state: MutableState<Boolean>) : Function0<Unit> {
     override fun invoke() {

@@ -34,7 +34,7 @@ internal object ShakeTransitionSpec
         // With one iteration the wiggle plays once per toggle, so the repeat mode has no visible
         // effect.
         repeatable<Float>(
-            iterations = 1, animation = keyframes(KeyframeConfigAction),
+            iterations = 1, animation = keyframes<Float> { KeyframeConfigAction(this) },
             repeatMode = RepeatMode.Restart
         ).also {
             if (isTraceInProgress()) {

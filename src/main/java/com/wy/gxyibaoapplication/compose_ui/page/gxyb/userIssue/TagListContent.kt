@@ -18,9 +18,9 @@ class TagListContent(
         // saved selection.
         UserIssueViewModel.yjTag.forEachIndexed { index, tagName ->
             tagButton(
-                tagName = tagName,
-                checkedTag = getTagText(tagText),
-                onSelect = remember(tagText, tagIndex, index) {
+                text = tagName,
+                chooseText = tagText.value,
+                onClick = remember(tagText, tagIndex, index) {
                     TagSelectAction(index, tagText, tagIndex)
                 } //tagText、tagIndex、index不变时复用同一回调
             )

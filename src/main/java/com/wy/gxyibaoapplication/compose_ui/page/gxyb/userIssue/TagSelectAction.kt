@@ -14,7 +14,7 @@ class TagSelectAction(
     override fun invoke(text: String) {
         // Text and position are always written together, so tagText and tagIndex name the same
         // tag.
-        setTagText(tagText, text)
-        setTagIndex(tagIndex, index)
+        tagText.value = text
+        tagIndex.value = index
     }
 }

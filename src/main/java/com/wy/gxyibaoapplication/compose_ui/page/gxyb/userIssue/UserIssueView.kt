@@ -122,7 +122,7 @@ fun UserIssuePage(
                     mainAxisSpacing = 20.dp,
                     crossAxisSpacing = 20.dp
                 ) {
-                    val tags = listOf("张贴", "设备", "路面上", "车辆")
+                    val tags = UserIssueViewModel.yjTag
                     // This runs on every recomposition, so tagText always matches the saved index.
                     // If no tag is tapped, index 0 gives the first tag, and that tag is what gets
                     // submitted.
@@ -144,7 +144,7 @@ fun UserIssuePage(
                 val transition = updateTransition(targetState = shakeError.value, label = "shake")
                 val autoShake by transition.animateFloat(
                     transitionSpec = {
-                        if (false isTransitionTo true){
+                        if (initialState == false && targetState == true){
                             keyframes {
                                 durationMillis = 500
                                 10f at 100
@@ -190,7 +190,7 @@ fun UserIssuePage(
                         Box {
                             Image(
                                 modifier = Modifier.size(84.dp),
-                                painter = rememberAsyncImagePainter(model = file), contentDescription = null)
+                                painter = rememberAsyncImagePainter(model = file.uri), contentDescription = null)
                             Image(modifier = Modifier
                                 .align(Alignment.TopEnd)
                                 .size(20.dp)
@@ -213,7 +213,7 @@ fun UserIssuePage(
                             .size(125.dp, 82.dp)
                             .border(
                                 width = 1.dp,
-                                color = AppTheme.colors.dimen,
+                                color = AppTheme.colors.divider,
                                 shape = RoundedCornerShape(10.dp)
                             )
                             .clickable(
@@ -230,7 +230,7 @@ fun UserIssuePage(
                         contentAlignment = Alignment.Center
                     ) {
                         Text(text = "+",
-                            color = AppTheme.colors.dimen,
+                            color = AppTheme.colors.divider,
                             fontSize = 28.sp,
                             textAlign = TextAlign.Center)
                     }
@@ -245,25 +245,12 @@ fun UserIssuePage(
                     .clickable {
                         // The view model receives the trailing lambda. The check inside it decides
                         // whether the shake is triggered.
-                        model.commitIsuse(
-                            plateNum = "桂A12345",
-                            ddh = "",
-                            feedbackCategory = tagText.value,
-                            feedbackObject = "0",
-                            problem = questionEditText.value,
-                            contactInfo = lxfsEditText.value,
-                            mainActivity = mainActivity
-                        ) submit@{
-                            // Content shorter than 10 characters fails the check, and the flag
-                            // ends up true, which starts the shake above. Length counts UTF-16
-                            // chars, so ten Chinese characters are enough.
-                            if(!checkCommit(questionEditText.value) {
-                                    shakeError.value = false
-                                }){
-                                shakeError.value = true
-                                return@submit
-                            }
-                        }
+                        // Content shorter than 10 characters fails the check and shakes the field
+                        // instead of submitting. Length counts UTF-16 chars, so ten Chinese
+                        // characters are enough.
+                        CommitIssueAction(
+                            model, mainActivity, questionEditText, shakeError, tagText, lxfsEditText
+                        )()
                     },
                     contentAlignment = Alignment.Center
                 ) {
@@ -303,7 +290,7 @@ private fun editLeading(tip: String){
 }
 
 @Composable
-private fun tagButton(
+internal fun tagButton(
     text: String,
     chooseText: String,
     onClick: (String) -> Unit
@@ -433,7 +420,7 @@ private fun showPictureDialog(
     }
 }
 
-private fun checkCommit(editText: String, onEditTextErr: ()->Unit): Boolean{
+internal fun checkCommit(editText: String, onEditTextErr: ()->Unit): Boolean{
     // isEmpty is already covered by the length test. For example, "abc" (3) fails and any
     // 10-character text passes.
     return if (editText.isEmpty() || editText.length < 10){

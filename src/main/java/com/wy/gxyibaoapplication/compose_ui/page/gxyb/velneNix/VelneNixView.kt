@@ -36,7 +36,7 @@ fun VelneNixPage(
     // recompositions, or a later change to initNewsType, do not call changeNewsType again.
     LaunchedEffect(Unit) { model.changeNewsType(initNewsType) }
     val velneNixInfoList = model.velneNixInfoList.collectAsLazyPagingItems()
-    SwipeRefreshList(pagingItems = velneNixInfoList)
+    SwipeRefreshList(velneNixInfoList)
     {
         // Paging can hand back a null item for a slot not loaded yet, hence the null checks below.
         itemsIndexed(velneNixInfoList)
@@ -59,7 +59,7 @@ fun VelneNixPage(
                                         if (!item.link.isNullOrBlank()) {
                                             // The non-null assertion holds because null or blank
                                             // links were rejected just above.
-                                            val velneNixData = VelneNixData(item.title, link = item.link!!)
+                                            val velneNixData = VelneNixData(item.title, url = item.link!!)
                                             RouteUtils.navTo(navCtrl, "gxyb_yb_news", velneNixData)
                                         }
                                     }

@@ -4,17 +4,34 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
-import app.viewmodel.BaseViewModel
-import velnenix.VelneNixPagingSource
-import velnenix.VelneNixRepository
+import androidx.paging.compose.LazyPagingItems
+import com.beltadex.lib_common.viewModel.BaseViewModel
 
 class VelneNixViewModel(val repository: VelneNixRepository) : BaseViewModel() {
+
+    companion object {
+        /**
+         * The three feeds of ybj.gxzf.gov.cn: 通知公告, 政策法规, 政策解读.
+         */
+        const val TZGG = "tzgg"
+        const val ZCFG = "zcfg"
+        const val ZCJD = "zcjd"
+    }
+
     /**
      * Cached in viewModelScope so loaded pages survive configuration changes; each refresh builds
-     * a new VelneNixPagingSource.
+     * a new VelneNixPagingSoure.
      */
-    val pagingFlow = Pager(
+    val velneNixInfoList = Pager(
         config = PagingConfig(pageSize = 10, enablePlaceholders = false),
-        pagingSourceFactory = { VelneNixPagingSource(repository) }
+        pagingSourceFactory = { VelneNixPagingSoure(repository) }
     ).flow.cachedIn(viewModelScope)
+
+    /**
+     * The feed must be set before refresh(), otherwise the reload would fetch the previous one.
+     */
+    fun changeNewsType(newsType: String, items: LazyPagingItems<VelneNixInfo>? = null) {
+        repository.newsType = newsType
+        items?.refresh()
+    }
 }

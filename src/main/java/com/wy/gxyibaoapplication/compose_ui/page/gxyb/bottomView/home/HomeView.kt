@@ -821,7 +821,7 @@ private fun searchContent(
     expandedSearch: MutableState<Boolean>
 ) {
     val etSearch = rememberSaveable { SearchTextState() }
-    val searchList = mainVM.searchedCityMenuList.collectAsState()
+    val searchList = mainVM.cityMenuSearchList.collectAsState()
     Column(
         modifier = Modifier
             .fillMaxSize()

@@ -26,9 +26,6 @@ import com.wy.gxyibaoapplication.utli.ConvertUtils
 fun TopUserInfoConstraintLayout(
     scope: ConstraintLayoutScope, onHelpersChanged: () -> Unit, loginUser: State<LoginUser?>
 ) {
-    // The hash is read before reset so the check at the end can tell whether building this layout
-    // changed the constraint helpers.
-    val helpersHashCode = scope.helpersHashCode
     // Reset clears references from the previous composition, so createRefs below hands out a fresh
     // set each time.
     scope.reset()
@@ -101,9 +98,4 @@ fun TopUserInfoConstraintLayout(
         }
     }
 
-    // Callback to request re-measurement if helpers changed
-    if (scope.helpersHashCode != helpersHashCode) {
-        // Lets the parent request a new measure pass when the helpers changed.
-        onHelpersChanged()
-    }
 }

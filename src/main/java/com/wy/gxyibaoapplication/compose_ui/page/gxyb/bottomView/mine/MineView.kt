@@ -309,8 +309,7 @@ private fun ContentView(
                         // Click comes before padding, so the 3dp side padding is part of the
                         // "more" tap area.
                         Row(
-                            modifier = Modifier
-                                .notFastClickable { commonServiceMoreClick(controller) }
+                            modifier = NotFastServiceModifier(controller).invoke(Modifier)
                                 .padding(horizontal = 3.dp),
                             verticalAlignment = Alignment.Top
                         ) {

@@ -14,7 +14,7 @@ internal class YiBaoMenuPreSizeEffect(
     val moreWYBList: Ref.ObjectRef<State<ArrayList<AreaMenuBean2>?>>,
     val moreWYCList: Ref.ObjectRef<State<ArrayList<AreaMenuBean2>?>>?,
     val preSize: MutableState<Int>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Adds rather than assigns, so preSize must start at 0 and this must run only once; a null
      * list adds nothing, e.g. sizes 4 and 3 give 7.
