@@ -1,6 +1,6 @@
 package app.hospital3
 
-import aa.ApiField
+import serialization.ApiField
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.Gson

@@ -1,6 +1,6 @@
 package app.hospital3
 
-import aa.ApiField
+import serialization.ApiField
 
 /**
  * code defaults to "100"; msg defaults to empty, params and rows to null.

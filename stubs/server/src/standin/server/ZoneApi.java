@@ -35,7 +35,7 @@ final class ZoneApi {
         String code = prefix.substring(prefix.lastIndexOf('/') + 1);
         for (Map<String, Object> z : s.zones) {
             if (!z.get("code").equals(code)) continue;
-            if (!"1".equals(z.get("status"))) throw fail("该专区暂未开通");
+            if (!"0".equals(z.get("status"))) throw fail("该专区暂未开通");
             String areaId = r.q("areaId");
             if (!blank(areaId) && !areaId.equals(z.get("areaId"))) throw fail("地区编码与专区不符");
             return z;

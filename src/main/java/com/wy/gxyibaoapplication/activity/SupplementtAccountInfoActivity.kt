@@ -152,7 +152,7 @@ class SupplementtAccountInfoActivity : BaseActivity<SupplementtAccountInfoViewMo
     }
 
     // Returning deep link after certification; queries the result when it reports success
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         LogUtil.Logi("onNewIntent")
         intent?.let {

@@ -29,13 +29,12 @@ import org.greenrobot.eventbus.EventBus
 class ZfbCertifyActivity : BaseActivity<ZfbCertifyViewModel>() {
     private lateinit var binding: ActivityZfbcertifyBinding
     private lateinit var zfbVM: ZfbCertifyViewModel
-    override val model: ZfbCertifyViewModel?
-        get() = zfbVM
+    override fun getModel(): ZfbCertifyViewModel = zfbVM
 
     private var zfbUserInfo:ZfbUserShareInfo?=null
     override fun onCreate(savedInstanceState: Bundle?) {
-        // zfbVM is lateinit and backs model, so it is assigned before super.onCreate. Reading
-        // model before this assignment would throw.
+        // zfbVM is lateinit and backs getModel, so it is assigned before super.onCreate. Calling
+        // getModel before this assignment would throw.
         zfbVM = ViewModelProvider(this, ProviderFactory.zfbCertifyFactory)[ZfbCertifyViewModel::class.java]
         binding = DataBindingUtil.setContentView(this, R.layout.activity_zfbcertify)
         super.onCreate(savedInstanceState)
@@ -45,15 +44,15 @@ class ZfbCertifyActivity : BaseActivity<ZfbCertifyViewModel>() {
             // Without extras, zfbUserInfo stays null and the view model's share setters are never
             // called.
             zfbUserInfo = it.getParcelable("zfbUserInfo")
-            zfbVM.setZfbShareUserId(zfbUserInfo?.user_id)
-            zfbVM.setZfbShareInfo(zfbUserInfo)
+            zfbVM.zfbShareUserId = zfbUserInfo?.user_id
+            zfbVM.zfbShareInfo = zfbUserInfo
         }
 
         //沉浸状态栏
         StatusUtils.setSystemStatus(this, true, true)
         setContentView(binding.root)
         getWindow().setFormat(PixelFormat.TRANSLUCENT)
-        CommonUtils.setCustomDensity(this, BaseApplication.getInstance() as Application)
+        CommonUtils.setCustomDensity(this, BaseApplication.instance as Application)
         initListener()
         bindUI()
         initData()
@@ -128,7 +127,7 @@ class ZfbCertifyActivity : BaseActivity<ZfbCertifyViewModel>() {
         return true
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         LogUtil.Logi("onNewIntent")
         val  uri = intent?.data

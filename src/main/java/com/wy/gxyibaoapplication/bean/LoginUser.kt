@@ -57,6 +57,11 @@ data class LoginUser(
         @JvmName("certification") set(value) { isCertification = value }
 
     /**
+     * 用户的多个参保信息(参保地); LoginViewModel.initLoginUser copies baseList[0] into the fields above.
+     */
+    var baseList: ArrayList<LoginUserBaseInfo>? = null
+
+    /**
      * These are the valid loginWay values; its default of -1 matches none of them.
      */
     companion object {

@@ -1,6 +1,6 @@
 package com.wy.gxyibaoapplication.bean
 
-import aa.ApiField
+import serialization.ApiField
 
 import java.util.ArrayList
 

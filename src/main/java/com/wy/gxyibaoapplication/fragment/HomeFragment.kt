@@ -35,9 +35,11 @@ import com.wy.gxyibaoapplication.adapter.BannerImageAdapter
 import com.wy.gxyibaoapplication.adapter.HomeYBServe2Adapter
 import com.wy.gxyibaoapplication.adapter.HomeYiLiaoServeAdapter
 import com.wy.gxyibaoapplication.adapter.HomeZCNewsAdapter
+import com.wy.gxyibaoapplication.bean.AreaCityBean
 import com.wy.gxyibaoapplication.bean.HomeCarousel
 import com.wy.gxyibaoapplication.bean.LoginUser
 import com.wy.gxyibaoapplication.bean.MenuBean
+import com.wy.gxyibaoapplication.customView.ChooseAreListener
 import com.wy.gxyibaoapplication.customView.ChooseAreaPopupwindow
 import com.wy.gxyibaoapplication.customView.MyListPopupListener
 import com.wy.gxyibaoapplication.customView.MyListPopupWindow
@@ -301,7 +303,14 @@ class HomeFragment : BaseFragment<HomeViewModel>() {
         }
 
         mainActivityVM.cityChooseArr.observe(viewLifecycleOwner) {
-            cityPopupWindow.initData(it)
+            // The picked area becomes the shared city choice, which the cityChoose observer below
+            // turns into this area's menus.
+            cityPopupWindow.initData(it, object : ChooseAreListener {
+                override fun itemOnClick(data: AreaCityBean, position: Int) {
+                    binding.layoutTitle.findViewById<TextView>(R.id.tv_top_location).text = data.areaName
+                    mainActivityVM.cityChoose.value = data
+                }
+            })
         }
         // A chosen city is passed to both view models, so the home data and the shared hot-service
         // data follow the same area.

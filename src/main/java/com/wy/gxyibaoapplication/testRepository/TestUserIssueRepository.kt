@@ -25,7 +25,7 @@ class TestUserIssueRepository : UserIssueRepository() {
             var key = item.key
             var value = item.value
             LogUtil.Logi("${key}", "FileLogg")
-            LogUtil.Logi("type=${value.contentType()?.type}  length=${value.contentLength()}", "FileLogg")
+            LogUtil.Logi("type=${value?.contentType()?.type}  length=${value?.contentLength()}", "FileLogg")
         }
         val jsonStr = "[{\"code\":\"code-123\",\"doc_code\":\"1123\",\"yaz001\":\"yaz001-1202\",\"name\":\"name-11wsa\",\"message\":\"message-zmzmz\",\"yhname\":\"yhname-xxx.jpg\",\"fileid\":\"fileid-xxxx\"},{\"code\":\"code-123\",\"doc_code\":\"332211\",\"yaz001\":\"yaz001-1202\",\"name\":\"name-11wsa\",\"message\":\"message-zmzmz\",\"yhname\":\"yhname2-xxx.jpg\",\"fileid\":\"fileid2-xxxx\"}]"
         val bean : ArrayList<UpLoadFileResult> = Gson().fromJson(jsonStr, object : TypeToken<ArrayList<UpLoadFileResult>>() {}.type)

@@ -40,7 +40,7 @@ object BitmapUtil {
                     map["uploadFile\";filename=\"issue_file_" + UUID.randomUUID()
                         .toString() + "." + beanList[i].suffixName] = requestBody
                     LogUtil.Logi(
-                        "type=" + requestBody.contentType()?.type() + " contentLength=" + requestBody.contentLength(),
+                        "type=" + requestBody.contentType()?.type + " contentLength=" + requestBody.contentLength(),
                         "FileLogger"
                     )
                 }

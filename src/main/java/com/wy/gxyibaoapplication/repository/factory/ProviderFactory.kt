@@ -1,8 +1,6 @@
 package com.wy.gxyibaoapplication.repository.factory
 
 import android.content.Context
-import com.wy.gxyibaoapplication.compose_ui.main.dzpz.DzpzMainRepository
-import com.wy.gxyibaoapplication.compose_ui.main.fenneNia.FenneNiaRepository
 import com.wy.gxyibaoapplication.db.MyDataBase
 import com.wy.gxyibaoapplication.repository.AccountRepository
 import com.wy.gxyibaoapplication.repository.AccountSettingRepository
@@ -88,24 +86,6 @@ import com.wy.gxyibaoapplication.viewModel.ZfbCertifyViewModel
 import com.wy.gxyibaoapplication.viewModel.ZhangHuGongJiQueryViewModel
 
 object ProviderFactory {
-    /**
-     * A getter, so every read builds a new factory and a new repository.
-     */
-    val dzpzMainFactory: DzpzMainFactory
-        get() = if (ConstantManager.isTestModel) {
-            DzpzMainFactory(DzpzMainRepository())
-        } else {
-            DzpzMainFactory(DzpzMainRepository())
-        }
-    /**
-     * Same as above: each read yields a fresh FenneNiaRepository.
-     */
-    val fenneNiaFactory: FenneNiaFactory
-        get() = if (ConstantManager.isTestModel) {
-            FenneNiaFactory(FenneNiaRepository())
-        } else {
-            FenneNiaFactory(FenneNiaRepository())
-        }
 
     /**
      * The classic view models: each read picks the repository by ConstantManager.isTestModel (the

@@ -244,7 +244,7 @@ class GxybMainNavGraph(
             val title = remember { mutableStateOf("账户设置") }
             DisposableEffect(Unit, effect = SettingDisposableEffect(systemUiCtrl, themeColors.element, startTime, activity))
             tipBar(navCtrl, activity, title.value, systemUiCtrl, themeColors.element) {
-                AccountSettingPage(navCtrl, activity, mainViewModel, { title.value = it })
+                AccountSettingPage(navCtrl, activity, mainViewModel, { t: String -> title.value = t })
             }
         }
         graphBuilder.composable(

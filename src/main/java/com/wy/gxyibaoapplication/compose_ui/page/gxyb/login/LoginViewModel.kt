@@ -1,6 +1,5 @@
 package com.wy.gxyibaoapplication.compose_ui.page.gxyb.login
 
-import android.app.Activity
 import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
 import com.tencent.mmkv.MMKV
@@ -15,10 +14,6 @@ import login.accountLoginAction
 import app.login.queryFingerprintLambda
 import app.login.smsLoginAction
 import app.login.unlockAccountCoroutine
-import app.login.zfbLoginCoroutine
-import com.alipay.sdk.app.AuthTask
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 import app.login.sendPhoneCode as sendLoginPhoneCode
 import app.login.sendPhoneCode2Unlock as sendUnlockPhoneCode
 
@@ -114,23 +109,6 @@ class LoginViewModel(val loginRepository: LoginRepository) : BaseViewModel() {
      */
     fun fingerLogin(fpData: LoginUserFingerprint) {
         DecryptAndLoginTask(this, fpData).invoke()
-    }
-
-    /**
-     * 支付宝授权登录: an unbound Alipay user goes on to the Alipay register page
-     */
-    fun zfbLogin(activity: Activity) {
-        launchIO { zfbLoginCoroutine(this@LoginViewModel, activity) }
-    }
-
-    /**
-     * 调起支付宝授权, off the main thread
-     */
-    suspend fun getZfbAuthCode(authInfo: String, activity: Activity?): Map<String, String> {
-        return withContext(Dispatchers.IO) {
-            val authTask = AuthTask(activity)
-            authTask.authV2(authInfo, true)
-        }
     }
 
     /**

@@ -1,0 +1,90 @@
+package com.wy.gxyibaoapplication.net
+
+import app.util2.AppConstants
+import com.beltadex.lib_common.bean.EventBusPostData
+import com.beltadex.lib_common.util.EventBusEnum
+import com.beltadex.lib_common.net.BaseRepository
+import com.google.gson.Gson
+import com.wy.gxyibaoapplication.StandIn
+import com.wy.gxyibaoapplication.compose_ui.page.gxyb.login.LoginRepository
+import com.wy.gxyibaoapplication.utli.ConstantManager
+import com.wy.gxyibaoapplication.utli.REAUtil
+import com.wy.gxyibaoapplication.utli.SignUtil
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.robolectric.RobolectricTestRunner
+
+/** The app's network layer against the stand-in backend: login, session header, signature. */
+@RunWith(RobolectricTestRunner::class)
+class NetworkLayerTest {
+    @Before
+    fun standIn() {
+        StandIn.server
+    }
+
+    private fun homeNoticeCount() = runBlocking {
+        BaseRepository().request({ RetrofitManager.requestApiService.getHomeNoticeCount() })
+    }
+
+    @Test
+    fun accountLoginReachesTheStandInAndItsTokenGoesOutOnTheNextCall() = runBlocking {
+        val result = LoginRepository().accountLogin("18888888888", "Test@1234")
+        assertEquals("200", result.code)
+        val user = result.data
+        // read under the JSON names (mobile, neusoftResult) the beans declare
+        assertEquals("18888888888", user.account)
+        assertNotNull(user.drResult?.data?.accessToken)
+        AppConstants.loginUser = user
+        assertSame(user, ConstantManager.loginUser)
+        // the stand-in answers 401 unless "Authorization: Bearer <token>" comes with it
+        assertEquals("200", homeNoticeCount().code)
+    }
+
+    @Test
+    fun aWrongPasswordIsRefused() = runBlocking {
+        val result = LoginRepository().accountLogin("13900000000", "Wrong@999", showBusunessToast = false)
+        assertEquals("-1", result.code)
+        assertTrue(result.msg!!.contains("密码"))
+    }
+
+    private val events = mutableListOf<EventBusEnum>()
+
+    @Subscribe
+    fun onEvent(event: EventBusPostData) {
+        events += event.type
+    }
+
+    @Test
+    fun anExpiredSessionAnswers401AndTellsTheAppToLogOut() = runBlocking {
+        val user = LoginRepository().accountLogin("13800000000", "Test@1234").data
+        AppConstants.loginUser = user
+        StandIn.hook("stub/sessions/expire?token=${user.token}")
+        EventBus.getDefault().register(this@NetworkLayerTest)
+        try {
+            assertEquals("401", homeNoticeCount().code)
+        } finally {
+            EventBus.getDefault().unregister(this@NetworkLayerTest)
+        }
+        // the activities log the user out on LOGIN_TIME_OUT (GXYBMainActivity, MainActivity)
+        assertTrue(EventBusEnum.LOGIN_TIME_OUT in events)
+    }
+
+    @Test
+    fun aBodyChangedAfterItWasSignedIsRefused() = runBlocking {
+        val map = hashMapOf("account" to "18888888888", "password" to REAUtil.encrypt("Test@1234"), "source" to "2")
+        map["sign"] = SignUtil.createSign(map)
+        map["account"] = "13800000000"
+        val body = RetrofitManager.getJsonRequestBody(Gson().toJson(map))
+        val result = BaseRepository().request({ RetrofitManager.requestApiService.accountLogin(body) }, showToast = false)
+        assertEquals("-1", result.code)
+        assertEquals("签名校验失败", result.msg)
+    }
+}
