@@ -171,7 +171,10 @@ final class AuthApi {
         String mobile = r.need("mobile", "手机号");
         Store.Account a = s.byMobile(mobile);
         if (a == null) throw fail("该手机号未注册");
-        if (!a.idCard.equalsIgnoreCase(r.need("idCard", "身份证号"))) throw fail("身份证号与手机号不匹配");
+        // The classic find-password page (f5.J17) sends no idCard, only the phone and its code; an
+        // idCard that is sent must match.
+        String idCard = r.f("idCard");
+        if (idCard != null && !idCard.isBlank() && !a.idCard.equalsIgnoreCase(idCard)) throw fail("身份证号与手机号不匹配");
         String pwd = s.passwordMd5(r.f("password"), true, true);
         s.checkSms(mobile, r.f("code"), true, "3", "7");
         a.pwdMd5 = pwd; a.locked = false; a.failCount = 0;

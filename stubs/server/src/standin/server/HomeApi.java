@@ -142,7 +142,7 @@ final class HomeApi {
                 "status", "0", "perms", "", "eventId", "", "path", "", "children", new ArrayList<>());
     }
 
-    // #28 — the classic UI's flat menu list per city (perms = the classic menu enum names, parentType 1–4).
+    // #28 — the classic UI's flat menu list per city (perms = the classic server perms, parentType 1–4).
     static Http.Reply areas(Http.Req r, Store s) {
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Map<String, Object> city : s.cities) {

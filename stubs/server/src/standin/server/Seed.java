@@ -119,22 +119,23 @@ final class Seed {
 
     // ------------------------------------------------------------------ cities and their menus
 
-    /** The leaf menus: id, name, group (handle/query/common/policy), category, sub-group, serviceType, perms, classic enum, hot. */
+    /** The leaf menus: id, name, group (handle/query/common/policy), category, sub-group, serviceType, perms, classic perms
+     *  (the server names testRepository/TestMainRepository pairs with the classic menus; the enum name where it shows none), hot. */
     private static final String[][] MENUS = {
-            {"1", "异地就医备案申请", "handle", "移动医保服务", "", "1", "YDJYBA", "ydjybasq", "1"},
-            {"2", "个人账户共济申请", "handle", "移动医保服务", "", "1", "ZHGJ", "zhgj_apply", "1"},
-            {"3", "门诊慢特病备案", "handle", "移动医保服务", "", "1", "MMBA", "mmba_apply", "0"},
-            {"4", "医保码", "common", "移动医保服务", "", "2", "YBM", "yb_ybcode", "1"},
-            {"5", "移动支付", "common", "移动医保服务", "", "2", "YDZF", "yljk_ydzf", "1"},
-            {"6", "个人参保信息", "query", "公共查询服务", "参保查询", "3", "GRCB", "grxxcx", "1"},
-            {"7", "缴费记录查询", "query", "公共查询服务", "参保查询", "3", "JFCX", "grjfcx", "1"},
-            {"8", "医保消费查询", "query", "公共查询服务", "账户查询", "3", "XFCX", "ybxfcx", "0"},
-            {"9", "进度查询", "query", "公共查询服务", "办件查询", "3", "JDCX", "ydba_query", "0"},
+            {"1", "异地就医备案申请", "handle", "移动医保服务", "医保业务", "1", "YDJYBA", "handleOffsideRecord", "1"},
+            {"2", "个人账户共济申请", "handle", "移动医保服务", "医保业务", "1", "ZHGJ", "accountShare", "1"},
+            {"3", "门诊慢特病备案", "handle", "移动医保服务", "医保业务", "1", "MMBA", "handleRecordForOCD", "0"},
+            {"4", "医保码", "common", "移动医保服务", "电子凭证", "2", "YBM", "yb_ybcode", "1"},
+            {"5", "移动支付", "common", "移动医保服务", "电子凭证", "2", "YDZF", "yljk_ydzf", "1"},
+            {"6", "个人参保信息", "query", "公共查询服务", "参保查询", "3", "GRCB", "queryBaseInfo", "1"},
+            {"7", "缴费记录查询", "query", "公共查询服务", "参保查询", "3", "JFCX", "queryPaymentInfo", "1"},
+            {"8", "医保消费查询", "query", "公共查询服务", "账户查询", "3", "XFCX", "queryVitalPayment", "0"},
+            {"9", "进度查询", "query", "公共查询服务", "办件查询", "3", "JDCX", "queryOffsideRecord", "0"},
             {"10", "数字影像", "common", "医疗健康服务", "", "4", "SZYX", "yljk_szyx", "1"},
             {"11", "处方流转", "common", "医疗健康服务", "", "4", "CFLZ", "ydzf_cflz", "1"},
             {"12", "预约挂号", "common", "医疗健康服务", "", "4", "YYGH", "yljk_ghyy", "0"},
-            {"13", "政策解读", "policy", "政策法规服务", "政策资讯", "5", "queryZCJD", "news_zcjd", "1"},
-            {"14", "政策法规", "policy", "政策法规服务", "政策资讯", "5", "queryZCFG", "news_zcfg", "1"},
+            {"13", "政策解读", "policy", "政策法规服务", "政策资讯", "5", "queryZCJD", "queryZCJD", "1"},
+            {"14", "政策法规", "policy", "政策法规服务", "政策资讯", "5", "queryZCFG", "queryZCFG", "1"},
             {"15", "通知公告", "policy", "政策法规服务", "政策资讯", "5", "queryTZGG", "news_tzgg", "1"},
     };
 

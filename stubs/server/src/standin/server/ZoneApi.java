@@ -130,8 +130,13 @@ final class ZoneApi {
 
     /** administrativeArea names a district, or (as one app copy sends it) the zone's areaId. */
     static boolean inArea(Map<String, Object> x, String area) {
-        return blank(area) || area.equals(x.get("administrativeArea")) || area.equals(x.get("areaId"));
+        return blank(area) || area.equals(x.get("administrativeArea")) || area.equals(x.get("areaId"))
+                || area.equals(DISTRICTS.get(x.get("administrativeArea")));
     }
+
+    /** District names by code; the zone pages pick a district by name (assets/gx_dir.json). */
+    static final Map<Object, String> DISTRICTS = Map.of("451102", "八步区", "451103", "平桂区", "451121", "昭平县",
+            "451122", "钟山县", "451123", "富川瑶族自治县", "450202", "城中区", "450203", "鱼峰区");
 
     // #63 — (a) recommendStatus + areaId, (b) pageNo/pageSize + administrativeArea + name + hospitalsType.
     static Http.Reply hospitals(Http.Req r, Store s) {

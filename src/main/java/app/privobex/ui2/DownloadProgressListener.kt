@@ -3,7 +3,7 @@ package app.privobex.ui2
 import android.util.Log
 import com.beltadex.lib_common.bean.EventBusPostData
 import com.beltadex.lib_common.net.DownLoadListener
-import com.beltadex.lib_common.util.XToastUtils
+import com.wy.gxyibaoapplication.utli.CommonUtils
 import com.beltadex.lib_common.util.EventBusEnum
 import com.wy.gxyibaoapplication.compose_ui.main.gxyb.GxybMainViewModel
 import org.greenrobot.eventbus.EventBus
@@ -19,7 +19,7 @@ class DownloadProgressListener(
         Log.i("download", "download-error:$s")
         viewModel.ready = false
         EventBus.getDefault().post(EventBusPostData(EventBusEnum.DOWNLOAD_APP_FAIL, ""))
-        XToastUtils.toast(s)
+        CommonUtils.sendToast(s)
     }
 
     /**
@@ -27,7 +27,7 @@ class DownloadProgressListener(
      */
     override fun onDownSuccess(l: Long) {
         Log.i("download", "download-success:$l")
-        XToastUtils.toast("下载成功")
+        CommonUtils.sendToast("下载成功")
         viewModel.ready = false
         viewModel.launchUI {
             PostInstallEventCoroutine(
@@ -40,7 +40,7 @@ class DownloadProgressListener(
      * Posts progress 0, the same event as a fresh start.
      */
     override fun onStartDownload() {
-        XToastUtils.toast("开始下载")
+        CommonUtils.sendToast("开始下载")
         viewModel.launchUI { PostStartEventCoroutine().run() }
     }
 

@@ -155,7 +155,7 @@ class EditMenuAdapter(private val fragment: Fragment, private val ybVM: HomeYBMo
             // the footer at index 4, the new item takes index 4 and the footer moves to 5. The
             // list must already hold the footer, since on an empty list index -1 throws.
             add(this.size - 1, addMenu)
-            notifyItemChanged(this.size - 1)
+            notifyItemInserted(this.size - 2)
         }
     }
 

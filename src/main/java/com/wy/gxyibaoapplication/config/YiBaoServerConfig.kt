@@ -11,11 +11,13 @@ import java.util.ArrayList
 
 object YiBaoServerConfig {
     /**
-     * Always returns a new, empty, mutable list, so callers may add to it without affecting later
-     * calls.
+     * 我的服务的默认菜单: only the "编辑" entry, which the edit grid draws as its footer (the edit
+     * switch) and which added services go in front of. A new list on every call, so callers may
+     * add to it without affecting later calls.
      */
     fun getYBServerEditCaiDan(): ArrayList<MenuBean> {
         val menuBeanValue = ArrayList<MenuBean>()
+        menuBeanValue.add(MenuBean("编辑", R.mipmap.icon_moreservice_edit, YiBaoMenuEnum.edit))
         return menuBeanValue
     }
 

@@ -91,8 +91,9 @@ class TopSearchPopupWindow(context: Context, fragment: Fragment, listener: MyLis
                         //先判断是否是登录用户
                         if (CommonUtils.checkLoginState()) {
                             // The NavController comes from the fragment given to the popup, not
-                            // from the popup's own view.
-                            popupWindow.fragment.findNavController().navigate(this[position].resouceID)
+                            // from the popup's own view. resouceID is the icon, so the menu's enum
+                            // picks the screen.
+                            YiBaoServerConfig.navigateFragmentByEnum(this[position].menuEnum, popupWindow.fragment.findNavController())
                         }
                         popupWindow.dismiss()
                     })

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.wy.gxyibaoapplication.R
 import com.wy.gxyibaoapplication.bean.MenuBean
+import com.wy.gxyibaoapplication.config.YiBaoServerConfig
 import com.wy.gxyibaoapplication.databinding.ItemTopSearchPopupwindowBinding
 import com.wy.gxyibaoapplication.databinding.PopupwindowTopSearchYbmoreBinding
 import com.wy.gxyibaoapplication.utli.CommonUtils
@@ -19,8 +20,8 @@ import razerdp.util.animation.AnimationHelper
 import razerdp.util.animation.TranslationConfig
 
 /**
- * Lists menu entries. Tapping one navigates the host fragment's nav controller to that entry's
- * resouceID, then closes the popup.
+ * Lists menu entries. Tapping one opens that entry's screen (YiBaoServerConfig.navigateFragmentByEnum
+ * on the host fragment's nav controller), then closes the popup.
  */
 class TopSearchYBMorePopup(
     context: Context,
@@ -93,7 +94,7 @@ class TopSearchYBMorePopup(
                             // Without a logged-in state no navigation happens, but the popup is
                             // still dismissed.
                             if(CommonUtils.checkLoginState()){
-                                popupWindow.fragment.findNavController().navigate(dataList[position].resouceID)
+                                YiBaoServerConfig.navigateFragmentByEnum(dataList[position].menuEnum, popupWindow.fragment.findNavController())
                             }
                             popupWindow.dismiss()
                         }

@@ -77,7 +77,7 @@ class QRShareFragment : BaseFragment<QRShareViewModel>(),CoroutineScope by MainS
     }
 
     private fun bindUI() {
-        qrVM.getShareUrl()
+        qrVM.shareUrl
             .observe(viewLifecycleOwner, Observer {
                 it?.let {
                     val file = File(mSaveShareUrlPath)

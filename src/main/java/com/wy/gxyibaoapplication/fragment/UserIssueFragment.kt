@@ -103,7 +103,8 @@ class UserIssueFragment : BaseFragment<UserIssueViewModel>() {
                     binding.flowTagLayoutType.adapter.selectedIndexs
                 ),
                 binding.editQuestion.text.toString(),
-                fileAdapter.userIssueFileList
+                // The adapter's last row is the add button (foot_view), not a file.
+                ArrayList(fileAdapter.dataList.filter { it.suffixName != "foot_view" })
             )
         }
     }

@@ -25,13 +25,13 @@ class FindPwdViewModel(val repository: FindPwdRepository) : BaseViewModel() {
                         pDMessage.value = PDMessage(false, "提交中...")
                         if (data != null) {
                             // The body is a JSON string that is parsed again into
-                            // BaseHttpResponse. Code "1" means success, and any other code shows
-                            // the server's msg.
+                            // BaseHttpResponse. Code "200" means success, and any other code
+                            // shows the server's msg.
                             val loginResponse =
                                 Gson().fromJson<BaseHttpResponse<String>>(data,
                                     object : TypeToken<BaseHttpResponse<String>>() {}.type)
                             when (loginResponse.code) {
-                                "1" -> {
+                                "200" -> {
                                     setToast("修改密码成功")
                                     // The stored fingerprint login is updated only when a
                                     // non-empty account is given. Only that path ever sets
@@ -62,7 +62,7 @@ class FindPwdViewModel(val repository: FindPwdRepository) : BaseViewModel() {
                                 Gson().fromJson<BaseHttpResponse<String>>(data,
                                     object : TypeToken<BaseHttpResponse<String>>() {}.type)
                             when (loginResponse.code) {
-                                "1" -> {
+                                "200" -> {
                                     setToast("发送成功")
                                 }
                                 else -> {

@@ -20,6 +20,7 @@ import com.wy.gxyibaoapplication.bean.LoginUser
 import com.wy.gxyibaoapplication.bean.LoginUserFingerprint
 import com.wy.gxyibaoapplication.bean.ZfbAuthResult
 import com.wy.gxyibaoapplication.bean.ZfbUserShareInfo
+import com.wy.gxyibaoapplication.compose_ui.page.gxyb.login.LoginRepository as ComposeLoginRepository
 import com.wy.gxyibaoapplication.repository.LoginRepository
 import com.wy.gxyibaoapplication.utli.ConstantManager
 import com.wy.gxyibaoapplication.utli.REAUtil
@@ -76,8 +77,22 @@ class LoginViewModel(val repository: LoginRepository) : BaseViewModel() {
     }
 
     fun smsLogin(phone: String, code: String) {
-        // Only logs the phone number. No login request is made here.
         LogUtil.Logi("smsLogin:phone=$phone")
+        pDMessage.value = PDMessage(true, "登录中...")
+        launchUI(errorHandle = { pDMessage.value = PDMessage(false, "用户信息") }) {
+            // The SMS login request (/auth/mobileLogin) of the app's login repository; a failed
+            // code is toasted there.
+            val response = ComposeLoginRepository().smsLogin(phone, code)
+            pDMessage.value = PDMessage(false, "用户信息")
+            val data = response.data
+            if (response.code == "200" && data != null) {
+                toast.value = ToastMessage("登录成功")
+                val user = initLoginUser(data, LoginUser.login_way_sms)
+                user.inputLoginName = phone
+                ConstantManager.loginUser = user
+                successLogin.value = true
+            }
+        }
     }
 
     /**
@@ -229,13 +244,13 @@ class LoginViewModel(val repository: LoginRepository) : BaseViewModel() {
             object : ObserverResult<String>(this) {
                 override fun onSuccess(code: String, data: String?) {
                     if (data != null) {
-                        // data is the raw response body, so it is parsed again here. Only code "1"
-                        // counts as sent, and any other code shows the server message.
+                        // data is the raw response body, so it is parsed again here. Only code
+                        // "200" counts as sent, and any other code shows the server message.
                         val response =
                             Gson().fromJson<BaseHttpResponse<String>>(data,
                                 object : TypeToken<BaseHttpResponse<String>>() {}.type)
                         when (response.code) {
-                            "1" -> {
+                            "200" -> {
                                 setToast("发送成功")
                             }
                             else -> {

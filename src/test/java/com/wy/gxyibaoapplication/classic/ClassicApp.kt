@@ -24,14 +24,19 @@ import java.time.Duration
  * SplashActivity to MainActivity, against the stand-in server.
  */
 object ClassicApp {
+    /** The MainActivity of the last launch. */
+    var launchedController: ActivityController<MainActivity>? = null
 
     /** Resets the stand-in and the app's own state, then launches the app a second time. */
-    fun launch(): ActivityController<MainActivity> {
+    fun launch(configure: () -> Unit = {}): ActivityController<MainActivity> {
         StandIn.server
         StandIn.hook("stub/reset")
+        configure()
         ConstantManager.loginUser = null
         ConstantManager.testModel = false
         MMKV.defaultMMKV().encode("wellcomguide", false)
+        // the privacy policy was agreed on the first run
+        MMKV.defaultMMKV().encode("user_agree_yszc", true)
         // The launcher activity, while it is in the build; it decides on its own thread.
         val splashClass = try {
             Class.forName("com.wy.gxyibaoapplication.activity.SplashActivity").asSubclass(android.app.Activity::class.java)
@@ -50,6 +55,7 @@ object ClassicApp {
         }
         assertEquals(MainActivity::class.java.name, next!!.component!!.className)
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup()
+        launchedController = main
         idle()
         return main
     }
@@ -83,6 +89,54 @@ object ClassicApp {
     fun current(activity: MainActivity): Fragment =
         (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
             .childFragmentManager.primaryNavigationFragment!!
+
+    /** Taps the bottom tab with this title. */
+    fun tab(activity: MainActivity, title: String) {
+        val tabBar = activity.findViewById<ViewGroup>(R.id.tabbar)
+        (0 until tabBar.childCount).map { tabBar.getChildAt(it) }.first { texts(it) == listOf(title) }.performClick()
+        idle()
+    }
+
+    /** A page of the bottom tabs (MainFragmentAdapter keeps them in the activity's fragment manager). */
+    inline fun <reified T : Fragment> page(activity: MainActivity): T =
+        activity.supportFragmentManager.fragments.first { it is T } as T
+
+    /**
+     * Logs in the way a user does: the mine tab's login entry, then account and password on the
+     * login page; waits until the login page has closed.
+     */
+    fun logIn(activity: MainActivity, account: String, password: String) {
+        openLogin(activity)
+        logInOnPage(activity, account, password)
+    }
+
+    /** Account and password on the login page that is open now; waits until it has closed. */
+    fun logInOnPage(activity: MainActivity, account: String, password: String) {
+        val login = current(activity).requireView()
+        login.findViewById<TextView>(R.id.edit_name).text = account
+        login.findViewById<TextView>(R.id.edit_psw).text = password
+        Thread.sleep(800) // the login button ignores taps within 700 ms of the last one
+        login.findViewById<View>(R.id.bt_login).performClick()
+        waitFor { current(activity) is com.wy.gxyibaoapplication.fragment.MainFragment }
+    }
+
+    /** Opens the login page from the mine tab's login entry. */
+    fun openLogin(activity: MainActivity): View {
+        tab(activity, "我的")
+        page<com.wy.gxyibaoapplication.fragment.AccountFragment>(activity).requireView().findViewById<View>(R.id.tv_name).performClick()
+        idle()
+        return current(activity).requireView()
+    }
+
+    /** The last SMS code the stand-in issued to this mobile for this purpose. */
+    fun smsCode(mobile: String, type: Int): String =
+        com.google.gson.JsonParser.parseString(StandIn.hook("stub/sms?mobile=$mobile&type=$type")).asJsonObject
+            .getAsJsonObject("data").get("code").asString
+
+    /** Types into the six boxes of a VerifyCodeEditText. */
+    fun typeCode(box: View, code: String) {
+        ((box as ViewGroup).getChildAt(1) as TextView).text = code
+    }
 
     fun texts(view: View): List<String> = when {
         view.visibility != View.VISIBLE -> emptyList()

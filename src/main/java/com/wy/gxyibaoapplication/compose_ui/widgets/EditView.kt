@@ -16,6 +16,7 @@ import androidx.compose.material.TextFieldDefaults
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Clear
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.pointer.pointerInteropFilter
@@ -192,6 +193,7 @@ fun SearchEditView(
  * @param keyboardType
  * @param isHideKeyboard
  */
+@OptIn(ExperimentalComposeUiApi::class)
 @Composable
 private fun BasicLabelEditView(
     modifier: Modifier = Modifier,

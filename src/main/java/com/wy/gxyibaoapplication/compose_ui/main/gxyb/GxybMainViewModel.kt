@@ -325,7 +325,7 @@ class GxybMainViewModel(val repository: GxybRepository) : BaseViewModel() {
                         downloading = true
                         repository.downLoadFile(baseDownloadUrl.toString(), downloadUrl, targetFile, object : DownLoadListener {
                             override fun onStartDownload() {
-                                XToastUtils.toast("开始下载")
+                                CommonUtils.sendToast("开始下载")
                                 Log.i("download", "download-start")
                             }
 
@@ -336,12 +336,12 @@ class GxybMainViewModel(val repository: GxybRepository) : BaseViewModel() {
                             override fun onFail(errorInfo: String) {
                                 Log.i("download", "download-error:$errorInfo")
                                 downloading = false
-                                XToastUtils.toast(errorInfo)
+                                CommonUtils.sendToast(errorInfo)
                             }
 
                             override fun onDownSuccess(totalLength: Long) {
                                 Log.i("download", "download-success:$totalLength")
-                                XToastUtils.toast("下载成功")
+                                CommonUtils.sendToast("下载成功")
                                 downloading = false
                                 viewModelScope.launch { dataState.value = fileName }
                             }

@@ -82,7 +82,7 @@ fun AccountSettingPage(
         topNavBarView(
             navCtrl = navCtrl,
             title = title.value,
-            onBackClick = {
+            leftClick = {
                 when(viewState){
                     AccountSettingViewModel.AccountSettingViewState.MenuView->{ navCtrl.navigateUp() }
                     AccountSettingViewModel.AccountSettingViewState.UnRegisterView->{

@@ -148,7 +148,7 @@ fun ResetHeadImageView(
                     modifier = Modifier
                         .fillMaxWidth()
                         .notFastClickable {
-                                         PermissionCheck(multiplePermissionsState, onPermissionsAvailable = {
+                                         PermissionCheck(multiplePermissionsState, continueFun = {
                                              if (Environment.getExternalStorageState() == Environment.MEDIA_MOUNTED) {
                                                  // externalCacheDir can be null when external storage
                                                  // is unavailable, which is why the mounted state is
@@ -199,7 +199,7 @@ fun ResetHeadImageView(
                         .fillMaxWidth()
                         .notFastClickable {
                             // The picker accepts any image MIME type.
-                            PermissionCheck(multiplePermissionsState, onPermissionsAvailable = {
+                            PermissionCheck(multiplePermissionsState, continueFun = {
                                 var intent = Intent(Intent.ACTION_PICK);
                                 intent.type = "image/*";
                                 albumResultLauncher.launch(intent)

@@ -573,7 +573,7 @@ private fun ybSubTitle(title: String) {
 @Composable
 private fun ybMenuGrid(
     list: ArrayList<MenuBean>?,
-    placeholder: @Composable (MenuBean) -> Unit,
+    placeholder: @Composable (MenuBean?) -> Unit,
     menuView: @Composable (MenuBean, Int) -> Unit
 ) {
     if (list == null || list.size <= 0) {

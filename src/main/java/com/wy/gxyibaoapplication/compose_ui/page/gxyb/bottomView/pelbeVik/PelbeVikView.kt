@@ -37,7 +37,7 @@ import androidx.navigation.NavHostController
 import com.wy.gxyibaoapplication.R
 import com.wy.gxyibaoapplication.bean.PelbeVikBean
 import com.wy.gxyibaoapplication.compose_ui.main.gxyb.GxybMainViewModel
-import com.wy.gxyibaoapplication.compose_ui.util.notFastClickable
+import com.wy.gxyibaoapplication.compose_ui.util.noRippleClickable
 import com.wy.gxyibaoapplication.compose_ui.widgets.MenuGridLayout
 
 /**
@@ -187,11 +187,9 @@ private fun lockZQView(model: PelbeVikViewModel) {
 internal fun zqOpenMenuView(activity: ComponentActivity, bean: PelbeVikBean?) {
     Column(
         modifier = Modifier
-            .notFastClickable {
-                // Passes this tile's own bean, which may be null, together with the hosting
-                // activity.
-                PelbeVikOpenClick(bean, activity)()
-            },
+            // The click drops fast repeats itself; it passes this tile's own bean, which may be
+            // null, together with the hosting activity.
+            .noRippleClickable(onClick = PelbeVikOpenClick(bean, activity)),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
@@ -246,10 +244,9 @@ internal fun zqOpenMenuView(activity: ComponentActivity, bean: PelbeVikBean?) {
 internal fun zqLockMenuView(bean: PelbeVikBean?) {
     Column(
         modifier = Modifier
-            .notFastClickable {
-                // The click ignores the bean, so every locked tile behaves the same.
-                PelbeVikLockClick()()
-            },
+            // The click ignores the bean, so every locked tile behaves the same; it drops fast
+            // repeats itself.
+            .noRippleClickable(onClick = PelbeVikLockClick()),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
