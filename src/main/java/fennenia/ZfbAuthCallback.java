@@ -33,7 +33,7 @@ public final class ZfbAuthCallback implements ICallback {
         // A null map, a missing key or a null value all end up as null status, which is logged and
         // then ignored. A non-String value throws ClassCastException.
         String resultStatus = map != null ? (String) map.get("resultStatus") : null;
-        LogUtil.Logi("支付宝验证回调：" + resultStatus);
+        LogUtil.INSTANCE.Logi("支付宝验证回调：" + resultStatus, LogUtil.INSTANCE.getTAG());
         if (resultStatus == null) {
             return;
         }

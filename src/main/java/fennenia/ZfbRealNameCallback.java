@@ -35,7 +35,7 @@ public final class ZfbRealNameCallback implements ICallback {
         // A null map, a missing key or a null value all give a null status, which is logged and
         // then dropped. A non-String value throws ClassCastException.
         String resultStatus = map != null ? (String) map.get("resultStatus") : null;
-        LogUtil.Logi("支付宝验证回调：" + resultStatus);
+        LogUtil.INSTANCE.Logi("支付宝验证回调：" + resultStatus, LogUtil.INSTANCE.getTAG());
         if (resultStatus == null) {
             return;
         }

@@ -32,6 +32,9 @@ object ClassicApp {
         StandIn.server
         StandIn.hook("stub/reset")
         configure()
+        // FileProvider keeps its roots in a static cache; each test has new app directories.
+        androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
+            .let { (it.get(null) as HashMap<*, *>).clear() }
         ConstantManager.loginUser = null
         ConstantManager.testModel = false
         MMKV.defaultMMKV().encode("wellcomguide", false)
@@ -136,6 +139,17 @@ object ClassicApp {
     /** Types into the six boxes of a VerifyCodeEditText. */
     fun typeCode(box: View, code: String) {
         ((box as ViewGroup).getChildAt(1) as TextView).text = code
+    }
+
+    /** Every view below [view] with this id (nested lists included). */
+    fun all(view: View, id: Int): List<View> =
+        (if (view.id == id) listOf(view) else emptyList()) +
+            if (view is ViewGroup) (0 until view.childCount).flatMap { all(view.getChildAt(it), id) } else emptyList()
+
+    /** Lays a view out at phone size, so lists create their rows. */
+    fun layOut(view: View) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST))
+        view.layout(0, 0, 1080, view.measuredHeight)
     }
 
     fun texts(view: View): List<String> = when {

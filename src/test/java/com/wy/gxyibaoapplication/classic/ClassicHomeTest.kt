@@ -140,4 +140,42 @@ class ClassicHomeTest {
         val list = more.requireView().findViewById<RecyclerView>(R.id.recycleview_more)
         assertEquals(names.dropLast(1), items(list))
     }
+
+    @Test
+    fun j22_readNewsByCategoryAndArticle() {
+        val activity = ClassicApp.launch().get()
+        val binding = home(activity).binding
+        // the policy-news grid opens a category
+        val grid = binding.recycleviewYbZcnews
+        assertEquals(listOf("政策法规", "政策解读"), items(grid))
+        Thread.sleep(800)
+        grid.getChildAt(0).performClick()
+        ClassicApp.idle()
+        val news = ClassicApp.current(activity)
+        assertTrue(news is com.wy.gxyibaoapplication.fragment.NewsFragment)
+        val list = news.requireView().findViewById<RecyclerView>(R.id.recycleview_news)
+        ClassicApp.waitFor { (list.adapter?.itemCount ?: 0) > 0 }
+        val first = items(list).first()
+        Thread.sleep(800)
+        list.getChildAt(0).performClick()
+        ClassicApp.idle()
+        val web = ClassicApp.current(activity)
+        assertTrue(web is WebViewFragment)
+        assertTrue(web.requireArguments().getString("newsUrl")!!.contains("/news/zcfg/"))
+        assertTrue(first.isNotEmpty())
+
+        // all categories, one tab each
+        ClassicApp.nav(activity).navigateUp()
+        ClassicApp.nav(activity).navigateUp()
+        ClassicApp.idle()
+        Thread.sleep(800)
+        home(activity).binding.tvNewMore.performClick()
+        ClassicApp.idle()
+        val all = ClassicApp.current(activity)
+        assertTrue(all is com.wy.gxyibaoapplication.fragment.AllNewsFragment)
+        val allList = all.requireView().findViewById<RecyclerView>(R.id.recycleview_news)
+        ClassicApp.waitFor { (allList.adapter?.itemCount ?: 0) > 0 }
+        val tabs = all.requireView().findViewById<com.google.android.material.tabs.TabLayout>(R.id.tablayout_type)
+        assertEquals(6, tabs.tabCount)
+    }
 }
