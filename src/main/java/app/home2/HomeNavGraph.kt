@@ -43,4 +43,16 @@ fun NavGraphBuilder.HomeNavGraph(
     composable("zq_recommonde_hospital_more") {
         HospitalMoreScreen(navController = navController,viewModel = viewModel, activity = activity)
     }
+
+    composable("html_view/{webViewData}",
+        listOf(navArgument("webViewData") { type = NavType.StringType }),
+        listOf(navDeepLink { uriPattern = "really://html_view/{webViewData}" })) {
+        WebViewScreen(activity, navController)(it)
+    }
+
+    composable("baidu_map_view/{LatLng}",
+        listOf(navArgument("LatLng") { type = NavType.StringType }),
+        listOf(navDeepLink { uriPattern = "really://baidu_map_view/{LatLng}" })) {
+        MapLocationScreen(activity, navController)(it)
+    }
 }

@@ -7,24 +7,27 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.webview.LoadHtmlContent
-import app.webview.WebPageScreen
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
 import com.google.gson.Gson
 import com.wy.gxyibaoapplication.bean.WebViewData
+import com.wy.gxyibaoapplication.compose_ui.main.NavBackOrFinish
+import com.wy.gxyibaoapplication.compose_ui.widgets.ShowHtmlContent
+import com.wy.gxyibaoapplication.compose_ui.widgets.topNavBarView
 
 class WebViewScreen(
     private val activity: ComponentActivity,
-    private val navigator: e4.w_2
-) : Function3<e4.h_2, l0.g_2, Int, Unit> {
+    private val navigator: NavHostController
+) {
 
     @Composable
-    override fun invoke(entry: e4.h_2, composer: l0.g_2, changed: Int) {
-        val jsonData = entry.c?.getString("webViewData")
+    operator fun invoke(entry: NavBackStackEntry) {
+        val jsonData = entry.arguments?.getString("webViewData")
         // Missing arguments and JSON that fails to parse both give null instead of an exception,
         // so the screen still composes.
-        val webViewData = if (entry.c != null && jsonData != null) {
+        val webViewData = if (entry.arguments != null && jsonData != null) {
             val webViewDataResult = try {
-                Gson().c(WebViewData::class.java, jsonData)
+                Gson().fromJson(jsonData, WebViewData::class.java)
             } catch (e: Exception) {
                 null
             }
@@ -33,13 +36,13 @@ class WebViewScreen(
             null
         }
         Column {
-            WebPageScreen(
-                navigator = navigator,
-                title = webViewData?.title.toString(),
-                onBackPressed = FinishOnBackAction(activity, navigator)
+            topNavBarView(
+                navigator,
+                webViewData?.title.toString(),
+                leftClick = NavBackOrFinish(navigator, activity)
             )
             Box(modifier = Modifier.padding(horizontal = 12.dp, vertical = 12.dp)) {
-                LoadHtmlContent(
+                ShowHtmlContent(
                     webViewData?.url.toString()
                 )
             }

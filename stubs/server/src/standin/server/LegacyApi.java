@@ -122,12 +122,15 @@ final class LegacyApi {
 
     static Http.Reply getYiLiaoOrganizationInfo(Http.Req r, Store s) {
         s.user(r);
-        String region = r.f("yab139"), type = r.f("ykb036"), name = r.f("akb021");
+        // ykb036 is the city the app's pickers chose (the classic screens send the chosen city's
+        // code there); without it the institutions of the region yab139 are listed.
+        String region = r.f("yab139"), city = r.f("ykb036"), name = r.f("akb021");
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> o : s.organizations) {
-            if (!blank(region) && !"459900".equals(region) && !region.substring(0, Math.min(4, region.length()))
+            if (!blank(city)) {
+                if (!city.equals(o.get("ykb036"))) continue;
+            } else if (!blank(region) && !"459900".equals(region) && !region.substring(0, Math.min(4, region.length()))
                     .equals(((String) o.get("yab139")).substring(0, 4))) continue;
-            if (!blank(type) && !type.equals(o.get("ykb036"))) continue;
             if (!Http.contains((String) o.get("akb021"), name)) continue;
             Map<String, Object> c = new LinkedHashMap<>(o); c.remove("yab139");
             out.add(c);

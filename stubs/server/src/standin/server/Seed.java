@@ -96,7 +96,7 @@ final class Seed {
             for (int i = 1; i <= 12; i++) {
                 String mm = String.format("%d%02d", y, i);
                 bill.add(row("yab139", a.yab139, "aac001", a.aac001, "aac002", a.idCard, "aac003", a.realName, "aac004", a.gend,
-                        "aae001", String.valueOf(y), "aaa097_desc", "划入", "yke132", mm, "ykc075", "156.00", "ykc074", "0.00",
+                        "aae001", String.valueOf(y), "aaa097_desc", "划入", "yke132", "1078.56", "ykc075", "156.00", "ykc074", "0.00",
                         "ykc077", "156.00", "ykc160", "0.00", "ykc161", "156.00", "aae240", a.balance, "akc095", mm + "15", "aae013", "单位缴费划入"));
             }
         }
@@ -282,7 +282,7 @@ final class Seed {
                 {"柳州桂中大药房（五一路店）", "450202", "1", "双通道", "1", "109.413", "24.325", "450200"},
                 {"柳州一心堂药店（柳北店）", "450205", "1", "医保定点", "0", "109.396", "24.362", "450200"}};
         for (String[] d : ds) {
-            s.drugstores.add(obj("name", d[0], "administrativeArea", d[1], "icon", "drugstore.png", "coordinate", d[5] + "," + d[6],
+            s.drugstores.add(obj("name", d[0], "administrativeArea", d[1], "icon", "drugstore.png", "coordinate", d[6] + "," + d[5],
                     "address", d[0].replaceAll("（.*）", "") + "门店地址", "introduction", d[0] + "，提供医保刷卡购药服务。",
                     "type", d[2], "label", d[3], "recommendStatus", d[4], "areaId", d[7]));
         }
@@ -298,7 +298,7 @@ final class Seed {
 
     private static void hospital(Store s, String[] h, String zoneAreaId) {
         s.hospitals.add(obj("name", h[0], "code", h[1], "administrativeArea", h[2], "icon", "hos_" + h[1] + ".png", "level", h[3],
-                "coordinate", h[7] + "," + h[8], "hospitalDetailAddress", h[0] + "院区地址", "hospitalTel", "0774-" + h[1].substring(7) + "120",
+                "coordinate", h[8] + "," + h[7],  /* "lat,lng", as the map route reads it */ "hospitalDetailAddress", h[0] + "院区地址", "hospitalTel", "0774-" + h[1].substring(7) + "120",
                 "hospitalIntroduce", h[0] + "是医保定点医疗机构。", "status", "0", "signStatus", "1", "recommendStatus", h[5],
                 "internetHospitals", h[6], "hospitalsType", h[4],
                 "businessList", List.of(obj("title", "医保结算", "status", "1", "icon", "biz_js.png"),
@@ -356,14 +356,14 @@ final class Seed {
 
     private static void organizations(Store s) {
         String[][] orgs = {
-                // code, name, region, type(ykb036), level(akb022), phone
+                // code, name, region (also ykb036, the institution's city), kind, level(akb022)
                 {"4501000001", "广西医科大学第一附属医院", "450100", "1", "3-1"}, {"4501000002", "南宁市第一人民医院", "450100", "1", "3-1"},
                 {"4501000003", "广西中医药大学附属瑞康医院", "450100", "2", "3-1"}, {"4501000004", "南宁市第二人民医院", "450100", "1", "3-1"},
                 {"4501000005", "南宁市青秀区社区卫生服务中心", "450100", "3", "1-1"}, {"4502000001", "柳州市工人医院", "450200", "1", "3-1"},
                 {"4502000002", "柳州市中医医院", "450200", "2", "3-1"}, {"4503000001", "桂林医学院附属医院", "450300", "1", "3-1"},
                 {"4599000001", "广西壮族自治区人民医院", "459900", "1", "3-1"}};
         for (String[] o : orgs) {
-            s.organizations.add(obj("akb020", o[0], "akb021", o[1], "ykb036", o[3], "akb096", "0771-" + o[0].substring(6) + "888",
+            s.organizations.add(obj("akb020", o[0], "akb021", o[1], "ykb036", o[2], "akb096", "0771-" + o[0].substring(6) + "888",
                     "akb023", o[1] + "院区", "akb022", o[4], "yab139", o[2]));
         }
         String[][] dis = {{"M001", "高血压"}, {"M002", "糖尿病"}, {"M003", "冠心病"}, {"M004", "慢性肾功能衰竭"}};

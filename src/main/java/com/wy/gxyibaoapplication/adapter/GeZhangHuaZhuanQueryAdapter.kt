@@ -69,7 +69,7 @@ class GeZhangHuaZhuanQueryAdapter(private val fragment: Fragment,
     /**
      * Replacing the list redraws every row.
      */
-    fun setDataList(list: ArrayList<GeZhangHuaZhuanQueryInfo>) {
+    fun setDataList(list: ArrayList<GeZhangHuaZhuanQueryInfo>?) {
         this.dataList = list
         notifyDataSetChanged()
     }

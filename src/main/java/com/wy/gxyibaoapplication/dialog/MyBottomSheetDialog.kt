@@ -18,7 +18,7 @@ import com.xuexiang.xui.utils.ResUtils
 class MyBottomSheetDialog(
     val context: Context,
     var title: String,
-    var dataArr: Array<out String?>?,
+    var dataArr: Array<out String?>? = null,
     var data: Any? = null,
     var listener: SelectListener? = null
 ) {

@@ -87,7 +87,7 @@ class DingDianYiLiaoFragment : BaseFragment<DingDianYiLiaoViewModel>() {
         customCityPicker.setCustomConfig(CommonUtils.getGXproCityConfig(null,null,0,null,"清空",CustomConfig.WheelType.PRO_CITY))
         // The list picker started from tvTopLocation reads its cities from this shared loader.
         with(ExtensionFuntion) {
-            CityListLoader.getInstance().cityListData = CommonUtils.gxCityData
+            CityListLoader.getInstance().setCityListData(CommonUtils.gxCityData)
         }
 
         ddylAdapter = DingDianYiLiaoAdapter(requireContext(), infoVM, mainActivityVM.loginUser.value)

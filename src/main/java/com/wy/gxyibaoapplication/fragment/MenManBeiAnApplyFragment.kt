@@ -261,8 +261,8 @@ class MenManBeiAnApplyFragment : BaseFragment<MenManBeiAnQueryViewModel>() {
 
         // Each non-null list that arrives opens the sheet, so the list request in tvDdyy's
         // listener doubles as "open the picker".
-        infoVM.hospital_ddyy_Arr.observe(viewLifecycleOwner, object : Observer<Array<String>?> {
-            override fun onChanged(t: Array<String>?) {
+        infoVM.hospital_ddyy_Arr.observe(viewLifecycleOwner, object : Observer<Array<String?>?> {
+            override fun onChanged(t: Array<String?>?) {
                 if (t != null) {
                     ddyySheetDialog.setDataList(t)
                     ddyySheetDialog.show()
@@ -568,7 +568,7 @@ class MenManBeiAnApplyFragment : BaseFragment<MenManBeiAnQueryViewModel>() {
                     }
                 }
             }
-
+            else -> {}
         }
     }
 

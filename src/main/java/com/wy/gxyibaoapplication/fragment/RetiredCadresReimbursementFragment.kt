@@ -179,7 +179,7 @@ class RetiredCadresReimbursementFragment : BaseFragment<RetiredCadresReimburseme
                             "退出",
                             "确认退出?",
                             listener = object : ConfirmListener {
-                                override fun onClick(data: Any) {
+                                override fun onClick(data: Any?) {
                                     findNavController().navigateUp()
                                 }
                             }

@@ -336,7 +336,7 @@ class YiDiBeiAnApplyFragment : BaseFragment<YiDiBeiAnQueryViewModel>() {
                 cityPick.showCityPicker()
             }
         })
-        cityPick.setOnCityItemClickListener(object : OnCityItemClickListener {
+        cityPick.setOnCityItemClickListener(object : OnCityItemClickListener() {
             override fun onCancel() {}
             override fun onSelected(
                 province: ProvinceBean?,
@@ -364,7 +364,7 @@ class YiDiBeiAnApplyFragment : BaseFragment<YiDiBeiAnQueryViewModel>() {
                 // state between openings.
                 if (datePickStart == null) {
                     datePickStart = CustomDatePick(
-                        requireContext(), yearOffset = 0, monthOffset = 1,
+                        requireContext(), yearRangeDown = 0, yearRangeUp = 1,
                         listener = object : MyDatePickListener {
                             override fun onClick(date: String) {
                                 binding.tvQsny.text = date

@@ -191,8 +191,8 @@ class YiDiBeiAnQueryFragment : BaseFragment<YiDiBeiAnQueryViewModel>() {
                 // onStop sets shjdInit when a non-zero tab was selected. The selection restored in
                 // onResume then consumes the flag instead of reloading, so only user tab changes
                 // trigger a refresh.
-                if (infoVM.shjdInit) {
-                    infoVM.shjdInit = false
+                if (infoVM.getShjdInit()) {
+                    infoVM.setShjdInit(false)
                 } else binding.refreshLayout.autoRefresh()
             }
 
@@ -210,7 +210,7 @@ class YiDiBeiAnQueryFragment : BaseFragment<YiDiBeiAnQueryViewModel>() {
     }
 
     override fun onResume() {
-        binding.tablayoutShjd.selectTab(binding.tablayoutShjd.getTabAt(infoVM.chooseShjdPos))
+        binding.tablayoutShjd.selectTab(binding.tablayoutShjd.getTabAt(infoVM.getChooseShjdPos()))
         super.onResume()
     }
 
@@ -218,10 +218,10 @@ class YiDiBeiAnQueryFragment : BaseFragment<YiDiBeiAnQueryViewModel>() {
         // After the tabs are rebuilt, tab 0 is already selected. Restoring it fires no selection
         // event, so it needs no flag.
         if (binding.tablayoutShjd.selectedTabPosition != 0) {
-            infoVM.shjdInit = true
+            infoVM.setShjdInit(true)
         }
 
-        infoVM.chooseShjdPos = binding.tablayoutShjd.selectedTabPosition
+        infoVM.setChooseShjdPos(binding.tablayoutShjd.selectedTabPosition)
         super.onStop()
     }
 }

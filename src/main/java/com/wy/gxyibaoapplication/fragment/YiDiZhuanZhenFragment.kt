@@ -141,7 +141,7 @@ class YiDiZhuanZhenFragment : BaseFragment<YiDiZhuanZhenViewModel>() {
         cityPick.init(requireContext())
         cityPick.setConfig(
             CommonUtils.getCityConfig(
-                level = CityConfig.WheelType.PRO_CITY
+                wheelType = CityConfig.WheelType.PRO_CITY
             )
         )
         // The start date defaults to today in "yyyy-MM-dd", the format the date checks below
@@ -333,7 +333,6 @@ class YiDiZhuanZhenFragment : BaseFragment<YiDiZhuanZhenViewModel>() {
             if (datePickStart == null) {
                 datePickStart = CustomDatePick(
                     requireContext(),
-                    type = 1,
                     listener = object : MyDatePickListener {
                         override fun onClick(date: String) {
                             binding.tvSxsj.text = date
@@ -347,7 +346,6 @@ class YiDiZhuanZhenFragment : BaseFragment<YiDiZhuanZhenViewModel>() {
             if (datePickEnd == null) {
                 datePickEnd = CustomDatePick(
                     requireContext(),
-                    type = 3,
                     listener = object : MyDatePickListener {
                         override fun onClick(date: String) {
                             binding.tvZzsj.text = date
@@ -360,8 +358,8 @@ class YiDiZhuanZhenFragment : BaseFragment<YiDiZhuanZhenViewModel>() {
         binding.editTipJzyy.setOnClickListener {
             // The original hospital is queried without a city filter.
             infoVM.getHospitalInfo(
-                xzlx = mainActivityVM.loginUser.value?.yab139,
-                fdhoscode = null,
+                yab139 = mainActivityVM.loginUser.value?.yab139,
+                ykb036 = null,
                 flag = YiDiZhuanZhenViewModel.QUERY_JZYY
             )
         }
@@ -374,8 +372,8 @@ class YiDiZhuanZhenFragment : BaseFragment<YiDiZhuanZhenViewModel>() {
             else {
                 LogUtil.Logi("cityID=${countryCode.id}")
                 infoVM.getHospitalInfo(
-                    xzlx = mainActivityVM.loginUser.value?.yab139,
-                    fdhoscode = countryCode.id ?: null,
+                    yab139 = mainActivityVM.loginUser.value?.yab139,
+                    ykb036 = countryCode.id ?: null,
                     flag = YiDiZhuanZhenViewModel.QUERY_ZRYY
                 )
             }

@@ -66,7 +66,7 @@ class ZhangHuGongJiQueryFragment : BaseFragment<ZhangHuGongJiQueryViewModel>() {
 
     private fun bindUI() {
         infoVM.dataList.observe(viewLifecycleOwner, Observer {
-            zhgjAdapter.dataList = it
+            zhgjAdapter.setDataList(it)
             binding.recycleviewData.scheduleLayoutAnimation()
             // A null or empty list hides the list and shows the no-data text instead.
             if (it == null || it.size == 0) {

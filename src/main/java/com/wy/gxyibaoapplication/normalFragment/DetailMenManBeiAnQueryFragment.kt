@@ -30,7 +30,7 @@ class DetailMenManBeiAnQueryFragment : BaseFragment<MenManBeiAnQueryViewModel>()
 
     /**
      * The activity-scoped MainViewModel is shared with the hosting activity. If no activity is
-     * attached, infoVM stays null and getViemModel returns null.
+     * attached, infoVM stays null (getViemModel then fails).
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         if(activity != null){
@@ -124,7 +124,7 @@ class DetailMenManBeiAnQueryFragment : BaseFragment<MenManBeiAnQueryViewModel>()
     }
 
     override fun getViemModel(): MenManBeiAnQueryViewModel{
-        return this.infoVM
+        return this.infoVM!!
     }
 
 }

@@ -53,24 +53,24 @@ class DetailYiDiBeiAnQueryFragment : Fragment() {
             binding.infoData=it
             // The status colour depends on aae016. "0" and "2" share the same red, and unknown
             // values get the default grey.
-            when(it.aae016){
+            when(it.AAE016){
                 "0" -> binding.tvAae016.setTextColor(Color.parseColor("#F56C6C"))
                 "1" -> binding.tvAae016.setTextColor(Color.parseColor("#2F79F8"))
                 "2" -> binding.tvAae016.setTextColor(Color.parseColor("#F56C6C"))
                 else -> binding.tvAae016.setTextColor(Color.parseColor("#333333"))
             }
-            binding.tvYke409.text=CommonUtils.getKeyFromKVBeanArr(it.yke409,requireContext().resources.getStringArray(R.array.fragment_ydba_apply_balb))
+            binding.tvYke409.text=CommonUtils.getKeyFromKVBeanArr(it.YKE409,requireContext().resources.getStringArray(R.array.fragment_ydba_apply_balb))
             // Codes other than "01" and "02" are shown as they are.
-            when(it.yke406){
+            when(it.YKE406){
                 "02" -> binding.tvYke406.text="区外"
                 "01" -> binding.tvYke406.text="区内"
-                else -> binding.tvYke406.text=it.yke406
+                else -> binding.tvYke406.text=it.YKE406
             }
 
             // Must be set before setAzd runs, because that method uses the lateinit gson.
             gson=Gson()
 
-            setAzd(data?.aab301)
+            setAzd(data?.AAB301)
 
         }
     }

@@ -25,6 +25,9 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
+import com.lljjcoder.bean.CustomCityData
+import com.lljjcoder.citywheel.CityConfig
+import com.lljjcoder.citywheel.CustomConfig
 import com.beltadex.lib_common.BaseApplication
 import com.beltadex.lib_common.bean.EventBusPostData
 import com.beltadex.lib_common.imageCompress.ImageCompressor
@@ -767,5 +770,71 @@ object CommonUtils {
             dataKeyValue = params[1].replace("&","")
         }
         return dataKeyValue
+    }
+
+    /**
+     * Settings of the China-wide city picker (CityPickerView): how many wheels it shows, and
+     * which entries it starts on.
+     */
+    fun getCityConfig(
+        title: String? = null,
+        defaultProvince: String? = null,
+        defaultCity: String? = null,
+        defaultDistrict: String? = null,
+        wheelType: CityConfig.WheelType = CityConfig.WheelType.PRO_CITY_DIS
+    ): CityConfig {
+        return CityConfig.Builder()
+            .title(title)
+            .province(defaultProvince)
+            .city(defaultCity)
+            .district(defaultDistrict)
+            .setCityWheelType(wheelType)
+            .build()
+    }
+
+    /**
+     * Guangxi's cities, each with its districts, read from the asset gx_dir.json
+     * (`[{"name","id","children":[{"name","id"}]}]`).
+     */
+    val gxCityData: ArrayList<CustomCityData> by lazy {
+        val list = ArrayList<CustomCityData>()
+        val json = readStringFromAssert("gx_dir.json")
+        if (json.isNotBlank()) {
+            for (c in gson.fromJson(json, JsonArray::class.java)) {
+                val city = c.asJsonObject
+                val cityData = CustomCityData(city.get("id").asString, city.get("name").asString)
+                city.getAsJsonArray("children")?.forEach { d ->
+                    val district = d.asJsonObject
+                    cityData.list.add(CustomCityData(district.get("id").asString, district.get("name").asString))
+                }
+                list.add(cityData)
+            }
+        }
+        list
+    }
+
+    /**
+     * Settings of the Guangxi-only picker (CustomCityPicker): one province, 广西, whose cities are
+     * [gxCityData]. A blank confirm or cancel text keeps the picker's own.
+     */
+    fun getGXproCityConfig(
+        defaultProvince: String?,
+        defaultCity: String?,
+        visibleItems: Int,
+        confirmText: String?,
+        cancelText: String?,
+        wheelType: CustomConfig.WheelType
+    ): CustomConfig {
+        val province = CustomCityData("450000", "广西壮族自治区")
+        province.list = gxCityData
+        return CustomConfig.Builder()
+            .province(defaultProvince)
+            .city(defaultCity)
+            .visibleItemsCount(visibleItems)
+            .confirmText(confirmText)
+            .cancelText(cancelText)
+            .setCityWheelType(wheelType)
+            .setCityData(arrayListOf(province))
+            .build()
     }
 }

@@ -33,7 +33,7 @@ class RetiredCadresReimbursementViewModel(val repository: RetiredCadresReimburse
         commitFileList.value = list
     }
 
-    fun applyLxbx(aac001: String, aac002: String, yab139: String, aae005: String) {
+    fun applyLxbx(aac001: String?, aac002: String?, yab139: String?, aae005: String) {
         val fileList = arrayListOf<CommitFileBean>()
         // Only entries that already have an upload result are sent. If the list was never loaded,
         // the request still goes out with an empty file list.

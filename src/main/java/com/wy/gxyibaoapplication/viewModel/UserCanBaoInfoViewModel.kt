@@ -17,7 +17,7 @@ class UserCanBaoInfoViewModel(val repository: UserCanBaoInfoRepository) : BaseVi
     /**
      * Every outcome sets cancleRefresh to true, so the refresh indicator always stops.
      */
-    fun getCBInfo(aac002: String, aac003: String) {
+    fun getCBInfo(aac002: String?, aac003: String?) {
         this.rxManager?.addObserver(
             repository.getCBInfo(
                 aac002,

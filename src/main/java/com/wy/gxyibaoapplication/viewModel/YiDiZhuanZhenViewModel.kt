@@ -39,6 +39,11 @@ class YiDiZhuanZhenViewModel(val repository: YiDiZhuanZhenRepository) : BaseView
         return city
     }
 
+    /** The first four digits of the chosen city's code ("450102" gives "4501"); null with no city. */
+    fun splitCityCode(): String? {
+        return city?.id?.take(4)
+    }
+
     var commitFileList: MutableLiveData<ArrayList<CommitFileBean>?> = MutableLiveData(null)
 
     fun getCommitFile() {

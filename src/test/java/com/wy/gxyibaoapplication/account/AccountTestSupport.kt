@@ -20,6 +20,15 @@ object AccountTestSupport {
      */
     fun pastFastClick() = Thread.sleep(750)
 
+    /** Waits until the stand-in has answered a request to this path (e.g. "/auth/userInfo"). */
+    fun awaitRequest(path: String) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!StandIn.hook("stub/requests").contains("\"path\":\"/app-gateway$path\"")) {
+            check(System.currentTimeMillis() < end) { "no request to $path" }
+            Thread.sleep(100)
+        }
+    }
+
     /** The last SMS code the stand-in issued for this mobile and type. */
     fun smsCode(mobile: String, type: Int): String =
         JsonParser.parseString(StandIn.hook("stub/sms?mobile=$mobile&type=$type")).asJsonObject

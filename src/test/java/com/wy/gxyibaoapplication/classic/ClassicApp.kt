@@ -131,6 +131,25 @@ object ClassicApp {
         return current(activity).requireView()
     }
 
+    /** Opens a service the way the home page's search does: search [query], tap the result [name]. */
+    fun openBySearch(activity: MainActivity, query: String, name: String): Fragment {
+        tab(activity, "首页")
+        val home = page<com.wy.gxyibaoapplication.fragment.HomeFragment>(activity)
+        home.requireView().findViewById<View>(R.id.img_search).performClick()
+        idle()
+        val popup = com.wy.gxyibaoapplication.fragment.HomeFragment::class.java.getDeclaredField("searchPopupWindow")
+            .apply { isAccessible = true }.get(home) as com.wy.gxyibaoapplication.customView.TopSearchPopupWindow
+        popup.binding.editSearch.setText(query)
+        popup.binding.tvSearch.performClick()
+        idle()
+        val list = popup.binding.recyclerData
+        layOut(list)
+        Thread.sleep(800) // taps within 700 ms of the last one are ignored
+        (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains(name) }.performClick()
+        idle()
+        return current(activity)
+    }
+
     /** The last SMS code the stand-in issued to this mobile for this purpose. */
     fun smsCode(mobile: String, type: Int): String =
         com.google.gson.JsonParser.parseString(StandIn.hook("stub/sms?mobile=$mobile&type=$type")).asJsonObject

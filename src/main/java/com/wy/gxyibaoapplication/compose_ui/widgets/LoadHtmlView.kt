@@ -8,8 +8,10 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -18,7 +20,14 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.navigation.NavHostController
+import com.baidu.mapapi.map.BitmapDescriptorFactory
+import com.baidu.mapapi.map.MapStatusUpdate
+import com.baidu.mapapi.map.MapStatusUpdateFactory
+import com.baidu.mapapi.map.MapView
+import com.baidu.mapapi.map.MarkerOptions
+import com.baidu.mapapi.model.LatLng
 import com.beltadex.lib_common.util.LogUtil
+import com.wy.gxyibaoapplication.R
 import com.wy.gxyibaoapplication.utli.YouMengUtil
 
 /**
@@ -34,6 +43,56 @@ private val urlWhitelist: List<String> by lazy {
         "/localcfc-web/#/indexCode",
         "/web/hicashier/#/bankCardList",
         "/web/schedule/#/pages/pay-list/pay-list"
+    )
+}
+
+/**
+ * 监测屏幕经纬度，将地图移动到定位的位置
+ */
+@Composable
+fun LocationMap(longitude: Double, latitude: Double) {
+    var view: MapView? by remember { mutableStateOf(null) }
+    DisposableEffect(Unit) {
+        // Logs only the coordinates from the first composition, because the effect is keyed on
+        // Unit.
+        LogUtil.Logi("longitude:$longitude | latitude:$latitude")
+        onDispose {
+            // The MapView is created inside AndroidView, so its resources are released here when
+            // the composable leaves composition.
+            view?.onDestroy()
+        }
+    }
+    AndroidView(factory = {
+        MapView(it).apply {
+            // Position and marker are applied once, when the view is created. The update block is
+            // empty, so later coordinate values are not applied to this view.
+            val ll = LatLng(latitude, longitude)
+            val u: MapStatusUpdate = MapStatusUpdateFactory.newLatLngZoom(ll, 16f)
+            map.setMapStatus(u)
+            val bitmap = BitmapDescriptorFactory.fromResource(R.mipmap.mapview_marker)
+            val option = MarkerOptions().position(ll).icon(bitmap)
+            map.addOverlay(option)
+            view = this
+        }
+    }, modifier = Modifier.fillMaxWidth().fillMaxHeight(), update = { })
+}
+
+/**
+ *  展示富文本文档
+ *  @param htmlStr
+ */
+@Composable
+fun ShowHtmlContent(
+    htmlStr: String
+) {
+    AndroidView(
+        factory = { context ->
+            WebView(context)
+        },
+        modifier = Modifier.fillMaxWidth().fillMaxHeight(),
+        update = {
+            it.loadDataWithBaseURL(null, htmlStr, "text/html", "UTF-8", null)
+        }
     )
 }
 

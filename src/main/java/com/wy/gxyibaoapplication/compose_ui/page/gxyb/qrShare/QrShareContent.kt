@@ -26,19 +26,19 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.MultiplePermissionsState
 import com.wy.gxyibaoapplication.R
 import com.wy.gxyibaoapplication.utli.CommonUtils
-import kotlin.jvm.internal.Ref
 
 /**
- * createQR is a plain Ref holder, so reassigning its element is not observed by Compose. Only
- * reading element.value below subscribes this composable to the State and recomposes it when the
+ * Reading createQR.value below subscribes this composable to the State and recomposes it when the
  * flag flips.
  */
+@OptIn(ExperimentalPermissionsApi::class)
 @Composable
 fun QrShareContent(
-    createQR: Ref.ObjectRef<State<Boolean>>,
+    createQR: State<Boolean>,
     mainActivity: ComponentActivity,
     saveShareUrlDir: String,
     saveShareUrlName: String,
@@ -83,7 +83,7 @@ fun QrShareContent(
         Spacer(modifier = Modifier.padding(vertical = 10.dp))
 
         // Show the saved QR image once created, otherwise a tap-to-refresh placeholder
-        if (createQR.element.value) {
+        if (createQR.value) {
             // The file is read from the same dir and name passed to the tap handler below, so the
             // two paths must stay in sync. Placeholder, error and fallback all use the background
             // image, so a missing or unreadable file looks like the not-yet-created state.
@@ -113,7 +113,7 @@ fun QrShareContent(
         } else {
             Box(modifier = Modifier
                 .size(222.dp)
-                .notFastClickable(multiplePermissionsState, qrVM, mainActivity, qrCodeStr, saveShareUrlDir, saveShareUrlName), contentAlignment = Alignment.Center) {
+                .permissionShareClickable(multiplePermissionsState, qrVM, mainActivity, qrCodeStr, saveShareUrlDir, saveShareUrlName), contentAlignment = Alignment.Center) {
                 Image(
                     painter = painterResource(R.mipmap.img_pelbevik_background),
                     contentDescription = null,

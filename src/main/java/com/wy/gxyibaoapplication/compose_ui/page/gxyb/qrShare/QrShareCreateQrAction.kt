@@ -5,7 +5,7 @@ import androidx.activity.ComponentActivity
 /**
  * Starts QR image creation directly, with no fast-click guard and no PermissionCheck.
  */
-private class QrShareCreateQrAction(
+internal class QrShareCreateQrAction(
     private val qrVM: QrShareViewModel,
     private val mainActivity: ComponentActivity,
     private val qrCodeStr: String,

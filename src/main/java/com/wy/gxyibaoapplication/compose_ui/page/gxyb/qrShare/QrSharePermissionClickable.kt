@@ -7,11 +7,13 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.MultiplePermissionsState
 import com.wy.gxyibaoapplication.compose_ui.widgets.PermissionCheck
 import com.wy.gxyibaoapplication.utli.CommonUtils
 
-private fun Modifier.permissionShareClickable(
+@OptIn(ExperimentalPermissionsApi::class)
+internal fun Modifier.permissionShareClickable(
     multiplePermissionsState: MultiplePermissionsState,
     qrVM: QrShareViewModel,
     mainActivity: ComponentActivity,
@@ -30,7 +32,7 @@ private fun Modifier.permissionShareClickable(
                     mainActivity, qrCodeStr, saveShareUrlDir, saveShareUrlName
                 )
             }
-            multiplePermissionsState.PermissionCheck(action = action)
+            PermissionCheck(multiplePermissionsState, continueFun = action)
         }
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 
 import com.wy.gxyibaoapplication.utli.CommonUtils
 
-private class QrShareSaveAction(
+internal class QrShareSaveAction(
     private val qrVM: QrShareViewModel,
     private val mainActivity: ComponentActivity,
     private val mSaveShareUrlPath: MutableState<String>,

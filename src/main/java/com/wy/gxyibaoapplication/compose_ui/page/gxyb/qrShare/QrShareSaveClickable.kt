@@ -18,7 +18,7 @@ import com.wy.gxyibaoapplication.utli.CommonUtils
  * before that a click does nothing.
  */
 @SuppressLint("QueryPermissionsNeeded")
-private fun Modifier.saveShareClickable(
+internal fun Modifier.saveShareClickable(
     createQRResult: State<Boolean>,
     mainActivity: ComponentActivity,
     mSaveShareUrlPath: MutableState<String>,

@@ -6,6 +6,6 @@ import androidx.compose.runtime.mutableStateOf
 /**
  * Each call returns a new state holding the default .jpg name.
  */
-private object QrShareSaveQrCodeName : () -> MutableState<String> {
+internal object QrShareSaveQrCodeName : () -> MutableState<String> {
     override fun invoke() = mutableStateOf("广西医保APP分享码.jpg")
 }

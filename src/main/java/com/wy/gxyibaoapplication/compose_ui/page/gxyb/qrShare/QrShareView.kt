@@ -56,28 +56,24 @@ fun QRSharePage(
 )
 {
     val qrCordStr = model.qrCode.collectAsState() //url转成二维码的结果
-    var createQRResult = model.createQRCodeResult.collectAsState()//二维码生成是否成功
-    var mSaveShareUrlPath by rememberSaveable { mutableStateOf("${mainActivity.getExternalCacheDir()}/image") }//创建二维码的保存目录
-    // rememberSaveable keeps one generated name across activity recreation. A new default name
-    // would make saves point at a file that was never written.
-    var saveQrCodeName by rememberSaveable { mutableStateOf(defaultSaveQrCodeName()) }//默认的保存文件名称
+    val createQRResult = model.createQRCodeResult.collectAsState()//二维码生成是否成功
+    //创建二维码的保存目录
+    val mSaveShareUrlPath = rememberSaveable { mutableStateOf("${mainActivity.getExternalCacheDir()}/image") }
+    // rememberSaveable keeps one name across activity recreation, so saves and shares point at
+    // the file that was written.
+    val saveQrCodeName = rememberSaveable(init = QrShareSaveQrCodeName)//默认的保存文件名称
     tipBar(
         navCtrl = navCtrl,
         activity = mainActivity,
         title = "分享二维码",
         null,
         null,
-        rightMenu = {
-            Image(painter = painterResource(id = R.mipmap.icon_menu_qr_share), contentDescription = null,
+        rightView = {
+            // 分享: opens the system chooser once the image exists; taps before that are ignored.
+            Image(painter = painterResource(id = R.mipmap.icon_menu_qr_share), contentDescription = "分享",
                 modifier = Modifier
                     .size(20.dp, 20.dp)
-                    .notFastClickable {
-                        // Taps before generation succeeds are ignored. createQRResult is read at
-                        // click time, so the current value applies.
-                        if (createQRResult.value)
-                            mainActivity.gallerySave(mSaveShareUrlPath, saveQrCodeName)
-                    }
-                    ,
+                    .saveShareClickable(createQRResult, mainActivity, mSaveShareUrlPath, saveQrCodeName),
                 contentScale = ContentScale.Fit
                 )
         },
@@ -98,8 +94,8 @@ fun QRSharePage(
                     qrCodeStr =qrCordStr.value ,
                     activity =mainActivity,
                     model = model,
-                    saveShareUrlDir = mSaveShareUrlPath,
-                    saveShareUrlName = saveQrCodeName,
+                    saveShareUrlDir = mSaveShareUrlPath.value,
+                    saveShareUrlName = saveQrCodeName.value,
                     )
                 // This gap is 2×14 = 28dp, and so is the one below the text.
                 Spacer(modifier = Modifier.padding(vertical = 14.dp))
@@ -118,13 +114,7 @@ fun QRSharePage(
                             .padding(horizontal = 24.dp)
                             .clip(RoundedCornerShape(20.dp))
                             .background(Color.White)
-                            .clickable {
-                                onQrShareClick(
-                                    model = model,
-                                    activity = mainActivity,
-                                    mSaveShareUrlPath,
-                                    saveQrCodeName)
-                            }
+                            .clickable(onClick = QrShareSaveAction(model, mainActivity, mSaveShareUrlPath, saveQrCodeName))
                         , contentAlignment = Alignment.Center
                     ) {
                         Text(
@@ -151,35 +141,26 @@ fun QRSharePage(
 private fun qrView(
     model: QrShareViewModel,
     activity: ComponentActivity,
-    qrCodeStr: String?,
-    saveShareUrlDir: String?,
+    qrCodeStr: String,
+    saveShareUrlDir: String,
     saveShareUrlName: String){
     val state = rememberMultiplePermissionsState(
         permissions = converPermissons2List(
             Manifest.permission.READ_EXTERNAL_STORAGE)
     )
-    // This is passed down as State rather than as a value, so the card content reads the current
-    // result.
-    var createQR = model.createQRCodeResult.collectAsState()
+    val createQR = model.createQRCodeResult.collectAsState()
 
     // Keyed on qrCodeStr, so the permission check and QR creation run once for each distinct
-    // string rather than on every recomposition. A new string disposes of this effect and starts
-    // it again.
+    // string (the download URL arrives after the page opens) rather than on every recomposition.
     DisposableEffect(qrCodeStr){
         // Creation goes through PermissionCheck with the same directory and file name that the
-        // top-bar menu and the save button pass on, so all three use one path.
-        PermissionCheck(
-            state = state,
-            grantedCallback = {
-                checkPermissionAndCreate(
-                    model = model,
-                    activity = activity,
-                    qrCodeStr = qrCodeStr,
-                    saveShareUrlDir = saveShareUrlDir,
-                    saveQrCodeName = saveShareUrlName)
-
-            }
-        )
+        // top-bar menu and the save button use, so all three name one file.
+        if (qrCodeStr.isNotEmpty()) {
+            PermissionCheck(
+                state,
+                continueFun = QrShareCreateQrAction(model, activity, qrCodeStr, saveShareUrlDir, saveShareUrlName)
+            )
+        }
         // Nothing is acquired in the effect, so there is nothing to release.
         onDispose {
 
@@ -209,13 +190,13 @@ private fun qrView(
                 backgroundColor = Color(0xFFffffff),
                 elevation = 0.dp
                 ) {
-                qrShareCardContent(
-                    isCreate = createQR,
-                    activity = activity,
+                QrShareContent(
+                    createQR = createQR,
+                    mainActivity = activity,
                     saveShareUrlDir = saveShareUrlDir,
                     saveShareUrlName = saveShareUrlName,
-                    permissionCheckState = state,
-                    model = model,
+                    multiplePermissionsState = state,
+                    qrVM = model,
                     qrCodeStr = qrCodeStr
                 )
             }

@@ -1,26 +1,97 @@
 package com.wy.gxyibaoapplication.compose_ui.page.gxyb.qrShare
 
+import android.content.ContentValues
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.os.Build
+import android.os.Environment
+import android.provider.MediaStore
 import androidx.activity.ComponentActivity
-import app.qrshare.CreateQrCodeImageContinuation
-import app.viewmodel.BaseViewModel
+import com.beltadex.lib_common.util.QRUtil
+import com.beltadex.lib_common.viewModel.BaseViewModel
+import com.wy.gxyibaoapplication.R
+import com.beltadex.lib_common.util.EventBusEnum
+import com.beltadex.lib_common.bean.EventBusPostData
 import kotlinx.coroutines.flow.MutableStateFlow
+import org.greenrobot.eventbus.EventBus
+import java.io.File
 
+/**
+ * 分享二维码 (gxyb_qr_share): the app-download URL from the server, drawn as a QR code with the
+ * app logo into a JPEG file, which the page shows, saves to the album and shares.
+ */
 class QrShareViewModel : BaseViewModel() {
-    val url = MutableStateFlow<String?>("http://share.example/")
+    private val repository = QrShareRepository()
+
+    /** The download URL the QR code carries; empty until the server answered. */
+    val qrCode = MutableStateFlow("")
+
+    /** Whether the QR image file has been written; the page then shows it with the save button. */
+    val createQRCodeResult = MutableStateFlow(false)
 
     val isLoading = MutableStateFlow(false)
-    fun createQrCode(
-        context: ComponentActivity,
-        qrCodeStr: String,
-        saveShareUrlDir: String,
-        saveShareUrlName: String
-    ) {
-        // The continuation takes its arguments in its own order: directory, QR text, activity,
-        // file name, then this view model.
-        launchIO(
-            block = CreateQrCodeImageContinuation(saveShareUrlDir, qrCodeStr, context, saveShareUrlName, this@QrShareViewModel)
-        )
 
+    init {
+        getShareUrl()
     }
 
+    /** GET system/common/share: data is the download URL. */
+    fun getShareUrl() {
+        launchIO {
+            val response = repository.getShareData()
+            if (response.code == "200" && !response.data.isNullOrBlank()) {
+                qrCode.value = response.data!!
+            }
+        }
+    }
+
+    /** Writes the QR image of [qrCodeStr] (222dp square, logo in the middle) to dir/fileName. */
+    fun createQRCodeImage(context: ComponentActivity, qrCodeStr: String?, dir: String, fileName: String) {
+        launchIO {
+            File(dir).mkdirs()
+            val size = QRUtil.dp2Px(context, 222)
+            val logo = BitmapFactory.decodeResource(context.resources, R.mipmap.icon_qr_share)
+            createQRCodeResult.value = QRUtil.createQRImage(qrCodeStr, size, size, logo, "$dir/$fileName")
+        }
+    }
+
+    fun createQrCode(context: ComponentActivity, qrCodeStr: String, saveShareUrlDir: String, saveShareUrlName: String) =
+        createQRCodeImage(context, qrCodeStr, saveShareUrlDir, saveShareUrlName)
+
+    /**
+     * 保存到相册: copies the image at [imagePath] into the gallery under a new timestamp name,
+     * then toasts the result. The loading state is on while it runs.
+     */
+    fun saveImage(context: Context, imagePath: String, title: String) {
+        launchIO {
+            EventBus.getDefault().post(EventBusPostData(EventBusEnum.COMPOSE_LOAD_STATE, true))
+            val message = try {
+                val bitmap = BitmapFactory.decodeFile(imagePath) ?: throw IllegalStateException("二维码图片不存在")
+                if (saveToGallery(context, bitmap, title)) "已保存到相册" else "保存失败"
+            } catch (e: Exception) {
+                "保存失败:" + e.message
+            } finally {
+                EventBus.getDefault().post(EventBusPostData(EventBusEnum.COMPOSE_LOAD_STATE, false))
+            }
+            EventBus.getDefault().post(EventBusPostData(EventBusEnum.SEND_TOAST, message))
+        }
+    }
+
+    private fun saveToGallery(context: Context, bitmap: Bitmap, title: String): Boolean {
+        val name = System.currentTimeMillis().toString() + ".jpeg"
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            val values = ContentValues().apply {
+                put(MediaStore.Images.Media.DISPLAY_NAME, name)
+                put(MediaStore.Images.Media.TITLE, title)
+                put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
+                put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_DCIM)
+            }
+            val uri = context.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values) ?: return false
+            context.contentResolver.openOutputStream(uri)?.use { bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) } ?: false
+        } else {
+            @Suppress("DEPRECATION")
+            MediaStore.Images.Media.insertImage(context.contentResolver, bitmap, title, null) != null
+        }
+    }
 }
