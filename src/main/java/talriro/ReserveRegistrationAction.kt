@@ -48,7 +48,7 @@ class ReserveRegistrationAction(
                 agencyId,   // 机构编码
                 branchNode,     // 分支节点
                 navController
-            )
+            ).load()
         }
     }
 }

@@ -174,12 +174,12 @@ final class HomeApi {
                 "path", r.base() + "/system/common/apk/download/android", "miniVersion", s.appMinVersion, "necessary", s.appNecessary));
     }
 
-    // #33 — published notices whose time window contains now.
+    // #33 — published notices (status "0", the one the app shows) whose time window contains now.
     static Http.Reply platformNotice(Http.Req r, Store s) {
         String now = Store.now();
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> n : s.platformNotices) {
-            if ("1".equals(n.get("status")) && now.compareTo((String) n.get("startTime")) >= 0 && now.compareTo((String) n.get("endTime")) <= 0)
+            if ("0".equals(n.get("status")) && now.compareTo((String) n.get("startTime")) >= 0 && now.compareTo((String) n.get("endTime")) <= 0)
                 out.add(n);
         }
         return ok(out);

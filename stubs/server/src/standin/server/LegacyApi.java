@@ -193,7 +193,8 @@ final class LegacyApi {
 
     static Http.Reply applyYiDiBeiAn(Http.Req r, Store s) {
         Store.Account a = me(r, s);
-        String start = r.need("aae030", "开始日期"), hospital = r.need("akb021", "就医医院");
+        // only an emergency filing (yke409 1) names a hospital
+        String start = r.need("aae030", "开始日期"), hospital = "1".equals(r.f("yke409")) ? r.need("akb021", "就医医院") : nz(r.f("akb021"));
         r.need("aab301", "就医地");
         for (Map<String, String> m : s.rows(a, "ydba")) {
             if ("0".equals(m.get("aae016"))) throw fail("您有待审核的异地就医备案，请勿重复申请");

@@ -170,13 +170,13 @@ final class Seed {
         }
         long day = 24L * 3600 * 1000, now = System.currentTimeMillis();
         s.platformNotices.add(obj("noticeId", "N1", "noticeName", "系统升级公告", "content", "为提升服务质量，系统将于本周日凌晨进行升级维护。",
-                "status", "1", "createTime", Store.fmt(now - 2 * day), "updateTime", Store.fmt(now - 2 * day),
+                "status", "0", "createTime", Store.fmt(now - 2 * day), "updateTime", Store.fmt(now - 2 * day),
                 "startTime", Store.fmt(now - day), "endTime", Store.fmt(now + 30 * day)));
         s.platformNotices.add(obj("noticeId", "N2", "noticeName", "春节服务安排", "content", "春节期间线上业务正常办理。",
-                "status", "1", "createTime", Store.fmt(now - 90 * day), "updateTime", Store.fmt(now - 90 * day),
+                "status", "0", "createTime", Store.fmt(now - 90 * day), "updateTime", Store.fmt(now - 90 * day),
                 "startTime", Store.fmt(now - 80 * day), "endTime", Store.fmt(now - 60 * day)));
         s.platformNotices.add(obj("noticeId", "N3", "noticeName", "草稿公告", "content", "未发布。",
-                "status", "0", "createTime", Store.fmt(now), "updateTime", Store.fmt(now),
+                "status", "1", "createTime", Store.fmt(now), "updateTime", Store.fmt(now),
                 "startTime", Store.fmt(now - day), "endTime", Store.fmt(now + day)));
         String[][] mine = {{"901", "进度查询", "query"}, {"902", "个人账户共济申请", "handle"}, {"903", "电子凭证", "common"}};
         for (String[] m : mine) {
@@ -366,7 +366,8 @@ final class Seed {
             s.organizations.add(obj("akb020", o[0], "akb021", o[1], "ykb036", o[2], "akb096", "0771-" + o[0].substring(6) + "888",
                     "akb023", o[1] + "院区", "akb022", o[4], "yab139", o[2]));
         }
-        String[][] dis = {{"M001", "高血压"}, {"M002", "糖尿病"}, {"M003", "冠心病"}, {"M004", "慢性肾功能衰竭"}};
+        // ids: the disease codes of the app's MenManBeiAnQueryViewModel.changCommitFiles (M00005 高血压病, M00002 糖尿病, ...)
+        String[][] dis = {{"M00005", "高血压"}, {"M00002", "糖尿病"}, {"M00001", "冠心病"}, {"M00008", "慢性肾功能衰竭"}};
         for (String[] o : orgs) {
             for (int i = 0; i < dis.length; i++) {
                 if (o[3].equals("3") && i > 1) continue;   // community centres treat only the first two

@@ -5,14 +5,16 @@ import standin.server.StandInServer
 
 /**
  * The stand-in backend for the tests and the start command: one server per test JVM on a free
- * loopback port, and the app's base-URL setting pointed at it. Touch [server] before anything uses
- * net.RetrofitManager: the app's client keeps the first base URL it is built with.
+ * loopback port, and the app's base-URL and news-feed settings pointed at it. Touch [server] before
+ * anything uses net.RetrofitManager: the app's client keeps the first base URL it is built with.
  */
 object StandIn {
     val server: StandInServer by lazy {
         StandInServer.start(0).also {
             System.setProperty("gxyb.baseURL", it.url())
             ConstantManager.baseURL = it.url()
+            // the policy-news feeds (ConstantManager.newsURL) are served by the stand-in too
+            ConstantManager.newsURL = it.url()
         }
     }
 

@@ -110,7 +110,7 @@ class MenManKuoZhenDialog(
                 }
             }
         }
-        infoVM.choose_ddyy.observe(lifecycle) {
+        infoVM.choose_ddyy.observe(lifecycle) { it: com.wy.gxyibaoapplication.bean.BingZhongOrganization? ->
             if (it == null) {
                 binding.tvDdyyId.text = ""
             } else {

@@ -165,7 +165,7 @@ class MenManBeiAnQueryFragment : BaseFragment<MenManBeiAnQueryViewModel>() {
             }
         })
 
-        infoVM.choose_ddyy.observe(viewLifecycleOwner, Observer<BingZhongOrganization> { ddyy ->
+        infoVM.choose_ddyy.observe(viewLifecycleOwner, Observer<BingZhongOrganization?> { ddyy ->
             if (ddyy == null) {
                 // A null choice clears the dialog's ID to an empty string instead of keeping the
                 // previous one.

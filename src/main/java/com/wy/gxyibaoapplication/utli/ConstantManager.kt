@@ -15,6 +15,11 @@ object ConstantManager {
     var baseHttpsURL: String = System.getProperty("gxyb.baseHttpsURL") ?: "https://localhost:8443/"
 
     /**
+     * 医保局网站 (政策新闻 json feeds), a setting (gxyb.newsURL)
+     */
+    var newsURL: String = System.getProperty("gxyb.newsURL") ?: "http://ybj.gxzf.gov.cn/"
+
+    /**
      * RSA 公钥 (Base64 X.509) of the password field, a setting (gxyb.rsa.publicKey); the private key
      * of the same pair (Base64 PKCS#8, gxyb.rsa.privateKey) decrypts the password kept for
      * fingerprint login. Both default to the stand-in server's pair.
@@ -54,7 +59,7 @@ object ConstantManager {
     /**
      * 百度地图web服务(逆地理编码)的访问密钥ak, a setting (system property gxyb.baiduAk)
      */
-    val BAIDU_AK: String = System.getProperty("gxyb.baiduAk") ?: ""
+    var BAIDU_AK: String = System.getProperty("gxyb.baiduAk") ?: ""
 
     const val NOTIFICATION_CHANNEL_UPDATEAPP = "channel_update_app"
     const val NOTIFICATION_ID_UPDATEAPP = 1000

@@ -1,8 +1,14 @@
 package com.wy.gxyibaoapplication.account
 
+import androidx.arch.core.executor.ArchTaskExecutor
+import androidx.arch.core.executor.TaskExecutor
 import com.google.gson.JsonParser
 import com.wy.gxyibaoapplication.StandIn
+import com.wy.gxyibaoapplication.compose_ui.page.gxyb.login.LoginRepository
+import com.wy.gxyibaoapplication.compose_ui.page.gxyb.login.LoginViewModel
+import com.wy.gxyibaoapplication.db.MyDataBase
 import com.wy.gxyibaoapplication.utli.ConstantManager
+import kotlinx.coroutines.runBlocking
 
 /**
  * The shared stand-in server (StandIn), reset to its seed data and with nobody logged in before
@@ -12,6 +18,16 @@ object AccountTestSupport {
     fun reset() {
         StandIn.hook("stub/reset")
         ConstantManager.loginUser = null
+        // a fresh Room database (saved fingerprint accounts) for this test's application
+        MyDataBase.INSTANCE = null
+        // the tap guard (CommonUtils.isFastClick) keeps the time of the last tap across tests
+        pastFastClick()
+    }
+
+    /** Logs in through the app's own repository and normalizes the user, as the login page does. */
+    fun login(mobile: String, password: String = "Test@1234") {
+        ConstantManager.loginUser = runBlocking { LoginRepository().accountLogin(mobile, password).data }
+            ?.also { LoginViewModel.UserInfoNormalizer.normalizeLoginUser(it) }
     }
 
     /**
@@ -33,4 +49,17 @@ object AccountTestSupport {
     fun smsCode(mobile: String, type: Int): String =
         JsonParser.parseString(StandIn.hook("stub/sms?mobile=$mobile&type=$type")).asJsonObject
             .getAsJsonObject("data").get("code").asString
+
+    /**
+     * Under the compose test rule, effects resume on the thread that set the flow (its unconfined
+     * test dispatcher), where the app's own Recomposer resumes them on the main thread; the
+     * lifecycle's main-thread check would then refuse a page's navigation. As androidx's
+     * InstantTaskExecutorRule does, this counts every thread as the main one (null restores).
+     */
+    fun anyThreadIsMain(on: Boolean) = ArchTaskExecutor.getInstance().setDelegate(
+        if (!on) null else object : TaskExecutor() {
+            override fun executeOnDiskIO(runnable: Runnable) = runnable.run()
+            override fun postToMainThread(runnable: Runnable) = runnable.run()
+            override fun isMainThread() = true
+        })
 }

@@ -89,4 +89,72 @@ class ClassicShellTest {
         ClassicApp.idle()
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("originalValue:https://example.invalid/qr scanType:"))
     }
+
+    @Test
+    fun j41_locateTheUsersCity() {
+        val activity = ClassicApp.launch().get()
+        shadowOf(activity.application).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION,
+            android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.READ_EXTERNAL_STORAGE,
+            android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        // the device's network fix, in Liuzhou
+        val manager = activity.getSystemService(android.location.LocationManager::class.java)
+        shadowOf(manager).setProviderEnabled(android.location.LocationManager.NETWORK_PROVIDER, true)
+        shadowOf(manager).simulateLocation(android.location.Location(android.location.LocationManager.NETWORK_PROVIDER)
+            .apply { latitude = 24.33; longitude = 109.42 })
+        // the Baidu web API host is reached through the stand-in, acting as the HTTP proxy
+        System.setProperty("http.proxyHost", "127.0.0.1")
+        System.setProperty("http.proxyPort", StandIn.server.port().toString())
+        com.wy.gxyibaoapplication.utli.ConstantManager.BAIDU_AK = "standin-ak"
+        try {
+            ClassicApp.tab(activity, "专区")
+            val location = ClassicApp.page<com.wy.gxyibaoapplication.fragment.PelbeVikFragment>(activity).requireView()
+                .findViewById<android.widget.TextView>(R.id.tv_top_location)
+            Thread.sleep(800) // taps within 700 ms of the last one are ignored
+            location.performClick()
+            ClassicApp.waitFor { location.text.toString() == "柳州市" }
+        } finally {
+            System.clearProperty("http.proxyHost")
+            System.clearProperty("http.proxyPort")
+            com.wy.gxyibaoapplication.utli.ConstantManager.BAIDU_AK = ""
+        }
+    }
+
+    @Test
+    fun j42_uploadCrashLogs() {
+        val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>()
+        val log = java.io.File(app.externalCacheDir, "gxyb_exception/crash-1.log")
+        ClassicApp.launch {
+            shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            log.parentFile!!.mkdirs()
+            log.writeText("java.lang.IllegalStateException: boom")
+        }
+        // sent on start, then removed
+        ClassicApp.waitFor { !log.exists() }
+        assertTrue(StandIn.hook("stub/state").contains("crash-1.log"))
+    }
+
+    @Test
+    fun j43_completeAccountInformation() {
+        val activity = ClassicApp.launch().get()
+        // an account registered without its real name
+        StandIn.hook("stub/accounts?mobile=13700000001&password=Test%401234")
+        ClassicApp.logIn(activity, "13700000001", "Test@1234")
+        org.greenrobot.eventbus.EventBus.getDefault().post(com.beltadex.lib_common.bean.EventBusPostData(
+            com.beltadex.lib_common.util.EventBusEnum.PERFECT_ACCOUNT_INFO, ""))
+        ClassicApp.idle()
+        var next: android.content.Intent? = null
+        while (true) {
+            next = shadowOf(activity).nextStartedActivity ?: break
+            if (next.component?.className == com.wy.gxyibaoapplication.activity.SupplementtAccountInfoActivity::class.java.name) break
+        }
+        assertTrue(next!!.getStringExtra("userId")!!.isNotEmpty())
+        val supplement = Robolectric.buildActivity(com.wy.gxyibaoapplication.activity.SupplementtAccountInfoActivity::class.java, next).setup().get()
+        supplement.findViewById<android.widget.TextView>(R.id.edit_idcard).text = "450102199003071238"
+        supplement.findViewById<android.widget.TextView>(R.id.edit_name).text = "赵六"
+        Thread.sleep(800) // taps within 700 ms of the last one are ignored
+        supplement.findViewById<android.view.View>(R.id.btn_commit).performClick()
+        // face check (stand-in SDK), then the supplement itself
+        ClassicApp.waitFor { supplement.findViewById<android.view.View>(R.id.constraint_supplement_success).visibility == android.view.View.VISIBLE }
+        assertTrue(StandIn.hook("stub/state").contains("450102199003071238"))
+    }
 }

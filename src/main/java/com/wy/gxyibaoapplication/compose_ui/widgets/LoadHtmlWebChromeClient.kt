@@ -8,6 +8,7 @@ import android.webkit.WebView
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.MutableState
 
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.MultiplePermissionsState
 import com.beltadex.lib_common.util.EventBusEnum
 import com.beltadex.lib_common.util.LogUtil
@@ -18,6 +19,7 @@ import kotlinx.coroutines.CoroutineScope
  * Sends file-chooser requests through a permission check to a bottom sheet, and copies the page
  * title into state.
  */
+@OptIn(ExperimentalPermissionsApi::class)
 class LoadHtmlWebChromeClient(private val multiplePermissionsState: MultiplePermissionsState,
                               private val valueCallbacks: MutableState<ValueCallback<Array<Uri>>?>,
                               private val scope:CoroutineScope,

@@ -24,7 +24,7 @@ object NormalHtmlViewFactory: (Context) -> WebView {
             settings.javaScriptEnabled = true//是否允许执行js
             settings.useWideViewPort = true//是否使用宽视口
             settings.loadWithOverviewMode = true //自适应屏幕
-            settings.supportZoom = false//是否支持缩放
+            settings.setSupportZoom(false)//是否支持缩放
             settings.builtInZoomControls = false//是否使用内置缩放控件
             settings.displayZoomControls = true//是否显示原生的缩放控件
             settings.cacheMode = WebSettings.LOAD_DEFAULT//设置缓存模式

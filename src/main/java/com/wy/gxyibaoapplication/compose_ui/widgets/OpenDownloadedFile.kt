@@ -1,6 +1,5 @@
 package com.wy.gxyibaoapplication.compose_ui.widgets
 
-import android.content.Context
 import androidx.activity.ComponentActivity
 
 import com.beltadex.lib_common.util.LogUtil
@@ -20,7 +19,7 @@ class OpenDownloadedFile(
             val fileName=urlSplit[urlSplit.size - 1]
             val basessUrl=url.replace(fileName,"")
             LogUtil.Logi("basessUrl=$basessUrl  fileName=$fileName")
-            mainVM.openFileByQbSdk(activity as Context, fileName,url,basessUrl,"/yiBaoFile/")
+            mainVM.openOrDownloadFile(activity, fileName,url,basessUrl,"/yiBaoFile/")
         }
     }
 

@@ -10,11 +10,13 @@ import androidx.activity.ComponentActivity
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavHostController
 
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.MultiplePermissionsState
 import com.beltadex.lib_common.util.EventBusEnum
 import com.beltadex.lib_common.util.LogUtil
 import com.wy.gxyibaoapplication.viewModel.HZActivityViewModel
 
+@OptIn(ExperimentalPermissionsApi::class)
 class PelbeVikWebViewClient(
     private val multiplePermissionsState: MultiplePermissionsState,
     private val navCtrl: NavHostController,
@@ -46,11 +48,11 @@ class PelbeVikWebViewClient(
                     // pending file chooser callback is answered with null and cleared.
                     PermissionCheck(multiplePermissionsState,
                         EventBusEnum.ZQ_SEND_SNACKBAR_SYSTEM,
-                        cancelAction = {
+                        cancelFun = {
                             valuseCallBacks.value?.onReceiveValue(null)
                             valuseCallBacks.value = null
                         },
-                        doAllAction = {
+                        continueFun = {
                             val urlArr = downUrl.split("/")
                             if(urlArr.isNotEmpty()){
                                 //拿到文件名
@@ -58,7 +60,7 @@ class PelbeVikWebViewClient(
                                 //拿到文件接口地址,根据文件名去除文件全路径名中的文件部分
                                 val basessUrl = downUrl.replace(fileName, "")
                                 LogUtil.Logi("basessUrl=$basessUrl  fileName=$fileName")
-                                mainVM.openFileByQbSdk(activity, fileName, downUrl, basessUrl, "/yiBaoFile/")
+                                mainVM.openOrDownloadFile(activity, fileName, downUrl, basessUrl, "/yiBaoFile/")
                             }
                         })
                 }

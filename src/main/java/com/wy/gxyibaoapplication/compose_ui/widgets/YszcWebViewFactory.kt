@@ -19,7 +19,7 @@ object YszcWebViewFactory : (Context) -> WebView {
                 // Together with useWideViewPort, pages open zoomed out to fit the screen width.
                 loadWithOverviewMode = true // 缩放至屏幕的大小
                 // 设置可以支持缩放
-                supportZoom = true
+                setSupportZoom(true)
                 // 缩放控件设置
                 builtInZoomControls = false
                 // Zoom buttons only appear when builtInZoomControls is true, so this flag shows

@@ -17,17 +17,16 @@ interface MoreServeDao {
     /**
      * Returns an empty list when no row matches both the city and the name.
      */
-    @Query("select * from EditMenuPosition where serverCityId = :cityID and menuInfos = :serveName ")
+    @Query("select * from more_serve_position where serveName = :serveName and cityID = :cityID")
     fun queryMenuByName(serveName:String,cityID:String): MutableList<EditMenuPosition>
 
-    @Query("select * from EditMenuPosition")
+    @Query("select * from more_serve_position")
     fun queryAll(): MutableList<EditMenuPosition>
 
     /**
-     * sName is matched against localId and enumList is written into changeDate. Rows must match
-     * both filters.
+     * Writes enumList into the row of this serveName and city. Rows must match both filters.
      */
-    @Query("UPDATE EditMenuPosition SET changeDate = :enumList WHERE localId = :sName AND serverCityId = :cityID")
+    @Query("UPDATE more_serve_position SET enumList = :enumList WHERE serveName = :sName AND cityID = :cityID")
     fun updateByServeName(sName:String,cityID:String,enumList: String)
 
 }

@@ -28,7 +28,7 @@ class GxybMainTipBarContent(
         tipBar(navCtrl, activity, systemUiController = systemUiCtrl, themeColors = themeColors.element) {
             // LoginPage fills the tip bar's content slot and receives the scaffold state and view
             // model given to this class.
-            LoginPage(navCtrl, scaffoldState, activity, mainViewModel = mainViewModel)
+            LoginPage(navCtrl, scaffoldState, activity, mainVM = mainViewModel)
         }
     }
 }

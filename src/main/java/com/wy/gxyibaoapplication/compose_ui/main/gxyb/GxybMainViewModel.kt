@@ -108,7 +108,7 @@ class GxybMainViewModel(val repository: GxybRepository) : BaseViewModel() {
     val homeNotice = MutableStateFlow<GXYBHomeNoticeBean?>(null)
     // 下载完成待打开的文件名
     val dataState = MutableStateFlow<String?>(null)
-    val mineMenuMoreList = MutableStateFlow<ArrayList<AreaMenuBean2>?>(null)
+    val mineMenuMoreList = MutableStateFlow<ArrayList<MenuBean>?>(null)
 
     /**
      * 自动登录：读取上次登录成功的用户
@@ -193,7 +193,15 @@ class GxybMainViewModel(val repository: GxybRepository) : BaseViewModel() {
         launchIO(showErrToast = false) {
             val result = repository.getMineMoreMenuData()
             if (result.code == "200") {
-                mineMenuMoreList.value = result.data?.menuList
+                // 服务端菜单转为 MenuBean; 无对应菜单的项被丢弃
+                result.data?.menuList?.let { list ->
+                    val menuList = arrayListOf<MenuBean>()
+                    list.forEach {
+                        YiBaoServerConfig.getCaiDanByWebServer(it, it.imgBasePath + it.icon, it.imgBasePath + it.homeIcon)
+                            ?.let { menu -> menuList.add(menu) }
+                    }
+                    mineMenuMoreList.value = menuList
+                }
             }
         }
     }

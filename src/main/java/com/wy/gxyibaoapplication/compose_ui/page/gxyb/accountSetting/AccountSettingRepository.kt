@@ -12,13 +12,13 @@ import com.wy.gxyibaoapplication.utli.SignUtil
 import okhttp3.RequestBody
 import javax.inject.Inject
 
-class AccountSettingRepository @Inject constructor() : BaseRepository() {
+open class AccountSettingRepository @Inject constructor() : BaseRepository() {
     /**
      * Throws NullPointerException if this repository is built before BaseApplication.instance is
      * set.
      */
     private val dao: UserFingerprintLoginDao = MyDataBase.getInstance(BaseApplication.instance!!).userFingerPrintDao()
-    suspend fun sendPhoneCode(
+    open suspend fun sendPhoneCode(
         phone: String,
         businessError: (BaseHttpResponse<String>) -> Unit = {}
     ): BaseHttpResponse<String> {
@@ -40,7 +40,7 @@ class AccountSettingRepository @Inject constructor() : BaseRepository() {
         return request({ com.wy.gxyibaoapplication.net.RetrofitManager.requestApiService.sendPhoneVerityCode2(body) }, businessError)
     }
 
-    suspend fun resetMobile(
+    open suspend fun resetMobile(
         userId: String,
         mobile: String,
         code: String,
@@ -58,7 +58,7 @@ class AccountSettingRepository @Inject constructor() : BaseRepository() {
         return request({ com.wy.gxyibaoapplication.net.RetrofitManager.requestApiService.resetMobile2(userId, body) }, businessError)
     }
 
-    suspend fun unregisterAccount(
+    open suspend fun unregisterAccount(
         mobile: String,
         idcard: String,
         name: String,

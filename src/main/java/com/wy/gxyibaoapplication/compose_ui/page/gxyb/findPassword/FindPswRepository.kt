@@ -13,7 +13,7 @@ import com.wy.gxyibaoapplication.utli.REAUtil
 import com.wy.gxyibaoapplication.utli.SignUtil
 import javax.inject.Inject
 
-class FindPswRepository @Inject
+open class FindPswRepository @Inject
 constructor() : BaseRepository() {
 
 
@@ -39,7 +39,7 @@ constructor() : BaseRepository() {
     /**
      * 发送手机验证码
      */
-    suspend fun sendPhoneCode(
+    open suspend fun sendPhoneCode(
         phone: String,
         businessError: (response: BaseHttpResponse<String>) -> Unit = {}
     ) : BaseHttpResponse<String>{
@@ -71,7 +71,7 @@ constructor() : BaseRepository() {
     /**
      * 忘记密码，手机号验证
      */
-    suspend fun commitValidCord(
+    open suspend fun commitValidCord(
         mobile: String,
         code: String,
         businessError: (response: BaseHttpResponse<FindPswPhoneValidResult>) -> Unit = {}
@@ -98,7 +98,7 @@ constructor() : BaseRepository() {
     /**
      * 重置密码，密码加密后提交
      */
-    suspend fun resetPsw(
+    open suspend fun resetPsw(
         idCard: String,
         mobile: String,
         code: String,

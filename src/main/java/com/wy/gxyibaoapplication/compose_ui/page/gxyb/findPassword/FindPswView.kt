@@ -332,7 +332,7 @@ private fun successView(navCtrl: NavHostController) {
 }
 
 @Composable
-private fun editLeading(tip: String) {
+internal fun editLeading(tip: String) {
     // The red asterisk in front of the label marks the field as required.
     Text(buildAnnotatedString {
         withStyle(SpanStyle(color = Color.Red, fontSize = 16.sp)){ append("*") }

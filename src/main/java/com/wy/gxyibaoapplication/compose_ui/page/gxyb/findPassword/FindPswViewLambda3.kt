@@ -7,7 +7,7 @@ internal object FindPswViewLambda3 : @Composable () -> Unit {
     override fun invoke() {
         // Built through editLeading, unlike the first two labels, which set up Text inline.
         editLeading(
-            text = "输入新密码:"
+            tip = "输入新密码:"
         )
     }
 }

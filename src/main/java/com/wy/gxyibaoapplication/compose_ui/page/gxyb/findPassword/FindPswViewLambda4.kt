@@ -7,7 +7,7 @@ internal object FindPswViewLambda4 : @Composable () -> Unit {
     override fun invoke() {
         // Built through editLeading like the new-password label above.
         editLeading(
-            text = "确认新密码:"
+            tip = "确认新密码:"
         )
     }
 }

@@ -16,14 +16,14 @@ import javax.inject.Inject
  * Constructing this repository requires BaseApplication to already hold its instance; otherwise
  * the !! below throws.
  */
-class LoginRepository @Inject constructor():BaseRepository() {
+open class LoginRepository @Inject constructor():BaseRepository() {
     /**
      * The DAO is resolved once per repository instance and shared by the query, insert and update
      * methods.
      */
     private val dao = MyDataBase.getInstance(BaseApplication.instance!!).userFingerPrintDao()
     
-    suspend fun accountLogin(account:String,psw:String,showBusunessToast:Boolean=true
+    open suspend fun accountLogin(account:String,psw:String,showBusunessToast:Boolean=true
     ,businessError :((BaseHttpResponse<LoginUser>)->Unit)={}): BaseHttpResponse<LoginUser>{
         // The password is encrypted before signing, so the sign covers the encrypted value rather
         // than the plain one.
@@ -52,7 +52,7 @@ class LoginRepository @Inject constructor():BaseRepository() {
     /**
      * showBusunessToast is not passed here, so request uses its own default for toasts.
      */
-    suspend fun sendPhoneCode(phone:String
+    open suspend fun sendPhoneCode(phone:String
                               , businessError : ((BaseHttpResponse<String>)->Unit)={}) : BaseHttpResponse<String>{
         val map = HashMap<String, String>()
         map["mobile"] = phone
@@ -92,7 +92,7 @@ class LoginRepository @Inject constructor():BaseRepository() {
         return result
     }
     
-    suspend fun smsLogin(phone:String, code:String
+    open suspend fun smsLogin(phone:String, code:String
                               ,showBusunessToast:Boolean=true
                               , businessError : ((BaseHttpResponse<LoginUser>)->Unit)={}) : BaseHttpResponse<LoginUser>{
         val map = HashMap<String, String>()
@@ -112,7 +112,7 @@ class LoginRepository @Inject constructor():BaseRepository() {
         )
         return result
     }
-    suspend fun sendZfbAuthCode(authCode:String
+    open suspend fun sendZfbAuthCode(authCode:String
                               ,showBusunessToast:Boolean=true
         , businessError : ((BaseHttpResponse<Any>)->Unit)={}) : BaseHttpResponse<Any>{
         val map = HashMap<String, String>()

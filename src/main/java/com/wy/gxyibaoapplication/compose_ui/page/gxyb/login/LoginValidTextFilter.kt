@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 
 class LoginValidTextFilter(
     private val loginValidText: MutableState<String>
-):  (it: String) -> Unit {
+):  (String) -> Unit {
     override fun invoke(it: String) {
         // Input longer than 6 characters is dropped, and the previous value stays.
         if (it.length<=6) {

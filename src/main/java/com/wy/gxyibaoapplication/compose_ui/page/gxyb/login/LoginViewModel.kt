@@ -1,12 +1,17 @@
 package com.wy.gxyibaoapplication.compose_ui.page.gxyb.login
 
+import android.app.Activity
+import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewModelScope
+import com.alipay.sdk.app.AuthTask
 import com.google.gson.Gson
 import com.tencent.mmkv.MMKV
 import com.wy.gxyibaoapplication.bean.LoginUser
 import com.wy.gxyibaoapplication.bean.LoginUserFingerprint
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import com.beltadex.lib_common.viewModel.BaseViewModel
 import com.wy.gxyibaoapplication.utli.ConstantManager
 import login.DecryptAndLoginTask
@@ -14,6 +19,7 @@ import login.accountLoginAction
 import app.login.queryFingerprintLambda
 import app.login.smsLoginAction
 import app.login.unlockAccountCoroutine
+import app.login.zfbLoginCoroutine
 import app.login.sendPhoneCode as sendLoginPhoneCode
 import app.login.sendPhoneCode2Unlock as sendUnlockPhoneCode
 
@@ -110,6 +116,19 @@ class LoginViewModel(val loginRepository: LoginRepository) : BaseViewModel() {
     fun fingerLogin(fpData: LoginUserFingerprint) {
         DecryptAndLoginTask(this, fpData).invoke()
     }
+
+    /**
+     * 支付宝授权登录: auth code from the Alipay SDK, then /auth/social/login
+     */
+    fun zfbLogin(activity: ComponentActivity) {
+        launchIO { zfbLoginCoroutine(this@LoginViewModel, activity) }
+    }
+
+    /**
+     * The blocking AuthTask call runs on IO.
+     */
+    suspend fun getZfbAuthCode(authInfo: String, activity: Activity?): Map<String, String> =
+        withContext(Dispatchers.IO) { AuthTask(activity).authV2(authInfo, true) }
 
     /**
      * 读取上次登录的账号

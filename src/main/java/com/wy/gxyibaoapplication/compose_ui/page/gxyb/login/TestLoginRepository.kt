@@ -54,14 +54,14 @@ class TestLoginRepository @Inject constructor():LoginRepository() {
         showBusunessToast: Boolean,
         businessError: (BaseHttpResponse<Any>) -> Unit
     ): BaseHttpResponse<Any> {
-        // "1" is the code this mock answers with, so it is passed as the success code
-        return request(block = {
+        // "1" is the code this mock answers with, so it is passed as the filtered (silent) code
+        return request(call = {
             delay(2000)
             val mockData = "{\"identifier\":\"identifier123\",\"identifierType\":\"1\",\"nickName\":\"zj\"}"
             val gson = Gson()
             val data = gson.fromJson(mockData, ZfbUserShareInfo::class.java)
             BaseHttpResponse("1", "register!!", data as Any)
-        }, successCode = 1)
+        }, filiterMsg = 1)
     }
 
     /**

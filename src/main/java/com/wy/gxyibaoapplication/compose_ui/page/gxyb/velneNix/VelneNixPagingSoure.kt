@@ -4,6 +4,7 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 
 import com.beltadex.lib_common.util.LogUtil
+import com.wy.gxyibaoapplication.utli.ConstantManager
 
 class VelneNixPagingSoure(
     val repository: VelneNixRepository
@@ -17,17 +18,17 @@ class VelneNixPagingSoure(
             var newsUrl=""
             when(repository.newsType){
                 VelneNixViewModel.TZGG->{
-                    newsUrl = if (key==0) "http://ybj.gxzf.gov.cn/fzlm_12869/zcxwjson/tzgg.json"
-                        else "http://ybj.gxzf.gov.cn/fzlm_12869/zcxwjson/tzgg_${key}.json"
+                    newsUrl = if (key==0) "${ConstantManager.newsURL}fzlm_12869/zcxwjson/tzgg.json"
+                        else "${ConstantManager.newsURL}fzlm_12869/zcxwjson/tzgg_${key}.json"
 
                 }
                 VelneNixViewModel.ZCFG -> {
-                    newsUrl = if (key==0) "http://ybj.gxzf.gov.cn/fzlm_12869/zcxwjson/zcfg.json"
-                        else "http://ybj.gxzf.gov.cn/fzlm_12869/zcxwjson/zcfg_${key}.json"
+                    newsUrl = if (key==0) "${ConstantManager.newsURL}fzlm_12869/zcxwjson/zcfg.json"
+                        else "${ConstantManager.newsURL}fzlm_12869/zcxwjson/zcfg_${key}.json"
                 }
                 VelneNixViewModel.ZCJD -> {
-                    newsUrl = if (key==0) "http://ybj.gxzf.gov.cn/fzlm_12869/zcxwjson/zcjd.json"
-                     else "http://ybj.gxzf.gov.cn/fzlm_12869/zcxwjson/zcjd_${key}.json"
+                    newsUrl = if (key==0) "${ConstantManager.newsURL}fzlm_12869/zcxwjson/zcjd.json"
+                     else "${ConstantManager.newsURL}fzlm_12869/zcxwjson/zcjd_${key}.json"
                 }
             }
 

@@ -336,10 +336,8 @@ private fun ContentView(
                                 it,
                                 3,
                                 modifier = Modifier.weight(1f),
-                                onMoreClick = {
-
-                                },
-                                onGridItemClick = { menu, index ->
+                                placeholder = { moreMenuItem(null, 0) },
+                                menuView = { menu, index ->
                                     moreMenuItem(menu, index) {
                                         CommonMenuClick(menu, controller)
                                     }

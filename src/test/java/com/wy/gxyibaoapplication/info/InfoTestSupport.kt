@@ -1,0 +1,39 @@
+package com.wy.gxyibaoapplication.info
+
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.printToString
+import com.wy.gxyibaoapplication.StandIn
+import com.wy.gxyibaoapplication.compose_ui.page.gxyb.login.LoginRepository
+import com.wy.gxyibaoapplication.compose_ui.page.gxyb.login.LoginViewModel
+import com.wy.gxyibaoapplication.utli.ConstantManager
+import kotlinx.coroutines.runBlocking
+
+/**
+ * The stand-in server (which also serves the policy-news feeds, ConstantManager.newsURL) reset to
+ * its seed data, and nobody logged in.
+ */
+object InfoTestSupport {
+    fun reset() {
+        StandIn.server
+        StandIn.hook("stub/reset")
+        ConstantManager.loginUser = null
+    }
+
+    /** Logs in through the app's own repository and normalizes the user, as the login page does. */
+    fun login(mobile: String, password: String = "Test@1234") {
+        ConstantManager.loginUser = runBlocking { LoginRepository().accountLogin(mobile, password).data }
+            ?.also { LoginViewModel.UserInfoNormalizer.normalizeLoginUser(it) }
+    }
+
+    /** Waits out the 700 ms guard of CommonUtils.isFastClick, so the next tap counts. */
+    fun pastFastClick() = Thread.sleep(750)
+}
+
+/** Waits until some node shows [text]; on a timeout the screen's tree is printed. */
+fun ComposeTestRule.awaitText(text: String, substring: Boolean = false) = try {
+    waitUntil(15_000) { onAllNodes(hasText(text, substring)).fetchSemanticsNodes().isNotEmpty() }
+} catch (e: Throwable) {
+    println(onRoot().printToString(Int.MAX_VALUE)); throw e
+}
