@@ -3,13 +3,13 @@ package app.util2
 import android.app.Application
 import android.content.ComponentCallbacks
 import android.content.res.Configuration
-import app.App2
+import utils.AppUtils
 
 /**
  * description 监听系统字体缩放变化，更新 scaledDensity
  *
  */
-class FontScaleListener(app: App2) : ComponentCallbacks {
+class FontScaleListener(app: Application) : ComponentCallbacks {
 
     private val application: Application
 
@@ -20,8 +20,8 @@ class FontScaleListener(app: App2) : ComponentCallbacks {
     override fun onConfigurationChanged(newConfig: Configuration) {
         // fontScale 有效时，重新获取当前的 scaledDensity
         if (newConfig.fontScale > 0) {
-            // Keeps the shared AppUtils2.density in step with the user's font size setting.
-            AppUtils2.density = application.resources.displayMetrics.scaledDensity
+            // Keeps the shared AppUtils.appScaledDensity in step with the user's font size setting.
+            AppUtils.appScaledDensity = application.resources.displayMetrics.scaledDensity
         }
     }
 

@@ -8,9 +8,9 @@ import androidx.databinding.DataBindingUtil
 
 import com.beltadex.gxyibaoapplication.R
 
-import app.App
-import common.RulesBackListener
-import databinding.ActivityRulesBinding
+import com.beltadex.lib_common.BaseApplication
+import app.ui.RulesClickListener
+import com.wy.gxyibaoapplication.databinding.ActivityRulesBinding
 import utils.AppUtils
 import app.util2.FontScaleListener
 
@@ -38,7 +38,7 @@ class RulesActivity : AppCompatActivity() {
         window.setFormat(PixelFormat.TRANSLUCENT)
 
         // 按 360dp 设计宽度适配屏幕密度
-        val app = App.instance!!
+        val app = BaseApplication.instance!!
         val appDisplayMetrics = app.resources.displayMetrics
         // A zero scaled density means the system values were never captured. They are saved once,
         // and the font listener is registered once.
@@ -62,14 +62,14 @@ class RulesActivity : AppCompatActivity() {
         activityDisplayMetrics.densityDpi = targetDensityDpi
         activityDisplayMetrics.scaledDensity = targetScaledDensity
 
-        binding.titleBar.titleName = title
+        binding.titleView.setTitleName(title)
 
         // With no fileName, the content text is left unset.
         fileName?.let {
-            binding.contentText.text = AppUtils.readAssetText(it)
+            binding.tvContent.text = AppUtils.readAssetText(it)
         }
 
-        binding.titleBar.leftListener = RulesBackListener(this@RulesActivity)
+        binding.titleView.setLeftListener(RulesClickListener(this@RulesActivity))
     }
 
     companion object {

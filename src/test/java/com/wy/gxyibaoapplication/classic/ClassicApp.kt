@@ -35,6 +35,8 @@ object ClassicApp {
         // FileProvider keeps its roots in a static cache; each test has new app directories.
         androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
             .let { (it.get(null) as HashMap<*, *>).clear() }
+        // The Room database is a process-wide singleton; each test has a new app and its own accounts.
+        com.wy.gxyibaoapplication.db.MyDataBase.INSTANCE = null
         ConstantManager.loginUser = null
         ConstantManager.testModel = false
         MMKV.defaultMMKV().encode("wellcomguide", false)

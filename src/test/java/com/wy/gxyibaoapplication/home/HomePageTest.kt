@@ -40,8 +40,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
-/** The 首页 tab (HomePage) in a nav host of its targets, with the main view model against the stand-in. */
-/* A tall screen, so every card of the page is on it. */
+/**
+ * The 首页 tab (HomePage) in a nav host of its targets, with the main view model against the
+ * stand-in; on a tall screen, so every card of the page is on it.
+ */
 @Config(qualifiers = "w400dp-h1600dp")
 @RunWith(RobolectricTestRunner::class)
 class HomePageTest {
@@ -110,6 +112,7 @@ class HomePageTest {
         show()
         waitForText("南宁市")
         compose.onNodeWithText("广西医保").assertExists()
+        compose.onNodeWithText("未登录").assertExists()             // user card
         compose.onNodeWithText("异地就医备案申请").assertExists()   // 我要办
         compose.onNodeWithText("个人参保信息").assertExists()       // 我要查
         compose.onNodeWithText("公共查询").assertExists()

@@ -31,7 +31,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /** The 服务 tab (MoreServicePage2): the catalogue of the chosen city, search, 我的常用 editing. */
-/* A tall screen, so every card of the page is on it. */
 @Config(qualifiers = "w400dp-h1600dp")
 @RunWith(RobolectricTestRunner::class)
 class ServicesPageTest {

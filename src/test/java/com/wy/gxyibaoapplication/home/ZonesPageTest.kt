@@ -33,7 +33,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** The 专区 tab (PelbeVikPage): open zones start the zone hall, the others say "not yet open". */
-/* A tall screen, so every card of the page is on it. */
 @Config(qualifiers = "w400dp-h1600dp")
 @RunWith(RobolectricTestRunner::class)
 class ZonesPageTest {

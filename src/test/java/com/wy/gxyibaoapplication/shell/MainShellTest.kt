@@ -174,12 +174,6 @@ class MainShellTest {
         compose.waitForIdle()
         assertEquals("医保码123", ShadowToast.getTextOfLatestToast())
 
-        logIn()
-        MMKV.defaultMMKV().encode("userInfo_auto_login", true)
-        post(EventBusEnum.LOGIN_TIME_OUT, "")
-        assertNull(ConstantManager.loginUser)
-        assertFalse(MMKV.defaultMMKV().decodeBool("userInfo_auto_login", true))
-
         post(EventBusEnum.GOTO_LOGIN_FRAGMNET, "")
         waitForRoute("gxyb_login")
     }

@@ -1,3 +1,4 @@
+// Stand-in for the paging-compose items()/itemsIndexed() overloads over LazyPagingItems (not in the served 3.x release).
 package androidx.paging.compose
 
 import androidx.compose.foundation.lazy.LazyItemScope

@@ -1,0 +1,70 @@
+package com.wy.gxyibaoapplication.account
+
+import androidx.activity.ComponentActivity
+import androidx.compose.material.Text
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import com.wy.gxyibaoapplication.compose_ui.main.gxyb.GxybMainViewModel
+import com.wy.gxyibaoapplication.compose_ui.main.gxyb.GxybRepository
+import com.wy.gxyibaoapplication.compose_ui.page.gxyb.bottomView.mine.GxybMine
+import com.wy.gxyibaoapplication.compose_ui.page.gxyb.bottomView.mine.MineRepository
+import com.wy.gxyibaoapplication.compose_ui.page.gxyb.bottomView.mine.MineViewModel
+import com.wy.gxyibaoapplication.utli.ConstantManager
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The Mine tab (route gxyb_mine) with the shell's GxybMainViewModel, against the stand-in server.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MinePageTest {
+    @get:Rule
+    val compose = createAndroidComposeRule<ComponentActivity>()
+
+    private val mainVM = GxybMainViewModel(GxybRepository())
+
+    @Before
+    fun setUp() = AccountTestSupport.reset()
+
+    private fun show() = compose.setContent {
+        val nav = rememberNavController()
+        NavHost(nav, startDestination = "gxyb_mine") {
+            composable("gxyb_mine") { GxybMine(nav, compose.activity, mainVM, MineViewModel(MineRepository())) }
+            composable("gxyb_login") { Text("login page") }
+            composable("gxyb_account_setting") { Text("settings page") }
+        }
+    }
+
+    private fun waitForText(text: String) =
+        compose.waitUntil(15_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
+    @Test
+    fun j19_mineHeaderAndMenuOfLoggedInUser() {
+        AccountTestSupport.login("13800000000")
+        mainVM.loginUser.value = ConstantManager.loginUser
+        show()
+
+        waitForText("李*")
+        compose.onNodeWithText("4501*********2345").assertExists()
+        // the 常用服务 grid comes from /system/common/use-menu
+        waitForText("个人账户共济申请")
+        compose.onNodeWithText("设置").performScrollTo().performClick()
+        waitForText("settings page")
+    }
+
+    @Test
+    fun loggedOutHeaderLeadsToLogin() {
+        show()
+        compose.onNodeWithText("请登录").performClick()
+        waitForText("login page")
+    }
+}
