@@ -2,28 +2,26 @@ package app.home2
 
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.Composable
-import app.webview.LoadPelbeVikWebView
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
 import com.google.gson.Gson
 import com.wy.gxyibaoapplication.bean.VelneNixData
+import com.wy.gxyibaoapplication.compose_ui.widgets.LoadPelbeVikWebView
 import com.wy.gxyibaoapplication.viewModel.HZActivityViewModel
 
 class NewsDetailScreen(
     private val activity: ComponentActivity,
-    private val navigator: e4.w_2,
+    private val navigator: NavHostController,
     private val viewModel: HZActivityViewModel
-) : Function3<e4.h_2, l0.g_2, Int, Unit> {
+) {
 
     @Composable
-    override fun invoke(
-        entry: e4.h_2,
-        composer: l0.g_2,
-        changed: Int
-    ) {
-        val jsonData = entry.c?.getString("VelneNixData")
+    operator fun invoke(entry: NavBackStackEntry) {
+        val jsonData = entry.arguments?.getString("VelneNixData")
         // A missing or malformed "VelneNixData" argument gives null rather than an exception.
-        val velneNixData = if (entry.c != null && jsonData != null) {
+        val velneNixData = if (entry.arguments != null && jsonData != null) {
             val velneNixDataResult = try {
-                Gson().c(VelneNixData::class.java, jsonData)
+                Gson().fromJson(jsonData, VelneNixData::class.java)
             } catch (e: Exception) {
                 null
             }

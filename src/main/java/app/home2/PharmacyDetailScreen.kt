@@ -4,12 +4,13 @@ import androidx.activity.ComponentActivity
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
 import com.google.gson.Gson
+import com.wy.gxyibaoapplication.compose_ui.widgets.topNavBarView
 import com.wy.gxyibaoapplication.viewModel.HZActivityViewModel
 import hospital.ui.HospitalInfo2
-import recommend.HospitalRecommendScreen
-import widget.webPageScreenAlt
+import hospital.ui.HospitalRecommendScreen
 
 @Composable
 fun PharmacyDetailScreen(
@@ -31,14 +32,15 @@ fun PharmacyDetailScreen(
         }
     }
     Column {
-        webPageScreenAlt(
-            navController, "药店详情", onReturn = ExitDetailWhenNoBack(activity, navController)
+        topNavBarView(
+            navController, "药店详情", leftClick = ExitDetailWhenNoBack(activity, navController)
         )
         // The pharmacy data is parsed as HospitalInfo2 and shown by the hospital recommend screen.
         HospitalRecommendScreen(
-            navController = navController,
-            hospitalInfo = itemInfo,
-            viewModel = viewModel
+            navCtrl = navController,
+            hosBean = itemInfo,
+            model = hiltViewModel(),
+            hzViewModel = viewModel
         )
     }
 }

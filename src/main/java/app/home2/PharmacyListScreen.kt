@@ -3,32 +3,33 @@ package app.home2
 import androidx.activity.ComponentActivity
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
-import app.webview.WebPageScreen
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavHostController
+import com.wy.gxyibaoapplication.compose_ui.page.dralatro.recommendHospital.RecommondPhaViewModel
+import com.wy.gxyibaoapplication.compose_ui.widgets.topNavBarView
 import com.wy.gxyibaoapplication.viewModel.HZActivityViewModel
+import hospital.ui.PharmacyQuery
 import hospital.ui.RecommendHospitalScreen
 
 /**
- * Renders a back-stack entry as a titled page header above the recommended hospital list. Both
- * parts share the same navigator.
+ * Pharmacy list page: a titled page header above the recommended pharmacy list. Both parts share
+ * the same navigator.
  */
-class PharmacyListScreen(
-    private val activity: ComponentActivity,
-    private val navigator: e4.w_2,
-    private val viewModel: HZActivityViewModel
-) : (e4.h_2, l0.g_2, Int) -> Unit {
-    @Composable
-    override fun invoke(
-        entry: e4.h_2,
-        composer: l0.g_2,
-        changed: Int
-    ) {
-        Column {
-            WebPageScreen(
-                navigator = navigator,
-                title = "药店列表",
-                onBackPressed = ExitMoreWhenNoBack(activity, navigator)
-            )
-            RecommendHospitalScreen(navigator = navigator, viewModel = viewModel)
-        }
+@Composable
+fun PharmacyListScreen(
+    navController: NavHostController,
+    viewModel: HZActivityViewModel,
+    activity: ComponentActivity
+) {
+    Column {
+        topNavBarView(
+            navController, "药店列表",
+            leftClick = ExitMoreWhenNoBack(activity, navController)
+        )
+        RecommendHospitalScreen(
+            navCtrl = navController,
+            chooseTabViewModel = viewModel { RecommondPhaViewModel(PharmacyQuery()) },
+            hzViewModel = viewModel
+        )
     }
 }

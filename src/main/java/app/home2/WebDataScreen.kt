@@ -1,24 +1,26 @@
 package app.home2
 
 import androidx.compose.runtime.Composable
-import app.log.AppLogger
-import app.webdata.WebDataPage
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import com.beltadex.lib_common.util.LogUtil
+import com.wy.gxyibaoapplication.compose_ui.page.webview.WebViewPage
 import com.google.gson.Gson
 import com.wy.gxyibaoapplication.bean.WebViewData
 import java.net.URLDecoder
 import java.nio.charset.StandardCharsets
 
 class WebDataScreen(
-    private val navigator: e4.w_2
-) : Function3<e4.h_2, l0.g_2, Int, Unit> {
+    private val navigator: NavHostController
+) {
 
     @Composable
-    override fun invoke(entry: e4.h_2, composer: l0.g_2, changed: Int) {
-        val jsonData = entry.c?.getString("webData")
+    operator fun invoke(entry: NavBackStackEntry) {
+        val jsonData = entry.arguments?.getString("webData")
         // If "webData" is absent or does not parse, nothing renders.
-        val webDataState = if (entry.c != null && jsonData != null) {
+        val webDataState = if (entry.arguments != null && jsonData != null) {
             val webViewDataResult = try {
-                Gson().c(WebViewData::class.java, jsonData)
+                Gson().fromJson(jsonData, WebViewData::class.java)
             } catch (e: Exception) {
                 null
             }
@@ -31,8 +33,8 @@ class WebDataScreen(
             // example, "a%3Db+c" becomes "a=b c".
             val myUrl = URLDecoder.decode(webDataState.url, StandardCharsets.UTF_8.toString())
             webDataState.url = myUrl
-            AppLogger.log("oldURL=$myUrl")
-            WebDataPage(webData = webDataState, navigator)
+            LogUtil.Logi("oldURL=$myUrl")
+            WebViewPage(webData = webDataState, navigator)
         }
     }
 }

@@ -54,8 +54,9 @@ import androidx.navigation.NavController
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 import androidx.paging.compose.itemsIndexed
-import app.util.launchIO
-import app.widget.SwipeRefreshList
+import android.net.Uri
+import com.google.gson.Gson
+import com.wy.gxyibaoapplication.compose_ui.widgets.SwipeRefreshList
 import com.wy.gxyibaoapplication.compose_ui.page.dralatro.recommendHospital.RecommondPhaViewModel
 import com.wy.gxyibaoapplication.viewModel.HZActivityViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -81,7 +82,7 @@ fun RecommendHospitalScreen(navCtrl: NavController,chooseTabViewModel: Recommond
 
     DisposableEffect(Unit) {
         val mHospitalActivityViewModel =hzViewModel
-        val mPelbeVik = mHospitalActivityViewModel.chosenPelbeVik
+        val mPelbeVik = mHospitalActivityViewModel.pelbeVikInfo
         //通过viewModel传递过去
         chooseTabViewModel.chosenPelbeVik = mPelbeVik
         val areaId = mPelbeVik?.areaId
@@ -91,9 +92,9 @@ fun RecommendHospitalScreen(navCtrl: NavController,chooseTabViewModel: Recommond
             chooseTabViewModel.getCityList(areaId)
         }
         // Runs once when the screen enters composition, with an empty keyword and no type, label
-        // or area filter. The department comes from hzViewModel, so if chosenPelbeVik or its deptId
+        // or area filter. The department comes from hzViewModel, so if pelbeVikInfo or its deptId
         // is null, toString() sends the string "null" rather than an empty value.
-        chooseTabViewModel.searchPharmacies("", mHospitalActivityViewModel.chosenPelbeVik?.deptId.toString(), "", "", "", pagingItems)
+        chooseTabViewModel.searchPharmacies("", mHospitalActivityViewModel.pelbeVikInfo?.deptId.toString(), "", "", "", pagingItems)
         onDispose { }
     }
 
@@ -111,20 +112,20 @@ fun RecommendHospitalScreen(navCtrl: NavController,chooseTabViewModel: Recommond
                     // The value is stored before searching, and the search reads the state just
                     // written, so the new area is used while the current keyword, type and label
                     // are kept.
-                    chooseTabViewModel.searchPharmacies(search_text, hzViewModel.chosenPelbeVik?.deptId.toString(), chooseStyleValue, chooseLabelValue, chooseAreaValue, pagingItems)
+                    chooseTabViewModel.searchPharmacies(search_text, hzViewModel.pelbeVikInfo?.deptId.toString(), chooseStyleValue, chooseLabelValue, chooseAreaValue, pagingItems)
                 },
                 { name, value ->
                     chooseStyleText = name
                     chooseStyleValue = value
                     // Same order as the area callback. The type value is the option's index as a
                     // string, and "全部" sends "".
-                    chooseTabViewModel.searchPharmacies(search_text, hzViewModel.chosenPelbeVik?.deptId.toString(), chooseStyleValue, chooseLabelValue, chooseAreaValue, pagingItems)
+                    chooseTabViewModel.searchPharmacies(search_text, hzViewModel.pelbeVikInfo?.deptId.toString(), chooseStyleValue, chooseLabelValue, chooseAreaValue, pagingItems)
                 },
                 { name, value ->
                     chooseLabelText = name
                     chooseLabelValue = value
                     // Same order as the area callback. The label value is the label text itself.
-                    chooseTabViewModel.searchPharmacies(search_text, hzViewModel.chosenPelbeVik?.deptId.toString(), chooseStyleValue, chooseLabelValue, chooseAreaValue, pagingItems)
+                    chooseTabViewModel.searchPharmacies(search_text, hzViewModel.pelbeVikInfo?.deptId.toString(), chooseStyleValue, chooseLabelValue, chooseAreaValue, pagingItems)
                 },
             )
         },
@@ -152,7 +153,7 @@ fun RecommendHospitalScreen(navCtrl: NavController,chooseTabViewModel: Recommond
                 {
                     // Typing only updates search_text. A search runs only here, from the IME
                     // search key or the search icon, with all current filters applied.
-                    chooseTabViewModel.searchPharmacies(search_text, hzViewModel.chosenPelbeVik?.deptId.toString(), chooseStyleValue, chooseLabelValue, chooseAreaValue, pagingItems)
+                    chooseTabViewModel.searchPharmacies(search_text, hzViewModel.pelbeVikInfo?.deptId.toString(), chooseStyleValue, chooseLabelValue, chooseAreaValue, pagingItems)
                 })
 
             // 列表结果展示
@@ -513,6 +514,7 @@ private fun HospitalListItem(
                 .composed {
                     clickable {
                         //跳转到那个药店的详情信息上面去
+                        navController.navigate("zq_recommonde_pharmacy_detail/" + Uri.encode(Gson().toJson(it)))
                     }
                 },
             shape = RoundedCornerShape(10.dp),

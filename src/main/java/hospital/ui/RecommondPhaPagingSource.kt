@@ -3,28 +3,28 @@ package hospital.ui
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import com.wy.gxyibaoapplication.bean.ChoosePelbeVik
-import log.AppLogger
+import com.beltadex.lib_common.util.LogUtil
 
 /**
  * 推荐药店分页数据源：查询条件取自 [repository]，请求地址取自 [ds]。
  */
-class RecommondPhaPagingSource(
-    val repository: RecommendPharmacyRepository,
+class RecommendPhaPagingSource(
+    val repository: PharmacyQuery,
     val ds: ChoosePelbeVik?,
-) : PagingSource<Int, HospitalInfo>() {
+) : PagingSource<Int, HospitalInfo2>() {
 
     /**
      * Null makes a refresh restart from the first page, key 0.
      */
-    override fun getRefreshKey(state: PagingState<Int, HospitalInfo>): Int? =
+    override fun getRefreshKey(state: PagingState<Int, HospitalInfo2>): Int? =
         null
 
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, HospitalInfo> =
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, HospitalInfo2> =
         try {
             // 首页 key 为 null，按 0 处理
             val currentPage = params.key ?: 0
             val pageSize = params.loadSize
-            AppLogger.log(
+            LogUtil.Logi(
                 "currentPage=" + currentPage +
                         " searchText=" + repository.searchText +
                         "  areaId=" + repository.areaId +

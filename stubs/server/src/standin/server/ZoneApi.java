@@ -120,6 +120,12 @@ final class ZoneApi {
                 "data", obj("principal", a.principal, "balance", a.balance, "interest", a.interest, "realBalc", a.balance)));
     }
 
+    /** The deptId of the zone with this areaId: the zone's pharmacy list sends it as areaId. */
+    static Object deptOf(Store s, Object areaId) {
+        for (Map<String, Object> z : s.zones) if (z.get("areaId").equals(areaId)) return z.get("deptId");
+        return null;
+    }
+
     /** A RuoYi-style unwrapped table reply. */
     static Http.Reply table(Http.Req r, List<Map<String, Object>> hit) {
         int size = intOr(r.q("pageSize"), 0);
@@ -163,7 +169,7 @@ final class ZoneApi {
         List<Map<String, Object>> hit = new ArrayList<>();
         for (Map<String, Object> d : s.drugstores) {
             if (!blank(r.q("recommendStatus")) && !r.q("recommendStatus").equals(d.get("recommendStatus"))) continue;
-            if (!blank(r.q("areaId")) && !r.q("areaId").equals(d.get("areaId"))) continue;
+            if (!blank(r.q("areaId")) && !r.q("areaId").equals(d.get("areaId")) && !r.q("areaId").equals(deptOf(s, d.get("areaId")))) continue;
             if (!inArea(d, r.q("administrativeArea"))) continue;
             if (!Http.contains((String) d.get("name"), r.q("name"))) continue;
             if (!blank(r.q("type")) && !r.q("type").equals(d.get("type"))) continue;

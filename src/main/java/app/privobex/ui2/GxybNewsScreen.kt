@@ -2,34 +2,35 @@ package app.privobex.ui2
 
 import android.os.Bundle
 import androidx.activity.ComponentActivity
-import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
-import androidx.navigation.NavController
-import app.theme.ColorScheme
+import androidx.navigation.NavHostController
+import com.google.accompanist.systemuicontroller.SystemUiController
 import com.google.gson.Gson
 import com.wy.gxyibaoapplication.bean.VelneNixData
 import com.wy.gxyibaoapplication.compose_ui.main.gxyb.GxybMainViewModel
-import app.webview.LoadWebViewWithTitle
-import app.util.TimeTracker
+import com.wy.gxyibaoapplication.compose_ui.main.gxyb.GxybMainWebPageEffect
+import com.wy.gxyibaoapplication.compose_ui.theme.AppColors
+import com.wy.gxyibaoapplication.compose_ui.widgets.LoadWebViewWithTitle
 import kotlin.jvm.internal.Ref
 
 class GxybNewsScreen(
     private val activity: ComponentActivity,
-    private val navigator: NavController,
-    private val timeTracker: TimeTracker,
+    private val navigator: NavHostController,
+    private val timeTracker: SystemUiController,
     private val viewModel: GxybMainViewModel,
-    private val statsHolder: Ref.ObjectRef<ColorScheme>
+    private val statsHolder: Ref.ObjectRef<AppColors>
 ) {
     /**
      * 显示资讯网页
      */
     @Composable
     operator fun invoke(
-        scope: AnimatedContentScope,
+        scope: AnimatedVisibilityScope,
         entry: NavBackStackEntry
     ) {
         val bundle: Bundle? = entry.arguments
@@ -48,21 +49,16 @@ class GxybNewsScreen(
         val pagePevTime = remember { mutableStateOf(0L) }
         DisposableEffect(
             Unit,
-            HomePageDisposableEffect(
-                timeTracker = timeTracker,
-                statsHolder = statsHolder,
-                pagePevTime = pagePevTime,
-                activity = activity
-            )
+            GxybMainWebPageEffect(timeTracker, statsHolder, newsBean, pagePevTime, activity)
         )
         // A null title turns into the text "null" through toString(). That text, or "NULL", is
         // replaced by an empty title.
         LoadWebViewWithTitle(
             url = newsBean?.url.toString(),
             title = newsBean?.title.toString().let { if (it in listOf("null", "NULL")) "" else it },
-            navigator = navigator,
+            navCtrl = navigator,
             activity = activity,
-            viewModel = viewModel
+            mainVM = viewModel
         )
     }
 }

@@ -685,6 +685,23 @@ interface ApiService {
     ): BaseHttpResponse<ArrayList<RecommendHosType>>
 
     /**
+     * 贺州 - 获取推荐药店的分页信息 (the reply is unwrapped, not in BaseHttpResponse)
+     */
+    @GET("/area_cloud/prod-api/system//drugstore/client/list")
+    @Headers("Content-type:application/json;charset=UTF-8")
+    suspend fun getDrugstoreList(
+        @Header("changeBaseUrl") baseUrl: String,
+        @Header("deleteHeader") deleteHead: String = "Authorization",
+        @Query("pageNo") pageNo: String,
+        @Query("pageSize") pageSize: String,
+        @Query("areaId") areaId: String,
+        @Query("name") name: String,
+        @Query("type") type: String,
+        @Query("label") label: String,
+        @Query("administrativeArea") administrativeArea: String,
+    ): hospital.ui.DrugstoreListResult
+
+    /**
      * 贺州 - 获取首页推荐医院的信息
      */
     @GET("/area_cloud/prod-api/system/hospital/client/list")

@@ -19,6 +19,9 @@ object InfoTestSupport {
         StandIn.server
         StandIn.hook("stub/reset")
         ConstantManager.loginUser = null
+        // FileProvider keeps its roots in a static cache; each test has new app directories.
+        androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
+            .let { (it.get(null) as HashMap<*, *>).clear() }
     }
 
     /** Logs in through the app's own repository and normalizes the user, as the login page does. */

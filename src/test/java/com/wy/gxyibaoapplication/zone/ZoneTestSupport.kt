@@ -23,6 +23,7 @@ object ZoneTestSupport {
         StandIn.server
         StandIn.hook("stub/reset")
         ConstantManager.loginUser = null
+        Thread.sleep(750)   // CommonUtils.isFastClick's 700 ms guard (wall clock) outlives the previous test's last tap
     }
 
     /** Logs in through the app's own repository and normalizes the user, as the login page does. */

@@ -134,7 +134,7 @@ fun LoadDRWebView(
  * The picture sheet of the file chooser: album, camera, cancel.
  */
 @Composable
-private fun pictureSheet(onAlbum: () -> Unit, onCamera: () -> Unit, onCancel: () -> Unit) {
+internal fun pictureSheet(onAlbum: () -> Unit, onCamera: () -> Unit, onCancel: () -> Unit) {
     Column(modifier = Modifier.fillMaxWidth().background(Color.White)) {
         sheetItem("从相册选择", onAlbum)
         Divider()

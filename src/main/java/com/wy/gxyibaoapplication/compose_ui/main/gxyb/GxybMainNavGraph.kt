@@ -15,6 +15,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.NavType
 import androidx.navigation.navArgument
 import androidx.navigation.navDeepLink
+import app.privobex.ui2.GxybNewsScreen
 import com.google.accompanist.navigation.animation.composable
 import com.google.accompanist.systemuicontroller.SystemUiController
 import com.google.gson.Gson
@@ -166,7 +167,7 @@ class GxybMainNavGraph(
                 }
             ),
         ) {
-            GxybMainWebPageEntry(navCtrl, activity, mainViewModel, systemUiCtrl, themeColors)(this, it)
+            GxybNewsScreen(activity, navCtrl, systemUiCtrl, mainViewModel, themeColors)(this, it)
         }
         graphBuilder.composable(
             route = "gxyb_yb_main_news",

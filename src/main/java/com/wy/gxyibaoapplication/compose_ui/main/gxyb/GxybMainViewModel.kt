@@ -351,7 +351,12 @@ class GxybMainViewModel(val repository: GxybRepository) : BaseViewModel() {
                                 Log.i("download", "download-success:$totalLength")
                                 CommonUtils.sendToast("下载成功")
                                 downloading = false
-                                viewModelScope.launch { dataState.value = fileName }
+                                // helpFileDir is set before dataState, so the collector that opens
+                                // the file looks in the folder it was downloaded to.
+                                viewModelScope.launch {
+                                    helpFileDir = locationFileDir
+                                    dataState.value = fileName
+                                }
                             }
                         })
                     } else {

@@ -10,7 +10,6 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.defaultMinSize
-import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -123,8 +122,10 @@ fun ResetMobilePage(navCtrl: NavHostController, settingVM: AccountSettingViewMod
             errMsg = errNewPhoneText,
             leadingIcon = {
                 val pos = remember { mutableStateOf(IntOffset(0, 0)) }
+                // Icon height: a full-height line in the leading slot stretched the field over the
+                // whole page and pushed the code field and the button off it.
                 Canvas(modifier = Modifier
-                    .fillMaxHeight()
+                    .height(24.dp)
                     .width(50.dp)
                     .onGloballyPositioned {
                         // The x offset is 50 pixels, not dp. The y offset follows the measured
@@ -168,7 +169,7 @@ fun ResetMobilePage(navCtrl: NavHostController, settingVM: AccountSettingViewMod
             leadingIcon = {
                 val pos = remember { mutableStateOf(IntOffset(0, 0)) }
                 Canvas(modifier = Modifier
-                    .fillMaxHeight()
+                    .height(24.dp)
                     .width(50.dp)
                     .onGloballyPositioned {
                         val roundToInt = it.positionInParent().y.roundToInt()

@@ -1,13 +1,10 @@
 package com.wy.gxyibaoapplication.compose_ui.page.gxyb.qrShare
 
-import android.content.ContentValues
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import android.os.Build
-import android.os.Environment
-import android.provider.MediaStore
 import androidx.activity.ComponentActivity
+import com.beltadex.lib_common.util.CommonUtil
 import com.beltadex.lib_common.util.QRUtil
 import com.beltadex.lib_common.viewModel.BaseViewModel
 import com.wy.gxyibaoapplication.R
@@ -65,33 +62,22 @@ class QrShareViewModel : BaseViewModel() {
      */
     fun saveImage(context: Context, imagePath: String, title: String) {
         launchIO {
-            EventBus.getDefault().post(EventBusPostData(EventBusEnum.COMPOSE_LOAD_STATE, true))
+            // Turns the loading state on here; the finally block turns it off even if saving throws.
             val message = try {
-                val bitmap = BitmapFactory.decodeFile(imagePath) ?: throw IllegalStateException("二维码图片不存在")
-                if (saveToGallery(context, bitmap, title)) "已保存到相册" else "保存失败"
+                EventBus.getDefault().post(EventBusPostData(EventBusEnum.COMPOSE_LOAD_STATE, true))
+                // The millisecond timestamp name keeps repeated saves from reusing one gallery file name.
+                val fileName = System.currentTimeMillis().toString() + ".jpeg"
+                // A missing or undecodable file yields null here, and assigning it to the non-null type
+                // throws; the catch below reports that as a failure toast.
+                val bitmap: Bitmap = BitmapFactory.decodeFile(imagePath)
+                val saveUri = with(CommonUtil) { bitmap.saveToAlbum(context, title, fileName) }
+                if (saveUri != null) "已保存到相册" else "保存失败"
             } catch (e: Exception) {
                 "保存失败:" + e.message
             } finally {
                 EventBus.getDefault().post(EventBusPostData(EventBusEnum.COMPOSE_LOAD_STATE, false))
             }
             EventBus.getDefault().post(EventBusPostData(EventBusEnum.SEND_TOAST, message))
-        }
-    }
-
-    private fun saveToGallery(context: Context, bitmap: Bitmap, title: String): Boolean {
-        val name = System.currentTimeMillis().toString() + ".jpeg"
-        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            val values = ContentValues().apply {
-                put(MediaStore.Images.Media.DISPLAY_NAME, name)
-                put(MediaStore.Images.Media.TITLE, title)
-                put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
-                put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_DCIM)
-            }
-            val uri = context.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values) ?: return false
-            context.contentResolver.openOutputStream(uri)?.use { bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) } ?: false
-        } else {
-            @Suppress("DEPRECATION")
-            MediaStore.Images.Media.insertImage(context.contentResolver, bitmap, title, null) != null
         }
     }
 }

@@ -1,0 +1,106 @@
+package com.wy.gxyibaoapplication.info
+
+import android.Manifest
+import android.content.Intent
+import android.webkit.WebView
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ApplicationProvider
+import com.tencent.mmkv.MMKV
+import com.wy.gxyibaoapplication.StandIn
+import com.wy.gxyibaoapplication.activity.GXYBMainActivity
+import com.wy.gxyibaoapplication.bean.VelneNixData
+import com.wy.gxyibaoapplication.compose_ui.page.gxyb.login.LoginViewModel
+import com.wy.gxyibaoapplication.compose_ui.util.RouteUtils
+import com.wy.gxyibaoapplication.compose_ui.widgets.DRWebViewClient
+import com.wy.gxyibaoapplication.compose_ui.widgets.NormalHtmlViewFactory
+import com.wy.gxyibaoapplication.customView.DRJavascriptInterface
+import com.wy.gxyibaoapplication.utli.ConstantManager
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.io.File
+
+/**
+ * f3.J20: a DR H5 service page (route gxyb_dr_web_h5): the page's own title on the bar, the
+ * gxyb:// URL bridge (downloadFile&url, goBack) of its WebViewClient, and the js2java interface.
+ */
+@RunWith(RobolectricTestRunner::class)
+class H5BridgeTest {
+    init {
+        InfoTestSupport.reset()
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        MMKV.initialize(app)
+        MMKV.defaultMMKV().encode(LoginViewModel.MMKV_USER_AGREE_YSZC, true)
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.READ_MEDIA_IMAGES)
+    }
+
+    @get:Rule
+    val compose = createAndroidComposeRule<GXYBMainActivity>()
+
+    @After
+    fun logOut() {
+        ConstantManager.loginUser = null
+    }
+
+    @Test
+    fun j20_drH5Page_urlBridge() {
+        val a = compose.activity
+        compose.waitUntil(15_000) { a.noticeDialog.value }
+        compose.onNodeWithText("我已知晓").performClick()
+        val url = StandIn.server.url() + "h5/service?menuId=ydba&areaId=450100"
+        compose.runOnUiThread { RouteUtils.navTo(a.navCtrl, "gxyb_dr_web_h5", VelneNixData("异地就医备案", url = url)) }
+        compose.awaitText("异地就医备案")
+        var web: WebView? = null
+        compose.waitUntil(10_000) {
+            web = webViewsIn(a.window.decorView).firstOrNull { shadowOf(it).lastLoadedUrl == url }
+            web != null
+        }
+        val client = shadowOf(web).webViewClient
+        assertTrue(client is DRWebViewClient)
+        // the bar takes the title the page reports
+        compose.runOnUiThread { shadowOf(web).webChromeClient.onReceivedTitle(web, "医保服务") }
+        compose.awaitText("医保服务")
+
+        // gxyb://downloadFile&<url>: the file goes to yiBaoFile and is opened from there
+        val name = "ydba_guide.pdf"
+        compose.runOnUiThread {
+            assertTrue(client.shouldOverrideUrlLoading(web, request("gxyb://downloadFile&" + StandIn.server.url() + "files/guides/$name")))
+            // an ordinary link is loaded by the WebView itself
+            assertFalse(client.shouldOverrideUrlLoading(web, request(StandIn.server.url() + "h5/service?menuId=next")))
+        }
+        val file = File(a.externalCacheDir, "yiBaoFile/$name")
+        compose.waitUntil(15_000) { file.exists() }
+        var opened: Intent? = null
+        compose.waitUntil(15_000) {
+            ShadowLooper.idleMainLooper()   // the download's success callback is posted to the main looper
+            val next = shadowOf(a).nextStartedActivity ?: shadowOf(a.application).nextStartedActivity
+            if (next?.action == Intent.ACTION_VIEW) opened = next
+            opened != null
+        }
+        assertEquals(file.absolutePath, opened!!.data!!.path)
+
+        // gxyb://goBack leaves the page
+        compose.runOnUiThread { assertTrue(client.shouldOverrideUrlLoading(web, request("gxyb://goBack"))) }
+        compose.waitUntil(5_000) { a.navCtrl.currentDestination?.route?.startsWith("gxyb_dr_web_h5") == false }
+    }
+
+    @Test
+    fun js2java_getToken_givesTheDrAccessToken() {
+        InfoTestSupport.login("18888888888")
+        val token = ConstantManager.loginUser?.drResult?.data?.accessToken
+        assertFalse(token.isNullOrBlank())
+        val web = NormalHtmlViewFactory(compose.activity)
+        val bridge = shadowOf(web).getJavascriptInterface("js2java") as DRJavascriptInterface
+        assertEquals("random=0 | $token", bridge.getToken())
+    }
+}

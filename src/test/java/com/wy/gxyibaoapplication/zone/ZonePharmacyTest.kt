@@ -1,0 +1,42 @@
+package com.wy.gxyibaoapplication.zone
+
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import com.wy.gxyibaoapplication.activity.HZMainActivity
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** f4.J8: the zone's pharmacy list (zq_recommonde_pharmacy_more) shows its pharmacies only; a tap opens the detail. */
+@RunWith(RobolectricTestRunner::class)
+class ZonePharmacyTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @Before
+    fun setUp() {
+        ZoneTestSupport.reset()
+    }
+
+    @Test
+    fun listAndDetail() {
+        ActivityScenario.launch<HZMainActivity>(ZoneTestSupport.hallIntent()).use { hall ->
+            compose.waitForText("贺州市人民医院")
+            hall.onActivity { it.navCtrl.navigate("zq_recommonde_pharmacy_more") }
+            compose.waitForText("药店列表")
+            compose.waitForText("贺州大参林药店（建设路店）")
+            compose.onNodeWithText("平桂康民药店").assertExists()
+            compose.onNodeWithText("柳州桂中大药房（五一路店）").assertDoesNotExist()
+
+            compose.onNodeWithText("贺州大参林药店（建设路店）").performClick()
+            compose.waitForText("药店介绍")
+            compose.onNodeWithText("贺州大参林药店（建设路店），提供医保刷卡购药服务。").assertExists()
+            compose.onNodeWithText("综合性连锁药店").assertExists()
+            compose.onNodeWithText("医保定点").assertExists()
+        }
+    }
+}
