@@ -45,10 +45,16 @@ object AccountTestSupport {
         }
     }
 
-    /** The last SMS code the stand-in issued for this mobile and type. */
-    fun smsCode(mobile: String, type: Int): String =
-        JsonParser.parseString(StandIn.hook("stub/sms?mobile=$mobile&type=$type")).asJsonObject
-            .getAsJsonObject("data").get("code").asString
+    /** The last SMS code the stand-in issued for this mobile and type (waits up to 15 s for it). */
+    fun smsCode(mobile: String, type: Int): String {
+        val end = System.currentTimeMillis() + 15_000
+        while (true) {
+            val data = JsonParser.parseString(StandIn.hook("stub/sms?mobile=$mobile&type=$type")).asJsonObject.get("data")
+            if (data != null && data.isJsonObject) return data.asJsonObject.get("code").asString
+            check(System.currentTimeMillis() < end) { "no SMS code for $mobile type $type" }
+            Thread.sleep(100)
+        }
+    }
 
     /**
      * Under the compose test rule, effects resume on the thread that set the flow (its unconfined
