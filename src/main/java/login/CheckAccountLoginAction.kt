@@ -1,30 +1,30 @@
 package login
 
+import androidx.navigation.NavHostController
 import com.google.gson.Gson
 import com.beltadex.lib_common.bean.EventBusPostData
 import com.beltadex.lib_common.util.EventBusEnum
+import com.beltadex.lib_common.util.LogUtil
 import com.wy.gxyibaoapplication.bean.checkLoginData
 import com.wy.gxyibaoapplication.compose_ui.page.gxyb.login.LoginViewModel
-import app.navigation.navigate
-import app.network.RepositoryProvider
-import app.network2.RequestBodyUtils
-import app.network2.executeRequest
-import app.util2.AddressUtils
-import app.util2.AppUtils2
-import app.viewmodel.launchTask
-import log.AppLogger
-import security.CryptoUtils
-import security.SignUtils
+import com.wy.gxyibaoapplication.compose_ui.util.RouteUtils
+import com.wy.gxyibaoapplication.net.RetrofitManager
+import com.wy.gxyibaoapplication.utli.CommonUtils
+import com.wy.gxyibaoapplication.utli.REAUtil
+import com.wy.gxyibaoapplication.utli.SignUtil
+import okhttp3.RequestBody
+import org.greenrobot.eventbus.EventBus
 import java.util.HashMap
+import kotlin.jvm.internal.Ref
 
 /**
  * 校验用户登录
  */
-suspend fun LoginViewModel.checkAccountLoginAction(account: String, psw: String, ip: String?, navController: e4.w_2): Unit {
-    zm.c_2.c().g(EventBusPostData(EventBusEnum.COMPOSE_LOAD_STATE, true))
+suspend fun LoginViewModel.checkAccountLoginAction(account: String, psw: String, ip: String?, navController: NavHostController): Unit {
+    EventBus.getDefault().post(EventBusPostData(EventBusEnum.COMPOSE_LOAD_STATE, true))
 
     //请求后台获取用户信息
-    val encodePsw = CryptoUtils.encryptPassword(psw)
+    val encodePsw = REAUtil.encrypt(psw)
     val map = HashMap<String, String>()
     map["account"] = account
     map["password"] = encodePsw
@@ -36,22 +36,22 @@ suspend fun LoginViewModel.checkAccountLoginAction(account: String, psw: String,
     }
     map["random"] = System.currentTimeMillis().toString()
     // Signed last, so the signature covers account, password, source, the optional ip and random.
-    map["sign"] = SignUtils.sign(map)
+    map["sign"] = SignUtil.createSign(map)
     val requstStr = Gson().toJson(map)
-    val requestBody = RequestBodyUtils.create(requstStr)
+    val requestBody = RetrofitManager.getJsonRequestBody(requstStr)
     val busineBaseHttpData =
-        loginRepository.executeRequest({ RepositoryProvider.apiService.checkLogin(requestBody) }) {
+        loginRepository.request(CheckAccountLoginContinuation(Ref.ObjectRef<RequestBody>().apply { element = requestBody })::invoke, {
             // "-100" is handled by the view model, any other code is shown to the user
             if (it.code == "-100") {
-                updateLockState(true)
+                setLoginLockDialog(true)
             } else {
-                AppUtils2.showToast("${it.code}|${it.msg}")
+                CommonUtils.sendToast("${it.code}|${it.msg}")
             }
-        }
+        }, showBusunessToast = false)
     val loginUser = busineBaseHttpData.data
-    zm.c_2.c().g(EventBusPostData(EventBusEnum.COMPOSE_LOAD_STATE, false))
+    EventBus.getDefault().post(EventBusPostData(EventBusEnum.COMPOSE_LOAD_STATE, false))
     if (loginUser != null) {
-        AppLogger.log("baseHttpData=${loginUser}")
+        LogUtil.Logi("baseHttpData=${loginUser}")
         // The plain-text password is kept on the result because the direct login below sends it.
         loginUser?.psw = psw
         val loginData: checkLoginData
@@ -60,19 +60,19 @@ suspend fun LoginViewModel.checkAccountLoginAction(account: String, psw: String,
         // checkLoginData.
         if (loginUser.mobile == "19100000000") {
             login(
-                AddressUtils.nullToEmpty(loginUser.idCard),
-                AddressUtils.nullToEmpty(loginUser.psw),
-                AddressUtils.nullToEmpty(loginUser.mobile)
+                loginUser.idCard ?: "",
+                loginUser.psw ?: "",
+                loginUser.mobile ?: ""
             )
         } else {
             loginData = checkLoginData(
                 loginUser.idCard, loginUser.mobile, psw,
                 loginUser.realName
             )
-            launchTask {
-                navController.navigate("gxyb_vert_phone", loginData)
+            launchUI {
+                RouteUtils.navTo(navController, "gxyb_vert_phone", loginData)
             }
         }
-        zm.c_2.c().g(EventBusPostData(EventBusEnum.COMPOSE_LOAD_STATE, false))
+        EventBus.getDefault().post(EventBusPostData(EventBusEnum.COMPOSE_LOAD_STATE, false))
     }
 }

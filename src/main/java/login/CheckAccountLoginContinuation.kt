@@ -1,9 +1,10 @@
 package login
 
-import app.network.RepositoryProvider
+import com.wy.gxyibaoapplication.net.RetrofitManager
+import okhttp3.RequestBody
 import kotlin.jvm.internal.Ref
 
-class CheckAccountLoginContinuation(private val target: Ref.ObjectRef<lm.f0_2>) {
+class CheckAccountLoginContinuation(private val target: Ref.ObjectRef<RequestBody>) {
     suspend operator fun invoke() =
-        RepositoryProvider.apiService.checkLogin(target.element)
+        RetrofitManager.requestApiService.checkLogin(target.element)
 }

@@ -8,7 +8,7 @@ import java.net.URL
 suspend fun fetchExternalIpAddress(): CharSequence? {
     try {
         // 多个获取IP的服务，按优先级排序
-        val ipProviders = g0.v0_2.G(
+        val ipProviders = listOf(
             "https://api.ipify.org",
             "https://checkip.amazonaws.com",
             "https://ipinfo.io/ip",
@@ -17,7 +17,7 @@ suspend fun fetchExternalIpAddress(): CharSequence? {
         for (provider in ipProviders) {
             try {
                 val url = URL(provider)
-                val response = c1.g_2.c(url)
+                val response = url.readBytes()
                 val ip = String(response).trim()
                 if (ip.isNotEmpty()) {
                     // Only four dot-separated digit groups are accepted; any other reply moves on

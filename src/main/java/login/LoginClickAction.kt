@@ -1,16 +1,17 @@
 package login
 
+import androidx.compose.foundation.ScrollState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusManager
+import androidx.navigation.NavHostController
+import com.beltadex.lib_common.util.LogUtil
 import com.wy.gxyibaoapplication.compose_ui.page.gxyb.login.LoginViewModel
-import ext.launchIO
+import com.wy.gxyibaoapplication.utli.CommonUtils
 import java.util.Locale
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import logging.AppLogger
-import app.util2.AppUtils2
-import x.i3_2
+import app.login.loginPageWaitAction
 
 /**
  * 登录按钮点击事件处理：校验输入、检查登录、提交登录
@@ -18,10 +19,10 @@ import x.i3_2
 class LoginClickAction(
     private val keyboard: FocusManager,
     private val viewModel: LoginViewModel,
-    private val navController: e4.w_2,
+    private val navController: NavHostController,
     private val expandedState: MutableState<Boolean>,
     private val scope: CoroutineScope,
-    private val accountRef: Ref.ObjectRef<i3_2>,
+    private val accountRef: Ref.ObjectRef<ScrollState>,
     private val accountStage: MutableState<Boolean>,
     private val accountInput: MutableState<String>,
     private val accountError: MutableState<String>,
@@ -29,7 +30,7 @@ class LoginClickAction(
     private val passwordError: MutableState<String>
 ) : () -> Unit {
     override fun invoke() {
-        if (AppUtils2.isFastClick()) return
+        if (CommonUtils.isFastClick()) return
         keyboard.clearFocus(false)
         if (expandedState.value) {
             var valid = false
@@ -45,20 +46,21 @@ class LoginClickAction(
                 }
             }
             if (valid) {
-                AppLogger.log("上传的IP=" + viewModel.lastAccount)
+                LogUtil.Logi("上传的IP=" + viewModel.lastAccount)
                 val upperAccount = accountInput.value.uppercase(Locale.getDefault())
                 viewModel.launchIO(
-                    block = CheckAccountLoginAction(
-                        viewModel,
-                        upperAccount,
-                        passwordInput.value,
-                        viewModel.lastAccount ?: "",
-                        navController
-                    )
+                    block = {
+                        viewModel.checkAccountLoginAction(
+                            upperAccount,
+                            passwordInput.value,
+                            viewModel.lastAccount,
+                            navController
+                        )
+                    }
                 )
             }
         } else {
-            scope.launch { ScrollToEndEffect(accountRef) }
+            scope.launch { loginPageWaitAction(accountRef) }
             accountStage.value = !accountStage.value
         }
     }

@@ -2,21 +2,21 @@ package login
 
 import com.wy.gxyibaoapplication.compose_ui.page.gxyb.login.LoginViewModel
 import kotlinx.coroutines.flow.FlowCollector
-import l0.l1_2
+import androidx.compose.runtime.MutableState
 
-class PhoneCheckCollector(
+internal class PhoneCheckCollector(
     private val viewModel: LoginViewModel,
-    private val dialogState: l1_2<SmsCountdownTimer>
+    private val dialogState: MutableState<SmsCountdownTimer>
 ) {
     /**
-     * Suspends while rememberAccountState emits.
+     * Suspends while showCountDownTimer emits (set once the login SMS code is sent).
      */
     suspend fun collectPhoneCheck() {
-        viewModel.rememberAccountState.collect(PhoneCheckStartCollector(dialogState))
+        viewModel.showCountDownTimer.collect(PhoneCheckStartCollector(dialogState))
     }
 
     class PhoneCheckStartCollector(
-        private val dialogState: l1_2<SmsCountdownTimer>
+        private val dialogState: MutableState<SmsCountdownTimer>
     ) : FlowCollector<Boolean> {
         override suspend fun emit(value: Boolean) {
             // The timer is read from dialogState on every emission. False never stops a running

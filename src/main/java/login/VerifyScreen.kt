@@ -36,17 +36,19 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
-import app.util2.AddressUtils
-import app.util2.AppUtils2
 import app.webview.InputField
-import app.fennenia.ZfbFaceBundleData
+import com.wy.gxyibaoapplication.compose_ui.main.fenneNia.ZFBfaceBundleData
 import com.beltadex.gxyibaoapplication.R
 import com.wy.gxyibaoapplication.activity.FenneNiaActivity
 import com.wy.gxyibaoapplication.bean.checkLoginData
 import com.wy.gxyibaoapplication.compose_ui.main.gxyb.GxybMainViewModel
 import com.wy.gxyibaoapplication.compose_ui.page.gxyb.login.LoginViewModel
+import com.wy.gxyibaoapplication.compose_ui.page.gxyb.login.TimerDisposable
+import com.wy.gxyibaoapplication.utli.CommonUtils
+import com.beltadex.lib_common.util.XToastUtils
+import com.wy.gxyibaoapplication.compose_ui.page.gxyb.login.SendPhoneCodeClick
 import kotlinx.coroutines.launch
 
 /**
@@ -59,7 +61,7 @@ fun VerifyPage(
     data: checkLoginData?,
     navCtrl: NavController,
     mainActivity: ComponentActivity,
-    model: LoginViewModel = viewModel(),
+    model: LoginViewModel = hiltViewModel(),
     mainVM: GxybMainViewModel
 ) {
     // Seconds left before a new code may be requested. At 0 or below, the trailing button reads
@@ -79,9 +81,9 @@ fun VerifyPage(
         // Keyed on Unit, so the collector starts once when the page enters composition and the
         // stop effect runs once when it leaves. Both get the timer holder rather than the timer
         // itself.
-        sc.launch { PhoneCheckCollector(model, timer) }
+        sc.launch { PhoneCheckCollector(model, timer).collectPhoneCheck() }
         onDispose {
-            LoginStopEffect(model, timer)
+            TimerDisposable(model, timer).dispose()
         }
     }
 
@@ -129,7 +131,7 @@ fun VerifyPage(
                 )
                 Spacer(modifier = Modifier.padding(vertical = 5.dp))
                 Text(
-                    AddressUtils.nullToEmpty(data?.phone),
+                    data?.phone ?: "",
                     modifier = Modifier.padding(start = 27.dp),
                     fontSize = 16.sp,
                     fontWeight = FontWeight.Medium
@@ -144,18 +146,18 @@ fun VerifyPage(
                 modifier = Modifier.padding(horizontal = 24.dp).fillMaxWidth(),
                 label = "验证码",
                 hint = stringResource(R.string.login_sms_valid_hint),
-                value = verifyCode,
-                onValueChange = { if (it.length <= 6) verifyCode = it },
-                keyboardType = KeyboardType.Number,
+                inputText = verifyCode,
+                onValueChanged = { if (it.length <= 6) verifyCode = it },
+                maxLength = KeyboardType.Number,
                 errorText = errorText,
                 singleLine = true,
-                trailingIcon = {
+                leading = {
                     Text(
                         text = if (count.value <= 0) "获取验证码" else "重新获取: ${count.value}秒",
                         modifier = Modifier
                             .clip(RoundedCornerShape(18))
                             .background(Color(0xFF2F79F8))
-                            .composed { sendCodeClickable(count, focusManager, data, model) }
+                            .clickable(onClick = SendPhoneCodeClick(focusManager, model, count, mutableStateOf(data?.phone ?: ""), mutableStateOf("")))
                             .padding(horizontal = 12.dp, vertical = 8.dp),
                         color = Color.White,
                         fontSize = 12.sp
@@ -176,14 +178,14 @@ fun VerifyPage(
                     .clickable {
                         // When isFastClick() is true the tap is ignored, so rapid taps do not
                         // start the activity more than once.
-                        if (AppUtils2.isFastClick()) return@clickable
+                        if (CommonUtils.isFastClick()) return@clickable
                         // Focus is cleared first, so the input field is released before the toast
                         // or the activity switch.
                         focusManager.clearFocus()
                         // Only an empty code is rejected here, so any length from 1 to 6 is passed
                         // on.
                         if (verifyCode.isEmpty()) {
-                            AppUtils2.toast("请输入6位数字验证码")
+                            XToastUtils.toast("请输入6位数字验证码")
                             return@clickable
                         }
                         // The receiver must read the same "zfbFaceBundleData" key. Because data?.
@@ -191,13 +193,13 @@ fun VerifyPage(
                         val intent = Intent(mainActivity, FenneNiaActivity::class.java)
                         val bundle = Bundle().apply {
                             this.putParcelable(
-                                "zfbFaceBundleData", ZfbFaceBundleData(
-                                    whereFrom = "FaceRegPage",
-                                    realname = data?.name,
-                                    idcard = data?.idCard,
-                                    userphone = data?.phone,
-                                    msgcode = verifyCode,
-                                    yibao_users_token = data?.psw,
+                                "zfbFaceBundleData", ZFBfaceBundleData(
+                                    routeName = "FaceRegPage",
+                                    name = data?.name,
+                                    idCard = data?.idCard,
+                                    phone = data?.phone,
+                                    code = verifyCode,
+                                    psw = data?.psw,
                                 )
                             )
                         }

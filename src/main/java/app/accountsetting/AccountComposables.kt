@@ -61,7 +61,7 @@ object AccountComposables {
     }
 
     val maskedAccountText: @Composable () -> Unit = {
-        var phoneNumber = UserSession.currentSession?.account
+        var phoneNumber = UserSession.loginUser?.account
         if (phoneNumber != null) {
             // Hide the middle digits, keeping the first 3 and the last 4
             if (phoneNumber.length > 7) {

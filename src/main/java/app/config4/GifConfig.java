@@ -3,8 +3,6 @@ package app.config4;
 import com.alibaba.fastjson.annotation.JSONField;
 import com.alipay.mobile.framework.MpaasClassInfo;
 
-import numberutil.NumberAppender;
-
 @MpaasClassInfo(ExportJarName = "unknown", Level = "product", Product = ":android-phone-mobilecommon-multimediabiz")
 public final class GifConfig {
 
@@ -82,6 +80,8 @@ public final class GifConfig {
         sb.append(", cacheTime=");
         sb.append(this.cacheTime);
         sb.append(", cacheKeySwitch=");
-        return NumberAppender.appendToString(sb, this.cacheKeySwitch, ", forceUpload=0}");
+        sb.append(this.cacheKeySwitch);
+        sb.append(", forceUpload=0}");
+        return sb.toString();
     }
 }

@@ -1,7 +1,5 @@
 package app.config4;
 
-import app.util.TabHelper;
-
 import com.alibaba.fastjson.annotation.JSONField;
 import com.alipay.mobile.framework.MpaasClassInfo;
 
@@ -31,6 +29,8 @@ public final class MemoryExpiredStrategy {
         StringBuilder sb = new StringBuilder("MemoryExpiredStrategy{memoryType=");
         sb.append(this.memoryType);
         sb.append(", aliveTime=");
-        return TabHelper.appendLongToString(sb, this.aliveTime, '}');
+        sb.append(this.aliveTime);
+        sb.append('}');
+        return sb.toString();
     }
 }

@@ -1,7 +1,7 @@
 package app.fennenia
 
 import androidx.activity.ComponentActivity
-import app.log.AppLogger
+import com.beltadex.lib_common.util.LogUtil
 import com.alibaba.fastjson.JSONObject
 import com.alipay.mobile.android.verify.sdk.ServiceFactory
 import com.beltadex.lib_common.bean.EventBusPostData
@@ -24,23 +24,23 @@ internal class FenneNiaCertifyCoroutine(
 ) {
     suspend operator fun invoke() {
         EventBus.getDefault().post( EventBusPostData(EventBusEnum.COMPOSE_LOAD_STATE,true))
-        val baseHttpData = viewModel.repository.requestCertifyInit(codeRef.element, tokenRef.element, idCard, realName).run {
+        val baseHttpData = viewModel.repository.getZfbCertifyData(codeRef.element, tokenRef.element, idCard, realName).run {
             EventBus.getDefault().post(EventBusPostData(EventBusEnum.COMPOSE_LOAD_STATE, false))
             this
         }
-        viewModel.zfbAuthLogin = baseHttpData.data
+        viewModel.idcardCertify = baseHttpData.data
         var isNewUser = false
         if (baseHttpData.data?.type == "3"){
             isNewUser = true
         }
-        viewModel.zfbAuthLogin?.inputIDCard = idCard
-        viewModel.zfbAuthLogin?.inputRealName = realName
-        viewModel.zfbAuthLogin?.inputMobile = mobile
-        viewModel.zfbAuthLogin?.inputSmsCord = smsCode
-        viewModel.zfbAuthLogin?.inputPsw = psw
-        viewModel.zfbAuthLogin?.ip = ip
+        viewModel.idcardCertify?.inputIDCard = idCard
+        viewModel.idcardCertify?.inputRealName = realName
+        viewModel.idcardCertify?.inputMobile = mobile
+        viewModel.idcardCertify?.inputSmsCord = smsCode
+        viewModel.idcardCertify?.inputPsw = psw
+        viewModel.idcardCertify?.ip = ip
         baseHttpData.data?.let {
-            AppLogger.log("444baseHttpData=" + viewModel.zfbAuthLogin)
+            LogUtil.Logi("444baseHttpData=" + viewModel.idcardCertify)
             if (it.certifyId != null && it.url != null) {
                 val url = it.url.toString()
                 val certifyId = it.certifyId.toString()
@@ -50,8 +50,8 @@ internal class FenneNiaCertifyCoroutine(
                 requestInfo["url"] = url
                 requestInfo["certifyId"] = certifyId
                 requestInfo["bizCode"] = bizCode
-                AppLogger.log("支付宝参数：$requestInfo")
-                AppLogger.log("dddd=$activity")
+                LogUtil.Logi("支付宝参数：$requestInfo")
+                LogUtil.Logi("dddd=$activity")
                 ServiceFactory.create(activity).build().startService(requestInfo, true, ZfbAuthCallbackFull(viewModel,realName,idCard,mobile,smsCode,psw,certifyId,ip))
             } else {
                 EventBus.getDefault().post(EventBusPostData(EventBusEnum.SEND_TOAST, "数据获取失败"))

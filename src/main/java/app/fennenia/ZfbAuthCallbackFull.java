@@ -7,11 +7,12 @@ import com.wy.gxyibaoapplication.compose_ui.main.fenneNia.FenneNiaViewModel;
 
 import java.util.Map;
 
-import logging.AppLogger;
+import com.beltadex.lib_common.util.LogUtil;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Handles the verification SDK result. It keeps the eight inputs, including ip and smsCode, that
- * registerWithSms needs when the status is 9000.
+ * faceRegisterAccount needs when the status is 9000.
  */
 public final class ZfbAuthCallbackFull implements ICallback {
     public final FenneNiaViewModel viewModel;
@@ -53,36 +54,36 @@ public final class ZfbAuthCallbackFull implements ICallback {
         }
 
         // The whole result map is logged, not just resultStatus.
-        AppLogger.log("支付宝验证回调：" + map);
+        LogUtil.INSTANCE.Logi("支付宝验证回调：" + map, LogUtil.INSTANCE.getTAG());
         if (status != null) {
             switch (status) {
                 case "6001": {
-                    zm.c_2.c().g(new EventBusPostData(EventBusEnum.SEND_TOAST, "验证失败-用户取消"));
+                    EventBus.getDefault().post(new EventBusPostData(EventBusEnum.SEND_TOAST, "验证失败-用户取消"));
                     return;
                 }
                 case "6002": {
-                    zm.c_2.c().g(new EventBusPostData(EventBusEnum.SEND_TOAST, "验证失败-网络异常"));
+                    EventBus.getDefault().post(new EventBusPostData(EventBusEnum.SEND_TOAST, "验证失败-网络异常"));
                     return;
                 }
                 case "4000": {
-                    zm.c_2.c().g(new EventBusPostData(EventBusEnum.SEND_TOAST, "验证失败-系统异常"));
+                    EventBus.getDefault().post(new EventBusPostData(EventBusEnum.SEND_TOAST, "验证失败-系统异常"));
                     return;
                 }
                 // 9001 only marks certification as pending. It shows no toast and makes no other
                 // view-model call.
                 case "9001": {
-                    viewModel.pendingCertify = true;
+                    viewModel.setPendingCertify(true);
                     return;
                 }
                 case "9000": {
-                    // Arguments are passed in constructor order, which matches registerWithSms.
-                    viewModel.registerWithSms(realName, idCard, mobile, smsCode, psw, certifyId, ip);
+                    // Arguments are passed in constructor order, which matches faceRegisterAccount.
+                    viewModel.faceRegisterAccount(realName, idCard, mobile, smsCode, psw, certifyId, ip);
                     return;
                 }
             }
         }
 
         // Any status not listed above is shown as its raw text.
-        zm.c_2.c().g(new EventBusPostData(EventBusEnum.SEND_TOAST, String.valueOf(status)));
+        EventBus.getDefault().post(new EventBusPostData(EventBusEnum.SEND_TOAST, String.valueOf(status)));
     }
 }

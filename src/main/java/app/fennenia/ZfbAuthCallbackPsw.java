@@ -7,10 +7,11 @@ import com.wy.gxyibaoapplication.compose_ui.main.fenneNia.FenneNiaViewModel;
 
 import java.util.Map;
 
-import logging.AppLogger;
+import com.beltadex.lib_common.util.LogUtil;
+import org.greenrobot.eventbus.EventBus;
 
 /**
- * Handles the verification SDK result for accountLogin. Its parameter order differs from the other
+ * Handles the verification SDK result for faceLogin. Its parameter order differs from the other
  * callbacks, so call sites cannot be copied between them.
  */
 public final class ZfbAuthCallbackPsw implements ICallback {
@@ -49,35 +50,35 @@ public final class ZfbAuthCallbackPsw implements ICallback {
             status = null;
         }
         // The whole result map is logged, not just resultStatus.
-        AppLogger.log("支付宝验证回调：" + map);
+        LogUtil.INSTANCE.Logi("支付宝验证回调：" + map, LogUtil.INSTANCE.getTAG());
         if (status != null) {
             switch (status) {
                 case "6001": {
-                    zm.c_2.c().g(new EventBusPostData(EventBusEnum.SEND_TOAST, "验证失败-用户取消"));
+                    EventBus.getDefault().post(new EventBusPostData(EventBusEnum.SEND_TOAST, "验证失败-用户取消"));
                     return;
                 }
                 case "6002": {
-                    zm.c_2.c().g(new EventBusPostData(EventBusEnum.SEND_TOAST, "验证失败-网络异常"));
+                    EventBus.getDefault().post(new EventBusPostData(EventBusEnum.SEND_TOAST, "验证失败-网络异常"));
                     return;
                 }
                 case "4000": {
-                    zm.c_2.c().g(new EventBusPostData(EventBusEnum.SEND_TOAST, "验证失败-系统异常"));
+                    EventBus.getDefault().post(new EventBusPostData(EventBusEnum.SEND_TOAST, "验证失败-系统异常"));
                     return;
                 }
                 // 9001 only marks certification as pending. It shows no toast and makes no other
                 // view-model call.
                 case "9001": {
-                    viewModel.pendingCertify = true;
+                    viewModel.setPendingCertify(true);
                     return;
                 }
                 case "9000": {
-                    viewModel.accountLogin(idCard, psw, ip, certifyId, smsCode, mobile);
+                    viewModel.faceLogin(idCard, psw, ip, certifyId, smsCode, mobile);
                     return;
                 }
             }
         }
 
         // Any status not listed above is shown as its raw text.
-        zm.c_2.c().g(new EventBusPostData(EventBusEnum.SEND_TOAST, String.valueOf(status)));
+        EventBus.getDefault().post(new EventBusPostData(EventBusEnum.SEND_TOAST, String.valueOf(status)));
     }
 }

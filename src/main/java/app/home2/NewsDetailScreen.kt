@@ -6,7 +6,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.google.gson.Gson
 import com.wy.gxyibaoapplication.bean.VelneNixData
-import com.wy.gxyibaoapplication.compose_ui.widgets.LoadPelbeVikWebView
+import app.webview.LoadPelbeVikWebView
 import com.wy.gxyibaoapplication.viewModel.HZActivityViewModel
 
 class NewsDetailScreen(

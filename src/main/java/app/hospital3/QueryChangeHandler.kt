@@ -1,7 +1,9 @@
+@file:OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
+
 package app.hospital3
 
 import androidx.compose.runtime.MutableState
-import k0.h3_2
+import androidx.compose.material.ModalBottomSheetState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -11,7 +13,7 @@ import kotlinx.coroutines.launch
 private class QueryChangeHandler(
     private val scope: CoroutineScope,
     private val query: MutableState<String>,
-    private val sheetState: h3_2
+    private val sheetState: ModalBottomSheetState
 ) : (String) -> Unit {
     /**
      * The query changes at once. The sheet call runs later in scope and does not run if scope is
@@ -20,7 +22,7 @@ private class QueryChangeHandler(
     override fun invoke(newQuery: String) {
         query.value = newQuery
         scope.launch {
-            sheetState.i()
+            sheetState.hide()
         }
     }
 }

@@ -1,6 +1,9 @@
 package app.imaging;
 
-import resource.Resource;
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceEncoder;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * An {@link Encoder} of resources that also provides a {@link ResourceEncoder} for given options.

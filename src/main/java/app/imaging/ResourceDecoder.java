@@ -2,7 +2,8 @@ package app.imaging;
 
 import java.io.IOException;
 
-import resource.Resource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Decodes source data of one type directly to a resource.

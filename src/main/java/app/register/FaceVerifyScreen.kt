@@ -45,10 +45,11 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import app.util2.AddressUtils
-import app.util2.AppUtils2
+import com.wy.gxyibaoapplication.utli.CommonUtils
+import com.tencent.mmkv.MMKV
 import com.beltadex.gxyibaoapplication.R
 import com.wy.gxyibaoapplication.compose_ui.main.fenneNia.FenneNiaViewModel
 import com.wy.gxyibaoapplication.compose_ui.page.gxyb.login.LoginViewModel
@@ -62,7 +63,7 @@ import kotlinx.coroutines.launch
 fun FaceVerifyScreen(
     navCtrl: NavController,
     mainActivity: ComponentActivity,
-    model: LoginViewModel = viewModel(),
+    model: LoginViewModel = hiltViewModel(),
     mainVM: FenneNiaViewModel,
 ){
     val context = LocalContext.current
@@ -127,16 +128,16 @@ fun FaceVerifyScreen(
                         showRationaleDialog
                     )
                 ) {
-                    CameraPermissionContent.okButtonText()
+                    CameraPermissionContent.confirmButton(this)
                 }
             },
             dismissButton = {
                 TextButton(onClick = { showRationaleDialog.value = false }) {
-                    CameraPermissionContent.denyButtonText()
+                    CameraPermissionContent.dismissButton(this)
                 }
             },
-            title = { CameraPermissionContent.cameraRequestTitle() },
-            text = { CameraPermissionContent.cameraRequestMessage() }
+            title = CameraPermissionContent.msgMain,
+            text = CameraPermissionContent.msgSub
         )
     }
 
@@ -151,16 +152,16 @@ fun FaceVerifyScreen(
                         permissionLauncher.launch(Manifest.permission.CAMERA)
                     }
                 ) {
-                    CameraPermissionContent.confirmButtonText()
+                    CameraPermissionContent.confirmButton_2(this)
                 }
             },
             dismissButton = {
                 TextButton(onClick = { showSettingsDialog.value = false }) {
-                    CameraPermissionContent.denyButtonTextAlt()
+                    CameraPermissionContent.dismissButton_2(this)
                 }
             },
-            title = { CameraPermissionContent.cameraEnableTitle() },
-            text = { CameraPermissionContent.cameraEnableMessage() }
+            title = CameraPermissionContent.msgMain_2,
+            text = CameraPermissionContent.msgSub_2
         )
     }
 
@@ -172,7 +173,7 @@ fun FaceVerifyScreen(
     // to release.
     DisposableEffect(Unit) {
         scope.launch { collectCertifyResult(mainVM, mainActivity) }
-        scope.launch { collectRegisterResult(mainVM) }
+        scope.launch { FenneNiaSuccessJob(mainVM, mainActivity)() }
         onDispose { }
     }
 
@@ -215,7 +216,7 @@ fun FaceVerifyScreen(
                 Spacer(modifier = Modifier.padding(vertical = 5.dp))
 
                 // certifyInfo may be null. maskName then receives null for the name.
-                val contactStr = AddressUtils.maskName(mainVM.certifyInfo?.contactName)
+                val contactStr = AddressUtils.maskName(mainVM.certifyInfo?.name)
                 Text(
                     text = "认认证时，请【$contactStr】操作，将镜头对准您的脸，并按提示作出动作。",
                     modifier = Modifier.padding(start = 27.dp),
@@ -232,21 +233,21 @@ fun FaceVerifyScreen(
                     .clip(RoundedCornerShape(20.dp))
                     .background(Color(0xFF2F79F8))
                     .clickable {
-                        // When logged out, the tap does nothing.
-                        if (AppUtils2.isLoggedOut()) {
+                        // A tap within 700 ms of the last one does nothing.
+                        if (CommonUtils.isFastClick()) {
                             return@clickable
                         }
 
                         // 测试环境直接注册
                         if ("https://staging.example:8443" == "https://sandbox.example") {
-                            mainVM.registerWithSms(
-                                contactName = AddressUtils.maskName(mainVM.certifyInfo?.contactName),
-                                alipayAccount = AddressUtils.maskName(mainVM.certifyInfo?.alipayAccount),
-                                orgNo = AddressUtils.maskName(mainVM.certifyInfo?.orgNo),
-                                alipayUsername = AddressUtils.maskName(mainVM.certifyInfo?.alipayUsername),
-                                alipayIdcardNo = AddressUtils.maskName(mainVM.certifyInfo?.alipayIdcardNo),
-                                zfbAuthNumber = "",
-                                hshbz = mainVM.verifyToken.orEmpty()
+                            mainVM.faceRegisterAccount(
+                                realName = AddressUtils.nullToEmpty(mainVM.certifyInfo?.name),
+                                idCard = AddressUtils.nullToEmpty(mainVM.certifyInfo?.idCard),
+                                mobile = AddressUtils.nullToEmpty(mainVM.certifyInfo?.phone),
+                                code = AddressUtils.nullToEmpty(mainVM.certifyInfo?.code),
+                                password = AddressUtils.nullToEmpty(mainVM.certifyInfo?.psw),
+                                certifyId = "",
+                                ip = mainVM.verifyToken.orEmpty()
                             )
                         } else {
                             // The agree flag is checked before the permission. A pending agree
@@ -255,14 +256,14 @@ fun FaceVerifyScreen(
                                 showRationaleDialog.value = true
                             } else {
                                 if (hasCameraPermission) {
-                                    // Every field is passed through maskName and read from
-                                    // certifyInfo, which may be null. The token falls back to an
-                                    // empty string.
-                                    val alipayAccount = AddressUtils.maskName(mainVM.certifyInfo?.alipayAccount)
-                                    val contactName = AddressUtils.maskName(mainVM.certifyInfo?.contactName)
-                                    val orgNo = AddressUtils.maskName(mainVM.certifyInfo?.orgNo)
-                                    val alipayUsername = AddressUtils.maskName(mainVM.certifyInfo?.alipayUsername)
-                                    val alipayIdcardNo = AddressUtils.maskName(mainVM.certifyInfo?.alipayIdcardNo)
+                                    // Every field is read from certifyInfo (the login check's
+                                    // data), which may be null; null becomes an empty string. The
+                                    // token falls back to an empty string.
+                                    val alipayAccount = AddressUtils.nullToEmpty(mainVM.certifyInfo?.idCard)
+                                    val contactName = AddressUtils.nullToEmpty(mainVM.certifyInfo?.name)
+                                    val orgNo = AddressUtils.nullToEmpty(mainVM.certifyInfo?.phone)
+                                    val alipayUsername = AddressUtils.nullToEmpty(mainVM.certifyInfo?.code)
+                                    val alipayIdcardNo = AddressUtils.nullToEmpty(mainVM.certifyInfo?.psw)
                                     val hshbz = mainVM.verifyToken.orEmpty()
                                     // Fixed values passed to the certify call. The scheme is the
                                     // return link handed to the face flow.
@@ -271,7 +272,7 @@ fun FaceVerifyScreen(
 
                                     // Cleared before each new certify request starts.
                                     mainVM.idcardCertify = null
-                                    mainVM.launchRequest {
+                                    mainVM.launchIO {
                                         mainVM.alipayFaceCertify(
                                             faceFacadeId,
                                             alipayScheme,
@@ -313,3 +314,15 @@ fun hasCameraPermission(context: Context): Boolean {
     return ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) ==
             PackageManager.PERMISSION_GRANTED
 }
+
+/**
+ * True until the first camera prompt of the face page has been answered; while true, the page
+ * explains the request before asking.
+ */
+fun getIsAgree(context: Context): Boolean = MMKV.defaultMMKV().decodeBool(KEY_CAMERA_IS_AGREE, true)
+
+fun clearIsAgree(context: Context) {
+    MMKV.defaultMMKV().encode(KEY_CAMERA_IS_AGREE, false)
+}
+
+private const val KEY_CAMERA_IS_AGREE = "face_camera_is_agree"

@@ -5,7 +5,7 @@ import com.beltadex.lib_common.bean.EventBusPostData
 import com.beltadex.lib_common.util.EventBusEnum
 import com.wy.gxyibaoapplication.compose_ui.main.fenneNia.FenneNiaViewModel
 import kotlinx.coroutines.flow.FlowCollector
-import zm.EventBus
+import org.greenrobot.eventbus.EventBus
 
 internal class FenneNiaSuccessJob(
     private val model: FenneNiaViewModel,

@@ -1,7 +1,7 @@
 package app.register
 
-import app.logging.AppLogger
-import app.fennenia.ExternalIpFetchCoroutine
+import com.beltadex.lib_common.util.LogUtil
+import login.fetchExternalIpAddress
 import com.wy.gxyibaoapplication.compose_ui.main.fenneNia.FenneNiaViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -13,9 +13,9 @@ internal class FetchIpAddressJob(
         // The fetch runs on the IO dispatcher; the result is stored and logged on the caller's
         // context.
         val ip = withContext(Dispatchers.IO) {
-            ExternalIpFetchCoroutine()
+            fetchExternalIpAddress()?.toString().orEmpty()
         }
         model.verifyToken = ip
-        AppLogger.log("获取到的IP=${model.verifyToken}")
+        LogUtil.Logi("获取到的IP=${model.verifyToken}")
     }
 }

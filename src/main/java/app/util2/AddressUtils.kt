@@ -3,6 +3,7 @@ package app.util2
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.wy.gxyibaoapplication.bean.ProvinceBean
+import com.wy.gxyibaoapplication.utli.CommonUtils
 
 /**
  * description 省市区地址选择对应数字值数据仓库
@@ -17,7 +18,7 @@ object AddressUtils {
     init {
         // 解析 assets 中的地址数据
         val jsonData = Gson().fromJson<ArrayList<ProvinceBean>>(
-            AppUtils2.readAssetText("address.json"),
+            CommonUtils.readStringFromAssert("address.json"),
             object : TypeToken<ArrayList<ProvinceBean>>() {}.type
         )
     }

@@ -6,23 +6,26 @@ import androidx.activity.ComponentActivity;
 
 import com.wy.gxyibaoapplication.compose_ui.main.gxyb.GxybMainViewModel;
 
-import logging.AppLogger;
-import permissions.PermissionsState;
-import text.StringBuilders;
+import com.beltadex.lib_common.util.LogUtil;
+import com.google.accompanist.permissions.MultiplePermissionsState;
+import com.beltadex.lib_common.util.EventBusEnum;
+import com.wy.gxyibaoapplication.compose_ui.widgets.PermissonRequestViewKt;
+import com.wy.gxyibaoapplication.compose_ui.widgets.SzyxSaveImageAction;
+import kotlin.Unit;
 
 /**
- * WebView download hook that saves a share picture from the url after the permission flow in
- * FileDownloader.
+ * WebView download hook that saves a share picture from the url after the permission flow of
+ * PermissionCheck.
  */
 public final class ActivityDownloadListener implements DownloadListener {
 
-    public final PermissionsState permissionsState;
+    public final MultiplePermissionsState permissionsState;
 
     public final ComponentActivity activity;
 
     public final GxybMainViewModel mainViewModel;
 
-    public ActivityDownloadListener(ComponentActivity componentActivity, PermissionsState permissionsState, GxybMainViewModel mainViewModel) {
+    public ActivityDownloadListener(ComponentActivity componentActivity, MultiplePermissionsState permissionsState, GxybMainViewModel mainViewModel) {
         this.permissionsState = permissionsState;
         this.activity = componentActivity;
         this.mainViewModel = mainViewModel;
@@ -30,19 +33,19 @@ public final class ActivityDownloadListener implements DownloadListener {
 
     @Override
     public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimeType, long contentLength) {
-        PermissionsState multiplePermissionsState = this.permissionsState;
+        MultiplePermissionsState multiplePermissionsState = this.permissionsState;
         ComponentActivity componentActivity = this.activity;
         GxybMainViewModel mainVM = this.mainViewModel;
         // All download details are logged first. Only the url is passed on to the action.
-        AppLogger.log("下载监听url=" + url);
+        LogUtil.INSTANCE.Logi("下载监听url=" + url, LogUtil.INSTANCE.getTAG());
         StringBuilder sb = new StringBuilder();
         sb.append("userAgent=");
         sb.append(userAgent);
         sb.append(" contentDisposition=");
-        StringBuilders.append(sb, contentDisposition, " mimeType=", mimeType, "  contentLength=");
+        sb.append(contentDisposition).append(" mimeType=").append(mimeType).append("  contentLength=");
         sb.append(contentLength);
-        AppLogger.log(sb.toString());
+        LogUtil.INSTANCE.Logi(sb.toString(), LogUtil.INSTANCE.getTAG());
         // There is no EventBus value and no clear action, so only the save action runs.
-        FileDownloader.runWithPermissions(multiplePermissionsState, null, null, new SaveSharePictureAction(componentActivity, mainVM, url), null, 22);
+        PermissonRequestViewKt.PermissionCheck(multiplePermissionsState, EventBusEnum.GXYB_SEND_SNACKBAR_SYSTEM, () -> Unit.INSTANCE, new SzyxSaveImageAction(url, componentActivity, mainVM), () -> Unit.INSTANCE);
     }
 }

@@ -2,7 +2,7 @@ package app.webview
 
 import androidx.activity.ComponentActivity
 import com.wy.gxyibaoapplication.viewModel.HZActivityViewModel
-import lg.AppLogger
+import com.beltadex.lib_common.util.LogUtil
 
 internal class FileDownloadAction(
     private val context: ComponentActivity,
@@ -16,8 +16,8 @@ internal class FileDownloadAction(
         val split = url.split("/")
         if (split.isNotEmpty()) {
             val fileName = split[split.size - 1]
-            val basessurl2 = gm.i_2.l(url, fileName, "")
-            AppLogger.log("basessUrl=$basessurl2  fileName=$fileName")
+            val basessurl2 = url.replace(fileName, "")
+            LogUtil.Logi("basessUrl=$basessurl2  fileName=$fileName")
             // Downloaded files go under the "/yiBaoFile/" folder.
             viewModel.openOrDownloadFile(
                 context,

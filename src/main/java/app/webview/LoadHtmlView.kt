@@ -43,9 +43,28 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavHostController
+import com.beltadex.lib_common.util.LogUtil
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.rememberMultiplePermissionsState
 import com.wy.gxyibaoapplication.compose_ui.main.gxyb.GxybMainViewModel
+import com.wy.gxyibaoapplication.compose_ui.widgets.AlbumPickAction
+import com.wy.gxyibaoapplication.compose_ui.widgets.CameraPickAction
+import com.wy.gxyibaoapplication.compose_ui.widgets.DzpzTitleChromeClient
+import com.wy.gxyibaoapplication.compose_ui.widgets.DzpzWebViewClient
+import com.wy.gxyibaoapplication.compose_ui.widgets.HtmlViewFactory
+import com.wy.gxyibaoapplication.compose_ui.widgets.NewsWebViewClient
+import com.wy.gxyibaoapplication.compose_ui.widgets.NoRippleClickableModifier
+import com.wy.gxyibaoapplication.compose_ui.widgets.NormalHtmlViewFactory
+import com.wy.gxyibaoapplication.compose_ui.widgets.ShowPictureDialogPickAction
+import com.wy.gxyibaoapplication.compose_ui.widgets.SzyxWebChromeClient
+import com.wy.gxyibaoapplication.compose_ui.widgets.SzyxWebViewClient
+import com.wy.gxyibaoapplication.compose_ui.widgets.WebViewFactory
+import com.wy.gxyibaoapplication.compose_ui.widgets.ZqszyxWebChromeClient
+import com.wy.gxyibaoapplication.compose_ui.widgets.ZqszyxWebViewClient
+import com.wy.gxyibaoapplication.compose_ui.widgets.cameraResultHandler
+import com.wy.gxyibaoapplication.compose_ui.widgets.handleAlbumResult
+import com.wy.gxyibaoapplication.compose_ui.widgets.hideBottomSheetAndClearCallback
+import com.wy.gxyibaoapplication.compose_ui.widgets.topNavBarView
 import com.wy.gxyibaoapplication.viewModel.HZActivityViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -60,9 +79,9 @@ fun LoadHtmlContent(htmlStr: String) {
   // update runs on every recomposition that reaches it, so showHtml is called again each time, not
   // only when htmlStr changes.
   AndroidView(
-      factory = { context -> createHtmlWebView(context) },
+      factory = HtmlViewFactory,
       modifier = Modifier.fillMaxWidth().fillMaxHeight(),
-      update = { showHtml(it, htmlStr) }
+      update = { it.loadDataWithBaseURL(null, htmlStr, "text/html", "UTF-8", null) }
   )
 }
 
@@ -77,13 +96,13 @@ fun LoadDzpzWebView(
     activity: ComponentActivity
 ) {
     // This is keyed on url, so it logs once per distinct URL rather than on every recomposition.
-    LaunchedEffect(url) { AppLogger.log("电子凭证-H5-loadUrl=$url") }
+    LaunchedEffect(url) { LogUtil.Logi("电子凭证-H5-loadUrl=$url") }
     // The WebView is held in state because only the factory creates it, and the back actions need
     // it afterwards.
     var webView by remember { mutableStateOf<WebView?>(null) }
     val title = remember { mutableStateOf("") }
     Column {
-        TopTitleBar(navCtrl, title.value) {
+        topNavBarView(navCtrl, title.value) {
             // This page never pops the navigation stack. Back either steps through web history or
             // finishes the whole activity.
             if (isWhitelistedPage(webView)) {
@@ -104,7 +123,7 @@ fun LoadDzpzWebView(
                     ViewGroup.LayoutParams.MATCH_PARENT
                 )
                 view.webViewClient = DzpzWebViewClient(activity, navCtrl)
-                view.webChromeClient = DzpzChromeClient(title)
+                view.webChromeClient = DzpzTitleChromeClient(title)
                 view.settings.javaScriptEnabled = true
                 view.settings.useWideViewPort = true
                 view.settings.loadWithOverviewMode = true
@@ -152,13 +171,13 @@ fun LoadDRWebView(
     activity: ComponentActivity,
     mainVM: GxybMainViewModel
 ) {
-    LaunchedEffect(url) { AppLogger.log("东软H5-loadUrl=$url") }
-    // The view reference is filled in by createDrWebView. It stays null until the factory has run,
+    LaunchedEffect(url) { LogUtil.Logi("东软H5-loadUrl=$url") }
+    // The view reference is filled in by WebViewFactory. It stays null until the factory has run,
     // and the back actions tolerate that through safe calls.
     val webView = remember { mutableStateOf<WebView?>(null) }
     val sheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden)
     val scope = rememberCoroutineScope()
-    val pageTitle = remember { mutableStateOf("") }
+    val pageTitle = remember { mutableStateOf<String?>("") }
     remember { mutableStateOf("") }
     // This holds the page's pending file-chooser callback until a picker result or a sheet hide
     // answers it.
@@ -190,12 +209,12 @@ fun LoadDRWebView(
         listOf("android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE")
     )
     val fileLauncher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-        AppLogger.log("filePath=${result.data?.data?.path} ")
+        LogUtil.Logi("filePath=${result.data?.data?.path} ")
         // The result is handled in the view model's scope on the main thread, not in this
         // composition's scope. So it still runs if this screen has left composition by the time
         // the chooser returns.
         mainVM.viewModelScope.launch(Dispatchers.Main) {
-            handleFileChooserResult(result, activity, fileCallback)
+            handleAlbumResult(result, activity, fileCallback)
         }
     }
     // TakePicture writes into the given URI and returns only a Boolean, so the URI must be kept
@@ -204,7 +223,7 @@ fun LoadDRWebView(
     // Only a success flag comes back; the picture itself is read through imageUri.
     val cameraLauncher = rememberLauncherForActivityResult(ActivityResultContracts.TakePicture()) { success ->
         mainVM.viewModelScope.launch(Dispatchers.Main) {
-            handleTakePictureResult(success, activity, imageUri, fileCallback)
+            cameraResultHandler(success, activity, imageUri, fileCallback)
         }
     }
     ModalBottomSheetLayout(
@@ -222,14 +241,14 @@ fun LoadDRWebView(
         sheetState = sheetState
     ) {
         Column {
-            TopTitleBar(navCtrl, pageTitle.value) {
+            topNavBarView(navCtrl, pageTitle.value.orEmpty()) {
                 // Back is handled in this order: an open sheet is closed first, then web history
                 // is unwound, then the navigation stack is popped. The activity finishes only when
                 // popBackStack reports there was nothing to pop.
                 if (sheetState.isVisible) {
                     // Hiding the sheet animates, so it runs in a coroutine. fileCallback goes
                     // along so the pending chooser can be dealt with as the sheet closes.
-                    scope.launch { hidePickerSheet(sheetState, fileCallback) }
+                    scope.launch { hideBottomSheetAndClearCallback(sheetState, fileCallback) }
                 } else if (webView.value?.canGoBack() == true) {
                     webView.value?.goBack()
                 } else if (!navCtrl.popBackStack()) {
@@ -238,10 +257,10 @@ fun LoadDRWebView(
             }
             AndroidView(
                 factory = { context ->
-                    createDrWebView(
-                        context, permissionsState, navCtrl, fileCallback, mainVM,
+                    WebViewFactory(
+                        permissionsState, navCtrl, fileCallback, mainVM,
                         activity, scope, sheetState, pageTitle, webView
-                    )
+                    )(context)
                 },
                 modifier = Modifier.fillMaxWidth().fillMaxHeight(),
                 update = { it.loadUrl(url) }
@@ -251,7 +270,7 @@ fun LoadDRWebView(
     // This mirrors the title-bar back action so the system back gesture behaves the same way.
     BackHandler {
         if (sheetState.isVisible) {
-            scope.launch { hidePickerSheet(sheetState, fileCallback) }
+            scope.launch { hideBottomSheetAndClearCallback(sheetState, fileCallback) }
         } else if (webView.value?.canGoBack() == true) {
             webView.value?.goBack()
         } else if (!navCtrl.popBackStack()) {
@@ -274,8 +293,8 @@ fun LoadPelbeVikWebView(
     mainVM: HZActivityViewModel
 ) {
     // This screen follows the same flow as LoadDRWebView, but its results run in an
-    // HZActivityViewModel scope and the view is built by createPelbeVikWebView.
-    LaunchedEffect(url) { AppLogger.log("专区-东软H5-loadUrl=$url") }
+    // HZActivityViewModel scope and the view is built by WebViewBuilder.
+    LaunchedEffect(url) { LogUtil.Logi("专区-东软H5-loadUrl=$url") }
     val webView = remember { mutableStateOf<WebView?>(null) }
     val sheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden)
     val scope = rememberCoroutineScope()
@@ -301,14 +320,14 @@ fun LoadPelbeVikWebView(
     // this composition ends first.
     val fileLauncher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         mainVM.viewModelScope.launch(Dispatchers.Main) {
-            handleFileChooserResult(result, activity, fileCallback)
+            handleAlbumResult(result, activity, fileCallback)
         }
     }
     // This is saveable so the camera target URI survives recreation while the camera app is open.
     val imageUri = rememberSaveable { mutableStateOf<Uri?>(null) }
     val cameraLauncher = rememberLauncherForActivityResult(ActivityResultContracts.TakePicture()) { success ->
         mainVM.viewModelScope.launch(Dispatchers.Main) {
-            handleTakePictureResult(success, activity, imageUri, fileCallback)
+            cameraResultHandler(success, activity, imageUri, fileCallback)
         }
     }
     ModalBottomSheetLayout(
@@ -326,9 +345,9 @@ fun LoadPelbeVikWebView(
         sheetState = sheetState
     ) {
         Column {
-            TopTitleBar(navCtrl, pageTitle.value) {
+            topNavBarView(navCtrl, pageTitle.value) {
                 if (sheetState.isVisible) {
-                    scope.launch { hidePickerSheet(sheetState, fileCallback) }
+                    scope.launch { hideBottomSheetAndClearCallback(sheetState, fileCallback) }
                 } else if (webView.value?.canGoBack() == true) {
                     webView.value?.goBack()
                 } else if (!navCtrl.popBackStack()) {
@@ -337,10 +356,10 @@ fun LoadPelbeVikWebView(
             }
             AndroidView(
                 factory = { context ->
-                    createPelbeVikWebView(
-                        context, permissionsState, navCtrl, fileCallback, mainVM,
+                    WebViewBuilder(
+                        permissionsState, navCtrl, fileCallback, mainVM,
                         activity, scope, sheetState, pageTitle, webView
-                    )
+                    )(context)
                 },
                 modifier = Modifier.fillMaxWidth().fillMaxHeight(),
                 update = { it.loadUrl(url) }
@@ -351,7 +370,7 @@ fun LoadPelbeVikWebView(
     // then finish.
     BackHandler {
         if (sheetState.isVisible) {
-            scope.launch { hidePickerSheet(sheetState, fileCallback) }
+            scope.launch { hideBottomSheetAndClearCallback(sheetState, fileCallback) }
         } else if (webView.value?.canGoBack() == true) {
             webView.value?.goBack()
         } else if (!navCtrl.popBackStack()) {
@@ -373,7 +392,7 @@ fun LoadSZYXWebView(
     activity: ComponentActivity,
     mainVM: GxybMainViewModel
 ) {
-    LaunchedEffect(url) { AppLogger.log("数字影像H5-loadUrl=$url") }
+    LaunchedEffect(url) { LogUtil.Logi("数字影像H5-loadUrl=$url") }
     var webView by remember { mutableStateOf<WebView?>(null) }
     rememberCoroutineScope()
     remember { mutableStateOf<ValueCallback<Array<Uri>>?>(null) }
@@ -384,7 +403,7 @@ fun LoadSZYXWebView(
     // Back unwinds web history first, then the navigation stack, and finishes only when nothing is
     // left to pop.
     Column {
-        TopTitleBar(navCtrl, title.value) {
+        topNavBarView(navCtrl, title.value) {
             if (webView?.canGoBack() == true) {
                 webView?.goBack()
             } else if (!navCtrl.popBackStack()) {
@@ -399,8 +418,8 @@ fun LoadSZYXWebView(
                     ViewGroup.LayoutParams.MATCH_PARENT
                 )
                 view.webViewClient = SzyxWebViewClient(navCtrl)
-                view.setDownloadListener(SzyxDownloadListener(activity, permissionsState, mainVM))
-                view.webChromeClient = SzyxChromeClient(title)
+                view.setDownloadListener(ActivityDownloadListener(activity, permissionsState, mainVM))
+                view.webChromeClient = SzyxWebChromeClient(title)
                 view.settings.javaScriptEnabled = true
                 view.settings.useWideViewPort = true
                 view.settings.loadWithOverviewMode = true
@@ -441,7 +460,7 @@ fun LoadZQSZYXWebView(
     activity: ComponentActivity,
     mainVM: HZActivityViewModel
 ) {
-    LaunchedEffect(url) { AppLogger.log("专区-数字影像H5-loadUrl=$url") }
+    LaunchedEffect(url) { LogUtil.Logi("专区-数字影像H5-loadUrl=$url") }
     var webView by remember { mutableStateOf<WebView?>(null) }
     rememberCoroutineScope()
     remember { mutableStateOf<ValueCallback<Array<Uri>>?>(null) }
@@ -450,7 +469,7 @@ fun LoadZQSZYXWebView(
         listOf("android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE")
     )
     Column {
-        TopTitleBar(navCtrl, title.value) {
+        topNavBarView(navCtrl, title.value) {
             if (webView?.canGoBack() == true) {
                 webView?.goBack()
             } else if (!navCtrl.popBackStack()) {
@@ -464,9 +483,9 @@ fun LoadZQSZYXWebView(
                     ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.MATCH_PARENT
                 )
-                view.webViewClient = ZqSzyxWebViewClient(navCtrl)
-                view.setDownloadListener(ZqSzyxDownloadListener(permissionsState, activity, mainVM))
-                view.webChromeClient = ZqSzyxChromeClient(title)
+                view.webViewClient = ZqszyxWebViewClient(navCtrl)
+                view.setDownloadListener(ViewModelDownloadListener(permissionsState, activity, mainVM))
+                view.webChromeClient = ZqszyxWebChromeClient(title)
                 view.settings.javaScriptEnabled = true
                 view.settings.useWideViewPort = true
                 view.settings.loadWithOverviewMode = true
@@ -502,7 +521,7 @@ fun LoadZQSZYXWebView(
 @Composable
 fun LoadUrlContent(url: String) {
     AndroidView(
-        factory = { context -> createUrlWebView(context) },
+        factory = NormalHtmlViewFactory,
         modifier = Modifier.fillMaxWidth().fillMaxHeight(),
         update = { it.loadUrl(url) }
     )
@@ -528,7 +547,7 @@ fun LoadWebViewWithTitle(
         listOf("android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE")
     )
     Column {
-        TopTitleBar(navCtrl, title) {
+        topNavBarView(navCtrl, title) {
             if (webView.value?.canGoBack() == true) {
                 webView.value?.goBack()
             } else if (!navCtrl.popBackStack()) {
@@ -542,8 +561,8 @@ fun LoadWebViewWithTitle(
                     ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.MATCH_PARENT
                 )
-                view.webViewClient = WebPageClient(navCtrl)
-                view.setDownloadListener(WebDownloadListener(activity, permissionsState, mainVM))
+                view.webViewClient = NewsWebViewClient(navCtrl)
+                view.setDownloadListener(MainDownloadListener(activity, permissionsState, mainVM))
                 view.settings.javaScriptEnabled = true
                 view.settings.useWideViewPort = true
                 view.settings.loadWithOverviewMode = true
@@ -577,7 +596,7 @@ fun LoadWebViewWithTitle(
 
 //region private logic
 
-private val whitelistUrls: List<String> by lazy {
+internal val whitelistUrls: List<String> by lazy {
   // These are hash-route fragments matched by contains(), not whole URLs. Adding a short or
   // generic entry can make unrelated pages close the activity on back.
   listOf(
@@ -623,11 +642,11 @@ private fun PickerSheetContent(
     Column(Modifier.heightIn(max = 200.dp)) {
         Spacer(Modifier.padding(vertical = 3.dp))
         // Gallery and file picking share fileLauncher, so both results go through
-        // handleFileChooserResult.
+        // handleAlbumResult.
         Text(
             "图库",
             Modifier.fillMaxWidth()
-                .composed { galleryPickClick(scope, fileLauncher, onKeepFileCallback, state) }
+                .composed { NoRippleClickableModifier(ShowPictureDialogPickAction(scope, fileLauncher, onKeepFileCallback, state))(this) }
                 .padding(vertical = 8.dp),
             color = Color.Black,
             fontSize = 16.sp,
@@ -639,7 +658,7 @@ private fun PickerSheetContent(
         Text(
             "拍照",
             Modifier.fillMaxWidth()
-                .composed { cameraPickClick(scope, activity, onImageUri, cameraLauncher, onKeepFileCallback, state) }
+                .composed { NoRippleClickableModifier(CameraPickAction(scope, activity, onImageUri, cameraLauncher, { onKeepFileCallback(true); it() }, state))(this) }
                 .padding(vertical = 8.dp),
             color = Color.Black,
             fontSize = 16.sp,
@@ -649,7 +668,7 @@ private fun PickerSheetContent(
         Text(
             "选择文件",
             Modifier.fillMaxWidth()
-                .composed { filePickClick(scope, fileLauncher, onKeepFileCallback, state) }
+                .composed { NoRippleClickableModifier(AlbumPickAction(scope, fileLauncher, { onKeepFileCallback(true); it() }, state))(this) }
                 .padding(vertical = 8.dp),
             color = Color.Black,
             fontSize = 16.sp,

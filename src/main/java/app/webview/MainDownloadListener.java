@@ -6,21 +6,25 @@ import androidx.activity.ComponentActivity;
 
 import com.wy.gxyibaoapplication.compose_ui.main.gxyb.GxybMainViewModel;
 
-import logging.AppLogger;
-import permissions.PermissionsState;
+import com.beltadex.lib_common.util.LogUtil;
+import com.google.accompanist.permissions.MultiplePermissionsState;
+import com.beltadex.lib_common.util.EventBusEnum;
+import com.wy.gxyibaoapplication.compose_ui.widgets.PermissonRequestViewKt;
+import com.wy.gxyibaoapplication.compose_ui.widgets.NewsOpenFileAction;
+import kotlin.Unit;
 
 /**
  * WebView download hook that logs only the url, with no EventBus value and no clear action.
  */
 public final class MainDownloadListener implements DownloadListener {
 
-    public final PermissionsState permissionsState;
+    public final MultiplePermissionsState permissionsState;
 
     public final GxybMainViewModel mainViewModel;
 
     public final ComponentActivity activity;
 
-    public MainDownloadListener(ComponentActivity activity, PermissionsState permissionsState, GxybMainViewModel mainViewModel) {
+    public MainDownloadListener(ComponentActivity activity, MultiplePermissionsState permissionsState, GxybMainViewModel mainViewModel) {
         this.permissionsState = permissionsState;
         this.mainViewModel = mainViewModel;
         this.activity = activity;
@@ -28,12 +32,12 @@ public final class MainDownloadListener implements DownloadListener {
 
     @Override
     public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimeType, long contentLength) {
-        PermissionsState permissionsState = this.permissionsState;
+        MultiplePermissionsState permissionsState = this.permissionsState;
         GxybMainViewModel mainViewModel = this.mainViewModel;
         ComponentActivity componentActivity = this.activity;
-        AppLogger.log("下载监听url=" + url);
+        LogUtil.INSTANCE.Logi("下载监听url=" + url, LogUtil.INSTANCE.getTAG());
         // User agent, disposition, mime type and length are ignored. Only the url reaches
-        // HelpFileDownloader.
-        FileDownloader.runWithPermissions(permissionsState, null, null, new HelpFileDownloader(componentActivity, mainViewModel, url), null, 22);
+        // NewsOpenFileAction.
+        PermissonRequestViewKt.PermissionCheck(permissionsState, EventBusEnum.GXYB_SEND_SNACKBAR_SYSTEM, () -> Unit.INSTANCE, new NewsOpenFileAction(url, mainViewModel, componentActivity), () -> Unit.INSTANCE);
     }
 }

@@ -6,23 +6,26 @@ import androidx.activity.ComponentActivity;
 
 import com.wy.gxyibaoapplication.viewModel.HZActivityViewModel;
 
-import logging.AppLogger;
-import permissions.PermissionsState;
-import text.StringBuilders;
+import com.beltadex.lib_common.util.LogUtil;
+import com.google.accompanist.permissions.MultiplePermissionsState;
+import com.beltadex.lib_common.util.EventBusEnum;
+import com.wy.gxyibaoapplication.compose_ui.widgets.PermissonRequestViewKt;
+import com.wy.gxyibaoapplication.compose_ui.widgets.ZqszyxSaveImageAction;
+import kotlin.Unit;
 
 /**
- * WebView download hook that hands the url to SaveBase64ImageAction through FileDownloader's
+ * WebView download hook that hands the url to ZqszyxSaveImageAction through PermissionCheck's
  * permission flow.
  */
 public final class ViewModelDownloadListener implements DownloadListener {
 
-    public final PermissionsState permissionsState;
+    public final MultiplePermissionsState permissionsState;
 
     public final ComponentActivity activity;
 
     public final HZActivityViewModel mainViewModel;
 
-    public ViewModelDownloadListener(PermissionsState permissionsState, ComponentActivity componentActivity, HZActivityViewModel mainViewModel) {
+    public ViewModelDownloadListener(MultiplePermissionsState permissionsState, ComponentActivity componentActivity, HZActivityViewModel mainViewModel) {
         this.permissionsState = permissionsState;
         this.activity = componentActivity;
         this.mainViewModel = mainViewModel;
@@ -30,21 +33,21 @@ public final class ViewModelDownloadListener implements DownloadListener {
 
     @Override
     public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimeType, long contentLength) {
-        PermissionsState multiplePermissionsState = this.permissionsState;
+        MultiplePermissionsState multiplePermissionsState = this.permissionsState;
         ComponentActivity componentActivity = this.activity;
         HZActivityViewModel mainVM = this.mainViewModel;
         // Every download detail is logged, but the action receives only the activity, view model
         // and url.
-        AppLogger.log("下载监听url=" + url);
+        LogUtil.INSTANCE.Logi("下载监听url=" + url, LogUtil.INSTANCE.getTAG());
         StringBuilder sb = new StringBuilder();
         sb.append("userAgent=");
         sb.append(userAgent);
         sb.append(" contentDisposition=");
-        StringBuilders.append(sb, contentDisposition, " mimeType=", mimeType, "  contentLength=");
+        sb.append(contentDisposition).append(" mimeType=").append(mimeType).append("  contentLength=");
         sb.append(contentLength);
-        AppLogger.log(sb.toString());
+        LogUtil.INSTANCE.Logi(sb.toString(), LogUtil.INSTANCE.getTAG());
         // The EventBus value and the clear action are both null, so only the save action is
         // supplied.
-        FileDownloader.runWithPermissions(multiplePermissionsState, null, null, new SaveBase64ImageAction(componentActivity, mainVM, url), null, 22);
+        PermissonRequestViewKt.PermissionCheck(multiplePermissionsState, EventBusEnum.GXYB_SEND_SNACKBAR_SYSTEM, () -> Unit.INSTANCE, new ZqszyxSaveImageAction(url, componentActivity, mainVM), () -> Unit.INSTANCE);
     }
 }

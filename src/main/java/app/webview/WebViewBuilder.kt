@@ -7,18 +7,26 @@ import android.webkit.ValueCallback
 import android.webkit.WebSettings
 import android.webkit.WebView
 import androidx.activity.ComponentActivity
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.MutableState
+import androidx.navigation.NavHostController
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
+import com.google.accompanist.permissions.MultiplePermissionsState
+import com.wy.gxyibaoapplication.compose_ui.widgets.LoadHtmlWebChromeClient
+import com.wy.gxyibaoapplication.compose_ui.widgets.PelbeVikWebViewClient
 import com.wy.gxyibaoapplication.viewModel.HZActivityViewModel
 import kotlinx.coroutines.CoroutineScope
 
+@OptIn(ExperimentalMaterialApi::class, ExperimentalPermissionsApi::class)
 internal class WebViewBuilder(
-    private val activity: wd.a_2,
-    private val navigator: e4.w_2,
+    private val activity: MultiplePermissionsState,
+    private val navigator: NavHostController,
     private val filePathCallback: MutableState<ValueCallback<Array<Uri>>?>,
     private val viewModel: HZActivityViewModel,
     private val activityRef: ComponentActivity,
     private val scope: CoroutineScope,
-    private val chooserState: i0.e3_2,
+    private val chooserState: ModalBottomSheetState,
     private val titleState: MutableState<String>,
     private val webViewState: MutableState<WebView?>
     ) : (Context) -> WebView{
@@ -37,11 +45,11 @@ internal class WebViewBuilder(
             )
             // The page client, the download listener and the chrome client all share the same
             // filePathCallback state.
-            webViewClient = CustomWebViewClient(activity,navigator,filePathCallback,viewModel,activityRef)
+            webViewClient = PelbeVikWebViewClient(activity,navigator,filePathCallback,viewModel,activityRef)
             //设置文件下载的监听
             setDownloadListener(PermissionDownloadListener(activity,filePathCallback,viewModel,activityRef))
             //设置点击上传按钮，弹出文件选择框
-            webChromeClient = FileChooserChromeClient(activity,filePathCallback,scope,chooserState,titleState)
+            webChromeClient = LoadHtmlWebChromeClient(activity,filePathCallback,scope,chooserState,titleState)
             // JavaScript is on, but pages still cannot open windows on their own.
             settings.javaScriptEnabled = true
             // 设置是否支持双击放大屏幕

@@ -1,6 +1,6 @@
 package device.monitor;
 
-import app.dao.LogUtil;
+import com.beltadex.lib_common.util.LogUtil;
 
 import java.io.BufferedReader;
 import java.io.FileInputStream;
@@ -65,7 +65,7 @@ public final class CpuUsageMonitor extends Thread {
                     Thread.sleep(this.sleepInterval);
                 }
             } catch (InterruptedException e) {
-                LogUtil.log(4, "CPUsageServiceThread.run:%s", e.getMessage());
+                LogUtil.INSTANCE.Logi(String.format("CPUsageServiceThread.run:%s", e.getMessage()), LogUtil.INSTANCE.getTAG());
             }
         }
     }
@@ -82,7 +82,7 @@ public final class CpuUsageMonitor extends Thread {
             reader = new BufferedReader(new InputStreamReader(new FileInputStream("/proc/stat")), 1000);
             parts = reader.readLine().split(" ");
         } catch (IOException e) {
-            LogUtil.log(4, "CPUsageServiceThread.getTotalCpuTime:%s", e.getMessage());
+            LogUtil.INSTANCE.Logi(String.format("CPUsageServiceThread.getTotalCpuTime:%s", e.getMessage()), LogUtil.INSTANCE.getTAG());
         } finally {
             if (reader != null) {
                 try {

@@ -9,7 +9,7 @@ import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.Looper;
 
-import app.dao.LogUtil;
+import com.beltadex.lib_common.util.LogUtil;
 
 /**
  * Registers for GPS, network and passive location updates and keeps the latest non-null fix in
@@ -78,7 +78,7 @@ public final class GpsLocationListener implements LocationListener {
                 this.locationManager.requestLocationUpdates(LocationManager.PASSIVE_PROVIDER, 2000L, 0.0f, this);
             }
         } catch (Throwable throwable) {
-            LogUtil.log(6, "GpsLocation.init:%s", throwable.getMessage());
+            LogUtil.INSTANCE.Loge(String.format("GpsLocation.init:%s", throwable.getMessage()), LogUtil.INSTANCE.getTAG());
         }
     }
 

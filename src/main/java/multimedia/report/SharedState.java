@@ -2,7 +2,7 @@ package multimedia.report;
 
 import com.alipay.mobile.framework.MpaasClassInfo;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 @MpaasClassInfo(ExportJarName = "unknown", Level = "product", Product = ":android-phone-mobilecommon-multimediabiz")
 public final class SharedState {

@@ -1,20 +1,19 @@
 package app.dralatro.home
 
-import e4.k_2
-import e4.v_2
-import n0.l1_2
+import androidx.compose.runtime.MutableState
+import androidx.navigation.NavController
 
 class MoreLinkClickAction(
-    private val selectedTabState: l1_2<String>,
-    private val navigator: v_2,
+    private val selectedTabState: MutableState<String>,
+    private val navigator: NavController,
 ) : () -> Unit {
     override fun invoke() {
         // Only the exact value "1" opens the hospital route. Any other value opens the pharmacy
         // route.
         if (selectedTabState.value == "1") {
-            k_2.l(navigator, "zq_recommonde_hospital_more", null, 6)
+            navigator.navigate("zq_recommonde_hospital_more")
         } else {
-            k_2.l(navigator, "zq_recommonde_pharmacy_more", null, 6)
+            navigator.navigate("zq_recommonde_pharmacy_more")
         }
     }
 }

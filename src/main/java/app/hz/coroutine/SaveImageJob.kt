@@ -1,14 +1,13 @@
 package app.hz.coroutine
 
 import android.content.Context
-import app.event.ClientRegistry
-import app.log.Logger
-import app.media.MediaUtils
-import app.util2.getRealPathFromUri
-import app.util2.showToast
 import com.beltadex.lib_common.bean.EventBusPostData
+import com.beltadex.lib_common.util.CommonUtil.saveToAlbum
 import com.beltadex.lib_common.util.EventBusEnum
+import com.beltadex.lib_common.util.LogUtil
+import com.wy.gxyibaoapplication.utli.CommonUtils
 import com.wy.gxyibaoapplication.viewModel.HZActivityViewModel
+import org.greenrobot.eventbus.EventBus
 
 class SaveImageJob(
     private val viewModel: HZActivityViewModel,
@@ -23,24 +22,24 @@ class SaveImageJob(
      */
     suspend fun run() {
         try {
-            ClientRegistry.getInstance().post(EventBusPostData(EventBusEnum.COMPOSE_LOAD_STATE,true))
+            EventBus.getDefault().post(EventBusPostData(EventBusEnum.COMPOSE_LOAD_STATE,true))
             val bitmap = viewModel.base64ToBitmap(imageUrl,title)
-            val saveUri = MediaUtils.saveBitmapToGallery(
-                bitmap, context,
+            val saveUri = bitmap.saveToAlbum(
+                context,
                 folder, fileName)
-            // A null Uri from saveBitmapToGallery counts as a failed save.
+            // A null Uri from saveToAlbum counts as a failed save.
             if(saveUri != null){
-                "已保存到相册".showToast()
-                Logger.info("saveUri:${context.getRealPathFromUri(saveUri)}")
+                CommonUtils.sendToast("已保存到相册")
+                LogUtil.Logi("saveUri:${CommonUtils.uriToFilePath(saveUri, context)}")
             }else{
-                "保存失败".showToast()
+                CommonUtils.sendToast("保存失败")
             }
         }catch (e: Exception){
-            "保存失败:${e.message}".showToast()
+            CommonUtils.sendToast("保存失败:${e.message}")
         }finally {
             // Runs after success, failure or a caught exception, so the loading state is always
             // cleared.
-            ClientRegistry.getInstance().post(EventBusPostData(EventBusEnum.COMPOSE_LOAD_STATE,false))
+            EventBus.getDefault().post(EventBusPostData(EventBusEnum.COMPOSE_LOAD_STATE,false))
         }
     }
 }

@@ -8,10 +8,10 @@ import com.wy.gxyibaoapplication.compose_ui.main.gxyb.GxybMainViewModel
 import login.VerifyPage
 
 /**
- * Forwards its arguments to VerifyPage unchanged; the parameter there is spelled viewmodel.
+ * Forwards its arguments to VerifyPage unchanged.
  */
 class LoginCheckContent(
-    private val checkLogin: checkLoginData,
+    private val checkLogin: checkLoginData?,
     private val navController: NavController,
     private val activity: ComponentActivity,
     private val viewModel: GxybMainViewModel,
@@ -20,10 +20,10 @@ class LoginCheckContent(
     @Composable
     operator fun invoke() {
         VerifyPage(
-            checkLogin = checkLogin,
-            navController = navController,
-            activity = activity,
-            viewmodel = viewModel
+            data = checkLogin,
+            navCtrl = navController,
+            mainActivity = activity,
+            mainVM = viewModel
         )
     }
 }

@@ -3,12 +3,12 @@ package app.privobex.ui2
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import app.util2.AppUtils2
 import com.wy.gxyibaoapplication.activity.HZMainActivity
 import com.wy.gxyibaoapplication.bean.ChoosePelbeVik
 import com.wy.gxyibaoapplication.bean.PelbeVikBean
 import com.wy.gxyibaoapplication.bean.PelbeVikData
 import com.wy.gxyibaoapplication.compose_ui.main.gxyb.GxybMainViewModel
+import com.wy.gxyibaoapplication.utli.CommonUtils
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
 /**
@@ -21,7 +21,7 @@ internal class PelbeVikListCoroutine(
 ) {
 
     suspend operator fun invoke() {
-        val response = viewModel.repository.request(GetZqListBlock(null), ZqListIconsCoroutine2)
+        val response = viewModel.repository.getZQListData()
         // Any code other than "200", and a missing list below, end silently without a toast.
         if (response.code != "200") {
             return
@@ -30,7 +30,7 @@ internal class PelbeVikListCoroutine(
         val beanList = data?.pelbeVikBeanList ?: return
         // If several zones share the code, the first one wins.
         val bean: PelbeVikBean = beanList.firstOrNull { qrCode == it.qrCode } ?: run {
-            AppUtils2.showToast("不支持该二维码")
+            CommonUtils.sendToast("不支持该二维码")
             return
         }
         val h = context

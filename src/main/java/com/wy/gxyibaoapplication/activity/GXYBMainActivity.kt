@@ -427,6 +427,8 @@ class GXYBMainActivity : BaseGxybActivity() {
                     EventBusEnum.Login_APP->{
                         if(event.data is Boolean){
                             EventBus.getDefault().cancelEventDelivery(event)
+                            // the face log-in (FenneNiaActivity) has stored the user in ConstantManager
+                            mainViewModel.loginUser.value = ConstantManager.loginUser
                                 navCtrl.navigateUp()
 
 

@@ -47,9 +47,6 @@ object SignUtil {
         return MD5Encode(sb.toString())!!.uppercase(Locale.ROOT)
     }
 
-    /** The same signature under the name other callers use (security.SignUtils.sign). */
-    fun sign(params: MutableMap<String, out Any?>) = createSign(params)
-
     //MD5加密生成32位md5
     private fun MD5Encode(origin: String): String? {
         var resultString: String? = null

@@ -9,6 +9,7 @@ import androidx.navigation.NavHostController
 import app.hz.coroutines.ViewModelDownloadCallback
 import app.hz.coroutines.queryDzpzState
 import app.hz.coroutine.SetDzpzStateJob
+import app.hz.coroutine.SaveImageJob
 import com.baidu.location.BDLocation
 import com.beltadex.lib_common.util.LogUtil
 import com.beltadex.lib_common.util.XToastUtils
@@ -71,6 +72,15 @@ class HZActivityViewModel @Inject constructor(
         }
     }
 
+
+    /**
+     * 专区-数字影像: saves the page's base64 QR picture to srcPath and into the album.
+     */
+    fun saveImage(context: Context, base64: String, title: String, srcPath: String, fileName: String) {
+        launchIO {
+            SaveImageJob(this@HZActivityViewModel, base64, srcPath, context, title, fileName).run()
+        }
+    }
 
     //帮助文件储存位置
     var helpFileDir = "/helpFile/"

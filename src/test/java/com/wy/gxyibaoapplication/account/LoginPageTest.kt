@@ -3,6 +3,7 @@ package com.wy.gxyibaoapplication.account
 import androidx.activity.ComponentActivity
 import androidx.compose.material.Text
 import androidx.compose.material.rememberScaffoldState
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.isOff
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -62,6 +63,7 @@ class LoginPageTest {
             NavHost(nav, startDestination = "below") {
                 composable("below") { Text("below") }
                 composable("gxyb_login") { LoginPage(nav, scaffoldState, compose.activity, mainVM, model) }
+                composable("gxyb_vert_phone/{checkLoginData}") { Text("phone check " + it.arguments?.getString("checkLoginData")) }
                 composable("gxyb_login_unlock_account") {
                     UnLockLoginPage(nav, mainVM, {}, UnlockViewModel(LoginRepository()), model)
                 }
@@ -77,8 +79,9 @@ class LoginPageTest {
         System.clearProperty("standin.alipay.authCode")
     }
 
-    private fun waitForText(text: String) =
-        compose.waitUntil(15_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+    private fun waitForText(text: String, substring: Boolean = false) = compose.waitUntil(15_000) {
+        compose.onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty()
+    }
 
     private fun tickAgreement() =
         compose.onNode(isToggleable() and isOff()).performScrollTo().performClick()
@@ -93,22 +96,36 @@ class LoginPageTest {
 
     @Test
     fun j1_logInWithPassword() {
-        passwordLogin("18888888888", "Test@1234")
+        // the app's direct-login mobile: the pre-check, then /auth/login with the returned ID number
+        passwordLogin("19100000000", "Test@1234")
 
         waitForText("below")
+        AccountTestSupport.awaitRequest("/auth/login/check")
         val user = mainVM.loginUser.value
         assertNotNull(user?.token)
-        assertEquals("18888888888", user?.inputLoginName)
+        assertEquals("450102199001011234", user?.inputLoginName)
         // the saved user serves the next start (auto-login) and the token the later calls
         assertTrue(MMKV.defaultMMKV().decodeString("lastUserInfo")!!.contains(user!!.token!!))
         assertTrue(MMKV.defaultMMKV().decodeBool("userInfo_auto_login", false))
     }
 
     @Test
+    fun j1_otherAccountGoesToPhoneCheck() {
+        passwordLogin("18888888888", "Test@1234")
+
+        waitForText("phone check", substring = true)
+        val data = JsonParser.parseString(compose.onNodeWithText("phone check", substring = true)
+            .fetchSemanticsNode().config[SemanticsProperties.Text][0].text.removePrefix("phone check ")).asJsonObject
+        assertEquals("450403198203260912", data.get("idCard").asString)
+        assertEquals("18888888888", data.get("phone").asString)
+        assertEquals(null, ConstantManager.loginUser)
+    }
+
+    @Test
     fun wrongPasswordStaysOnLoginPage() {
         passwordLogin("18888888888", "wrong-1234")
 
-        AccountTestSupport.awaitRequest("/auth/login")
+        AccountTestSupport.awaitRequest("/auth/login/check")
         compose.waitForIdle()
         compose.onNodeWithText("欢迎来到 广西医保").assertExists()
         assertEquals(null, ConstantManager.loginUser)
@@ -146,7 +163,8 @@ class LoginPageTest {
 
     @Test
     fun j6_unlockLockedAccount() {
-        // an account whose ID number passes the unlock page's check, then locked
+        // an account whose ID number passes the unlock page's check, then locked; the login pre-check answers
+        // -100 for it, which opens the lock dialog
         StandIn.hook("stub/accounts?mobile=13711112222&idCard=450102199505051237&password=Test@1234&realName="
             + java.net.URLEncoder.encode("赵六", "UTF-8"))
         StandIn.hook("stub/accounts/13711112222/lock")
@@ -185,7 +203,7 @@ class LoginPageTest {
 
     @Test
     fun j7_autoLoginAtNextStartAndDrToken() {
-        passwordLogin("18888888888", "Test@1234")
+        passwordLogin("19100000000", "Test@1234")
         waitForText("below")
         val token = mainVM.loginUser.value!!.token
 

@@ -3,6 +3,7 @@ package com.wy.gxyibaoapplication.zone
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ActivityScenario
 import com.wy.gxyibaoapplication.activity.HZMainActivity
 import org.junit.Before
@@ -11,7 +12,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** f4.J8: the zone's pharmacy list (zq_recommonde_pharmacy_more) shows its pharmacies only; a tap opens the detail. */
+/**
+ * f4.J8: the zone home's 推荐药店 tab → 查看更多 opens the zone's pharmacy list (zq_recommonde_pharmacy_more),
+ * which shows its pharmacies only; a tap opens the detail.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ZonePharmacyTest {
     @get:Rule
@@ -24,9 +28,11 @@ class ZonePharmacyTest {
 
     @Test
     fun listAndDetail() {
-        ActivityScenario.launch<HZMainActivity>(ZoneTestSupport.hallIntent()).use { hall ->
+        ActivityScenario.launch<HZMainActivity>(ZoneTestSupport.hallIntent()).use {
             compose.waitForText("贺州市人民医院")
-            hall.onActivity { it.navCtrl.navigate("zq_recommonde_pharmacy_more") }
+            compose.onNodeWithText("推荐药店").performScrollTo().performClick()
+            compose.waitGoneText("贺州市人民医院")   // the hospital cards belong to the 推荐医院 tab
+            compose.onNodeWithText("查看更多").performScrollTo().performClick()
             compose.waitForText("药店列表")
             compose.waitForText("贺州大参林药店（建设路店）")
             compose.onNodeWithText("平桂康民药店").assertExists()

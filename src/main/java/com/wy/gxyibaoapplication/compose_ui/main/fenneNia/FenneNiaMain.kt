@@ -21,6 +21,7 @@ import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavHostController
 
+import app.register.FaceVerifyScreen
 import com.google.accompanist.navigation.animation.AnimatedNavHost
 import com.google.accompanist.navigation.animation.composable
 import com.google.accompanist.pager.ExperimentalPagerApi
@@ -119,6 +120,13 @@ fun fenneNiaMain(
                 fenneNiaPage(
                     navCtrl, activity,mainViewModel
                 )
+            }
+
+            //人脸核验 (the login check's face page, started with its data by login/VerifyScreen.kt)
+            composable(
+                route = "FaceRegPage"
+            ) {
+                FaceVerifyScreen(navCtrl = navCtrl, mainActivity = activity, mainVM = mainViewModel)
             }
 
             //zfbResetPsw 重置密码页面

@@ -20,9 +20,11 @@ import com.wy.gxyibaoapplication.net.RetrofitManager
 import com.wy.gxyibaoapplication.utli.ConstantManager
 import com.wy.gxyibaoapplication.utli.REAUtil
 import com.wy.gxyibaoapplication.utli.SignUtil
+import app.fennenia.ZfbLoginCertifyCoroutine
 import fennenia.ZfbAuthCallback
 import fennenia.ZfbRealNameCallback
 import javax.inject.Inject
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -174,6 +176,15 @@ class FenneNiaViewModel @Inject constructor(val repository: FenneNiaRepository) 
             )
         }
     }
+
+    /**
+     * 人脸核验 of the login check's account (the face page, FaceRegPage): the face check's callback
+     * logs in with faceLogin.
+     */
+    suspend fun alipayFaceCertify(bizCode: String, scheme: String, idCard: String, realName: String, mobile: String,
+                                  code: String, psw: String, ip: String, activity: ComponentActivity) =
+        ZfbLoginCertifyCoroutine(this, Ref.ObjectRef<String>().apply { element = bizCode },
+            Ref.ObjectRef<String>().apply { element = scheme }, idCard, realName, mobile, code, psw, ip, activity)()
 
     fun faceLogin(
         account: String?,

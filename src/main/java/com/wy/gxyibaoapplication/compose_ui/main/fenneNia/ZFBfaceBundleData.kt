@@ -4,18 +4,29 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class ZFBfaceBundleData(
-    val routeName :String
+    val routeName :String,
+    // the login check's data (login/VerifyScreen.kt), read by the face page
+    val name: String? = null,
+    val idCard: String? = null,
+    val phone: String? = null,
+    val code: String? = null,
+    val psw: String? = null
 ) : Parcelable {
 
-    // A missing string is read back as its text form, as String.valueOf does
-    constructor(parcel: Parcel) : this(parcel.readString().toString())
+    // A missing routeName is read back as its text form, as String.valueOf does
+    constructor(parcel: Parcel) : this(parcel.readString().toString(), parcel.readString(), parcel.readString(),
+        parcel.readString(), parcel.readString(), parcel.readString())
 
     /**
-     * Only routeName is written. If fields are added, the Parcel constructor must read them back
-     * in this same order.
+     * The Parcel constructor reads the fields back in this same order.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(routeName)
+        parcel.writeString(name)
+        parcel.writeString(idCard)
+        parcel.writeString(phone)
+        parcel.writeString(code)
+        parcel.writeString(psw)
     }
 
     override fun describeContents(): Int = 0

@@ -15,6 +15,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.NavType
 import androidx.navigation.navArgument
 import androidx.navigation.navDeepLink
+import app.privobex.ui2.CheckLoginScreen
 import app.privobex.ui2.GxybNewsScreen
 import com.google.accompanist.navigation.animation.composable
 import com.google.accompanist.systemuicontroller.SystemUiController
@@ -89,6 +90,22 @@ class GxybMainNavGraph(
             )
         ) {
             GxybMainTipBarContent(navCtrl, activity, systemUiCtrl, themeColors, scaffoldState, mainViewModel)(this, it)
+        }
+        // 账号安全验证: the login check sends every account but one here, its data as JSON.
+        graphBuilder.composable(
+            route = "gxyb_vert_phone/{checkLoginData}",
+            deepLinks = listOf(
+                navDeepLink {
+                    uriPattern = "really://gxyb_vert_phone/{checkLoginData}"
+                }
+            ),
+            arguments = listOf(
+                navArgument("checkLoginData") {
+                    type = NavType.StringType
+                }
+            ),
+        ) {
+            CheckLoginScreen(activity, navCtrl, systemUiCtrl, mainViewModel, themeColors)(this, it)
         }
         graphBuilder.composable(
             route = "gxyb_find_psw",

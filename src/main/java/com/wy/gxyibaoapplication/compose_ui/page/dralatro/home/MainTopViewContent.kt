@@ -7,6 +7,8 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -14,12 +16,14 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavHostController
+import app.dralatro.home.MoreLinkClickAction
 
 @Composable
 internal fun MainTopViewContent(
     navCtrl: NavHostController, viewModel: HomeViewModel
 ) {
 
+    val tabState = rememberSaveable { mutableStateOf("1") }
     Column(
         modifier = Modifier,
         verticalArrangement = Arrangement.Top,
@@ -37,28 +41,34 @@ internal fun MainTopViewContent(
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.Bottom
         ) {
-            // The weight takes all free width in the row, which pushes the 查看更多 link to the right
-            // end.
+            // "1" = 推荐医院, "2" = 推荐药店; the selected tab decides where 查看更多 leads. The weight
+            // on 推荐药店 takes all free width in the row, which pushes 查看更多 to the right end.
             Text(
-                modifier = Modifier.weight(1f),
+                modifier = Modifier.clickable { tabState.value = "1" },
                 text = "推荐医院",
-                color = Color(0xFF333333),
+                color = if (tabState.value == "1") Color(0xFF333333) else Color(0xFF999999),
+                fontSize = 14.sp,
+                fontWeight = FontWeight.Bold
+            )
+            Text(
+                modifier = Modifier.weight(1f).padding(start = 16.dp).clickable { tabState.value = "2" },
+                text = "推荐药店",
+                color = if (tabState.value == "2") Color(0xFF333333) else Color(0xFF999999),
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Bold
             )
 
-            // Only this text is clickable; tapping it opens the hospital choice page through
-            // navCtrl.
+            // Tapping it opens the hospital or the pharmacy list of the selected tab through navCtrl.
             Text(
                 modifier = Modifier.clickable {
                     //查看更多
-                    HospitalMoreNavigation(navCtrl)()
+                    MoreLinkClickAction(tabState, navCtrl)()
                 },
                 text = "查看更多",
                 color = Color(0xFF3B71E8),
                 fontSize = 14.sp,
             )
         }
-        recommendHospital(navCtrl, viewModel)
+        if (tabState.value == "1") recommendHospital(navCtrl, viewModel)
     }
 }

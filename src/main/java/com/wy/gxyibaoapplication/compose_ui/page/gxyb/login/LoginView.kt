@@ -7,6 +7,7 @@ import androidx.compose.animation.core.animateFloat
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.core.updateTransition
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -74,6 +75,8 @@ import com.wy.gxyibaoapplication.compose_ui.widgets.LoginEdit
 import com.wy.gxyibaoapplication.compose_ui.widgets.LoginLockDialog
 import com.wy.gxyibaoapplication.compose_ui.widgets.LoginWayGroup
 import kotlinx.coroutines.CoroutineScope
+import kotlin.jvm.internal.Ref
+import login.LoginClickAction
 import kotlinx.coroutines.launch
 
 /**
@@ -249,7 +252,12 @@ fun LoginPage(
                         .background(Color(0xff2F79F8))
                         // Login is only attempted after the agreement is checked; otherwise the page
                         // scrolls down to it and shakes it. The field checks set the error texts.
-                        .clickable(onClick = LoginSubmitClick(
+                        // An account login first runs the server pre-check (/auth/login/check).
+                        .clickable(onClick = if (loginWay == 1) LoginClickAction(
+                            focusManager, model, navCtrl, checkedStateState, scope,
+                            Ref.ObjectRef<ScrollState>().apply { element = state }, shakeState,
+                            loginAccountTextState, errAccountTextState, loginPswTextState, errPswTextState
+                        ) else LoginSubmitClick(
                             focusManager, model, loginWayState, checkedStateState, scope, state, shakeState,
                             loginAccountTextState, errAccountTextState, loginPswTextState, errPswTextState,
                             loginPhoneTextState, errPhoneTextState, loginValidTextState, errValidTextState
