@@ -5,11 +5,12 @@ import com.alipay.mobile.android.verify.sdk.ServiceFactory
 import com.google.gson.Gson
 import com.beltadex.lib_common.bean.EventBusPostData
 import com.beltadex.lib_common.util.EventBusEnum
+import com.beltadex.lib_common.util.LogUtil
 import com.wy.gxyibaoapplication.compose_ui.main.fenneNia.FenneNiaViewModel
-import app.http.checkResponse
-import app.network.ApiHolder
-import app.support.Logger
-import app.util2.RequestSigner
+import com.wy.gxyibaoapplication.net.RetrofitManager
+import com.wy.gxyibaoapplication.utli.SignUtil
+import app.elromex.EventResultHelper
+import kotlin.jvm.internal.Ref
 import org.greenrobot.eventbus.EventBus
 import java.util.HashMap
 
@@ -35,19 +36,19 @@ internal class CommitValidCordViewModelStep(
         param["random"] = System.currentTimeMillis().toString()
         // The sign is computed over the map without itself. Fields added after this line are not
         // covered.
-        param["sign"] = RequestSigner.sign(param)
+        param["sign"] = SignUtil.createSign(param)
         val requstStr = Gson().toJson(param)
-        val requestBodyRef = ApiHolder.createRequestBody(requstStr)
-        val response = repository.request(CommitValidCordRequestStep(requestBodyRef), IgnoreHttpResponseA)
+        val requestBodyRef = RetrofitManager.getJsonRequestBody(requstStr)
+        val response = repository.request({ RetrofitManager.requestApiService.fenneNiaSMSValidCord2(requestBodyRef) })
         // Continues only when the response code is "200".
-        if (checkResponse(EventBus.getDefault(), EventBusPostData(EventBusEnum.COMPOSE_LOAD_STATE, false), response, "200")) {
-            Logger.log("短信验证成功--->支付宝人脸识别")
-            val bizCodeRef = ServiceFactory.build().getBizCode(activity)
-            val extraRef = "gxyb://fennenia.register"
+        if (EventResultHelper.checkResponse(EventBus.getDefault(), EventBusPostData(EventBusEnum.COMPOSE_LOAD_STATE, false), response, "200")) {
+            LogUtil.Logi("短信验证成功--->支付宝人脸识别")
+            val bizCodeRef = Ref.ObjectRef<String>().apply { element = ServiceFactory.build().getBizCode(activity) }
+            val extraRef = Ref.ObjectRef<String>().apply { element = "gxyb://fennenia.register" }
             // The previous certify result is cleared before the new face-verification request
             // starts.
             viewModel.idcardCertify = null
-            viewModel.launchIO(GetZfbIdcardCertifyCoroutine(viewModel, bizCodeRef, extraRef, idCard, realName, mobile, code, activity))
+            viewModel.launchIO(block = GetZfbIdcardCertifyCoroutine(viewModel, bizCodeRef, extraRef, idCard, realName, mobile, code, activity))
         }
     }
 }

@@ -34,16 +34,16 @@ class GetZfbIdcardCertifyCoroutine(
                 EventBusPostData(EventBusEnum.COMPOSE_LOAD_STATE,true)
             )
 
-        val response = this_.repository.requestRealNameAuth(bizCode.element,extraMetaInfo.element,idCard,realName)
+        val response = this_.repository.getZfbCertifyData(bizCode.element,extraMetaInfo.element,idCard,realName)
 
         EventBus.getDefault().post(EventBusPostData(EventBusEnum.COMPOSE_LOAD_STATE,false))
 
         // idcardCertify is replaced even when data is null.
         this_.idcardCertify = (response as BaseHttpResponse<ZfbIdcardCertify>).data
-        this_.idcardCertify?.setInputIDCard(idCard)
-        this_.idcardCertify?.setInputRealName(realName)
-        this_.idcardCertify?.setInputMobile(mobile)
-        this_.idcardCertify?.setInputSmsCord(smscode)
+        this_.idcardCertify?.inputIDCard = idCard
+        this_.idcardCertify?.inputRealName = realName
+        this_.idcardCertify?.inputMobile = mobile
+        this_.idcardCertify?.inputSmsCord = smscode
         val certify = (response as BaseHttpResponse<ZfbIdcardCertify>).data
         certify?.apply {
             // The verify service needs both certifyId and url, so if either is missing only a

@@ -33,17 +33,17 @@ class GetZfbIdcardCertifyResetPswCoroutine(
         )
 
         var response: BaseHttpResponse<ZfbIdcardCertify>? = null
-         response =  this_.repository.requestRealNameAuth(bizCode.element,extraMetaInfo.element,idCard,realName) as BaseHttpResponse<ZfbIdcardCertify>
+         response =  this_.repository.getZfbCertifyData(bizCode.element,extraMetaInfo.element,idCard,realName) as BaseHttpResponse<ZfbIdcardCertify>
         EventBus.getDefault().post(
             EventBusPostData(EventBusEnum.COMPOSE_LOAD_STATE, false)
         )
 
         // idcardCertify is replaced even when data is null.
         this_.idcardCertify = response!!.data
-        this_.idcardCertify?.setInputIDCard(idCard)
-        this_.idcardCertify?.setInputRealName(realName)
-        this_.idcardCertify?.setInputMobile(mobile)
-        this_.idcardCertify?.setInputPsw(password)
+        this_.idcardCertify?.inputIDCard = idCard
+        this_.idcardCertify?.inputRealName = realName
+        this_.idcardCertify?.inputMobile = mobile
+        this_.idcardCertify?.inputPsw = password
         val certify = response!!.data
         certify?.apply {
             // The verify service needs both certifyId and url, so if either is missing only a

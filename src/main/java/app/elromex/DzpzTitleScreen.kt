@@ -7,7 +7,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.navigation.NavHostController
 import com.wy.gxyibaoapplication.compose_ui.main.dzpz.DzpzMainViewModel
-import com.wy.gxyibaoapplication.compose_ui.widgets.LoadDzpzWebView
+import app.webview.LoadDzpzWebView
 
 /**
  * A missing config or webUrl passes the text "null" to LoadDzpzWebView.

@@ -1,21 +1,21 @@
 package app.fennenia
 
-import app.network2.HttpUtils
-import app.response.ResponseChecks
-import app.security.HttpRequestTools
+import app.elromex.EventResultHelper
 import com.google.gson.Gson
 import com.beltadex.lib_common.bean.EventBusPostData
 import com.beltadex.lib_common.util.EventBusEnum
 import com.wy.gxyibaoapplication.compose_ui.main.fenneNia.FenneNiaViewModel
+import com.wy.gxyibaoapplication.net.RetrofitManager
+import com.wy.gxyibaoapplication.utli.SignUtil
 import okhttp3.RequestBody
 import org.greenrobot.eventbus.EventBus
 
 internal class FenneNiaCoroutine(
     private val viewModel: FenneNiaViewModel,
-    private val idCard: String,
-    private val realName: String,
-    private val mobile: String,
-    private val code: String
+    private val idCard: String?,
+    private val realName: String?,
+    private val mobile: String?,
+    private val code: String?
 ) {
     suspend operator fun invoke() {
         EventBus.getDefault().post( EventBusPostData(EventBusEnum.COMPOSE_LOAD_STATE,true))
@@ -33,22 +33,21 @@ internal class FenneNiaCoroutine(
                 put("code", code)
                 put("source", "2")
                 put("random", System.currentTimeMillis().toString())
-                put("sign", HttpRequestTools.sign(resultData))
+                put("sign", SignUtil.createSign(resultData))
             }
             val json: String = Gson().toJson(resultData)
-            val body: RequestBody = HttpUtils.createJsonBody(json)
+            val body: RequestBody = RetrofitManager.getJsonRequestBody(json)
             run {
-                val etible: RegisterByZfbAction = RegisterByZfbAction(body)
-                request(etible, IgnoreBaseHttpResponse)
+                request({ RetrofitManager.requestApiService.registerByZfb2(body) })
             }.run {
-                if (ResponseChecks.postAndCheckCode(
+                if (EventResultHelper.checkResponse(
                         EventBus.getDefault(),
                         EventBusPostData(EventBusEnum.COMPOSE_LOAD_STATE, false),
                         this,
                         "200"
                     )
                 ) {
-                    viewModel.dispatch(FenneNiaViewModel.ViewAction.RegisterSuccessAction())
+                    viewModel.dispatch(FenneNiaViewModel.FenneNiaState.onRegisterResult("注册成功"))
                     EventBus.getDefault().post( EventBusPostData(EventBusEnum.LOGIN_TIME_OUT_UNNAVITE,""))
                 }
             }

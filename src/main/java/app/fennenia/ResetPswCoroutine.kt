@@ -1,16 +1,16 @@
 package app.fennenia
 
 import androidx.lifecycle.viewModelScope
-import app.network2.HttpUtils
-import app.response.ResponseChecks
-import app.security.HttpRequestTools
-import app.security.toMd5
-import app.util2.AppConstants
-import app.util2.AppUtils2
+import app.elromex.EventResultHelper
 import com.google.gson.Gson
 import com.beltadex.lib_common.bean.EventBusPostData
 import com.beltadex.lib_common.util.EventBusEnum
 import com.wy.gxyibaoapplication.compose_ui.main.fenneNia.FenneNiaViewModel
+import com.wy.gxyibaoapplication.net.RetrofitManager
+import com.wy.gxyibaoapplication.utli.CommonUtils
+import com.wy.gxyibaoapplication.utli.ConstantManager
+import com.wy.gxyibaoapplication.utli.SignUtil
+import findpassword.saveUserAndPasswordCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -26,33 +26,32 @@ import org.greenrobot.eventbus.EventBus
     suspend operator fun invoke() {
         EventBus.getDefault().post(EventBusPostData(EventBusEnum.COMPOSE_LOAD_STATE, true))
         viewModel.repository.run {
-            val pswd = password.toMd5()
+            val pswd = SignUtil.MD5Encode(password)!!
             val resultMap = HashMap<String, String>()
             resultMap.run {
                 put("password", pswd)
                 put("source", "2")
                 put("random", System.currentTimeMillis().toString())
-                put("sign", HttpRequestTools.sign(resultMap))
+                put("sign", SignUtil.createSign(resultMap))
             }
             val json: String = Gson().toJson(resultMap)
-            val body: RequestBody = HttpUtils.createJsonBody(json)
+            val body: RequestBody = RetrofitManager.getJsonRequestBody(json)
             run {
-                val forgotPswAction: ResetPswAction = ResetPswAction(requestBody = body)
-                request(forgotPswAction, IgnoreBaseHttpResponseSecond)
+                request({ RetrofitManager.requestApiService.resetPassWord(body) })
             }.run {
-                if (ResponseChecks.postAndCheckCode(
+                if (EventResultHelper.checkResponse(
                         EventBus.getDefault(),
                         EventBusPostData(EventBusEnum.COMPOSE_LOAD_STATE, false),
                         this,
                         "200"
                     )
                 ) {
-                    AppUtils2.showToast("密码修改成功")
-                    AppConstants.loginUser?.let {
+                    CommonUtils.sendToast("密码修改成功")
+                    ConstantManager.loginUser?.let {
                         val loginName = it.inputLoginName
                         if (loginName != null){
                             withContext(Dispatchers.IO) {
-                                SaveUserPasswordJob(viewModel,loginName,password)()
+                                saveUserAndPasswordCoroutine(viewModel.repository::queryAllfingerPrint, viewModel.repository::updateUser, loginName, password)
                             }
                         }
                     }

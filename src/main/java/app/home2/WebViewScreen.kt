@@ -12,7 +12,7 @@ import androidx.navigation.NavHostController
 import com.google.gson.Gson
 import com.wy.gxyibaoapplication.bean.WebViewData
 import com.wy.gxyibaoapplication.compose_ui.main.NavBackOrFinish
-import com.wy.gxyibaoapplication.compose_ui.widgets.ShowHtmlContent
+import app.webview.LoadHtmlContent
 import com.wy.gxyibaoapplication.compose_ui.widgets.topNavBarView
 
 class WebViewScreen(
@@ -42,7 +42,7 @@ class WebViewScreen(
                 leftClick = NavBackOrFinish(navigator, activity)
             )
             Box(modifier = Modifier.padding(horizontal = 12.dp, vertical = 12.dp)) {
-                ShowHtmlContent(
+                LoadHtmlContent(
                     webViewData?.url.toString()
                 )
             }

@@ -1,9 +1,6 @@
 package app.imaging;
 
-import com.bumptech.glide.load.Encoder;
-import com.bumptech.glide.load.Options;
-import com.bumptech.glide.load.ResourceEncoder;
-import com.bumptech.glide.load.engine.Resource;
+import resource.Resource;
 
 /**
  * An {@link Encoder} of resources that also provides a {@link ResourceEncoder} for given options.

@@ -2,8 +2,7 @@ package app.imaging;
 
 import java.io.IOException;
 
-import com.bumptech.glide.load.Options;
-import com.bumptech.glide.load.engine.Resource;
+import resource.Resource;
 
 /**
  * Decodes source data of one type directly to a resource.

@@ -1,8 +1,8 @@
 package app.imaging;
 
-import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.d_2;
 
-import com.bumptech.glide.load.engine.Resource;
+import resource.Resource;
 
 /**
  * As a Key, a transformer must write its parameters into the digest so that different transforms
@@ -16,6 +16,6 @@ public interface ResourceTransformer<T> extends Key {
    * @param outWidth The requested width of the resource to return.
    * @param outHeight The requested height of the resource to return.
    */
-  Resource transform(BitmapPool bitmapPool,
+  Resource transform(d_2 bitmapPool,
           Resource resource, int outWidth, int outHeight);
 }

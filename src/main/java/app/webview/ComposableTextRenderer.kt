@@ -10,7 +10,7 @@ internal object ComposableTextRenderer{
     operator fun invoke(text: String) {
 
         LoadHtmlContent(
-            html = text
+            htmlStr = text
         )
 
     }

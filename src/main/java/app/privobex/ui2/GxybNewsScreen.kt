@@ -15,7 +15,7 @@ import com.wy.gxyibaoapplication.bean.VelneNixData
 import com.wy.gxyibaoapplication.compose_ui.main.gxyb.GxybMainViewModel
 import com.wy.gxyibaoapplication.compose_ui.main.gxyb.GxybMainWebPageEffect
 import com.wy.gxyibaoapplication.compose_ui.theme.AppColors
-import com.wy.gxyibaoapplication.compose_ui.widgets.LoadWebViewWithTitle
+import app.webview.LoadWebViewWithTitle
 import kotlin.jvm.internal.Ref
 
 class GxybNewsScreen(

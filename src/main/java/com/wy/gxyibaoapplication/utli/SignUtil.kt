@@ -48,7 +48,7 @@ object SignUtil {
     }
 
     //MD5加密生成32位md5
-    private fun MD5Encode(origin: String): String? {
+    fun MD5Encode(origin: String): String? {
         var resultString: String? = null
         try {
             val md: MessageDigest = MessageDigest.getInstance("MD5")

@@ -14,10 +14,13 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.wy.gxyibaoapplication.StandIn
 import com.wy.gxyibaoapplication.activity.FenneNiaActivity
+import com.wy.gxyibaoapplication.bean.LoginUserFingerprint
 import com.wy.gxyibaoapplication.bean.ZfbUserShareInfo
 import com.wy.gxyibaoapplication.compose_ui.main.fenneNia.ZFBfaceBundleData
 import com.wy.gxyibaoapplication.compose_ui.page.gxyb.login.LoginRepository
 import com.wy.gxyibaoapplication.account.AccountTestSupport
+import com.wy.gxyibaoapplication.utli.ConstantManager
+import com.wy.gxyibaoapplication.utli.REAUtil
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
@@ -76,6 +79,9 @@ class FenneNiaTest {
     @Test
     fun j12_changePasswordWithFace() {
         AccountTestSupport.login("19100000000")
+        // as the login page leaves it: the account typed and its saved (fingerprint) record
+        ConstantManager.loginUser!!.inputLoginName = "19100000000"
+        runBlocking { LoginRepository().insertUser(LoginUserFingerprint("19100000000", REAUtil.encrypt("Test@1234"), true)) }
         val intent = Intent(app, FenneNiaActivity::class.java)
             .putExtra("zfbFaceBundleData", ZFBfaceBundleData("zfb_resetpsw_home"))
         val scenario = ActivityScenario.launch<FenneNiaActivity>(intent)
@@ -91,6 +97,9 @@ class FenneNiaTest {
         compose.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); page!!.isFinishing }
         scenario.close()
         assertNotNull(runBlocking { LoginRepository().accountLogin("19100000000", "New5678x").data })
+        // the fingerprint log-in now holds the new password
+        val saved = runBlocking { LoginRepository().queryAllfingerPrint() }.single { it.account == "19100000000" }
+        assertEquals("New5678x", REAUtil.decrypt(saved.password))
     }
 
     private fun smsCode(mobile: String): String =

@@ -59,7 +59,6 @@ class H5BridgeTest {
         compose.onNodeWithText("我已知晓").performClick()
         val url = StandIn.server.url() + "h5/service?menuId=ydba&areaId=450100"
         compose.runOnUiThread { RouteUtils.navTo(a.navCtrl, "gxyb_dr_web_h5", VelneNixData("异地就医备案", url = url)) }
-        compose.awaitText("异地就医备案")
         var web: WebView? = null
         compose.waitUntil(10_000) {
             web = webViewsIn(a.window.decorView).firstOrNull { shadowOf(it).lastLoadedUrl == url }

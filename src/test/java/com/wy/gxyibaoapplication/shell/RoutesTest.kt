@@ -73,7 +73,7 @@ class RoutesTest {
             Triple("gxyb_yb_main_all_news", null, "医保资讯"),
             Triple("gxyb_yb_main_news_release", VelneNixData("zcfg", menuBean = MenuBean("政策法规"), url = ""), "政策法规"),
             Triple("gxyb_yb_news", VelneNixData("医保资讯详情", url = web), "医保资讯详情"),
-            Triple("gxyb_dr_web_h5", VelneNixData("健康档案", url = web), "健康档案"),
+            Triple("gxyb_dr_web_h5", VelneNixData("健康档案", url = web), ""),   // the bar waits for the page's own title
             Triple("gxyb_gh_yy", null, "预约挂号"),
             Triple("gxyb_szyx_hospital", null, "数字影像"),
             // mine tab

@@ -20,9 +20,11 @@ import com.wy.gxyibaoapplication.net.RetrofitManager
 import com.wy.gxyibaoapplication.utli.ConstantManager
 import com.wy.gxyibaoapplication.utli.REAUtil
 import com.wy.gxyibaoapplication.utli.SignUtil
+import app.fennenia.FenneNiaCoroutine
+import app.fennenia.ResetPswCoroutine
 import app.fennenia.ZfbLoginCertifyCoroutine
-import fennenia.ZfbAuthCallback
-import fennenia.ZfbRealNameCallback
+import fennenia.CommitValidCordViewModelStep
+import fennenia.GetZfbIdcardCertifyResetPswCoroutine
 import javax.inject.Inject
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -36,6 +38,7 @@ class FenneNiaViewModel @Inject constructor(val repository: FenneNiaRepository) 
     // 加载中 (COMPOSE_LOAD_STATE)
     val isBusy = MutableStateFlow(false)
 
+    // 修改密码成功后返回 (isNavigateUp; ResetPswCoroutine sets it)
     val agreed = MutableStateFlow(false)
 
     val viewState = MutableStateFlow<FenneNiaState>(FenneNiaState.onEditInfo)
@@ -48,9 +51,6 @@ class FenneNiaViewModel @Inject constructor(val repository: FenneNiaRepository) 
     val loginSuccess = MutableStateFlow(false)
 
     val registerSuccess = MutableStateFlow(false)
-
-    // 修改密码成功后返回
-    private val navigateUp = MutableStateFlow(false)
 
     var userShareInfo: ZfbUserShareInfo? = null
     var certifyInfo: ZFBfaceBundleData? = null
@@ -70,7 +70,7 @@ class FenneNiaViewModel @Inject constructor(val repository: FenneNiaRepository) 
         }
     }
 
-    fun isNavigateUp() = navigateUp
+    fun isNavigateUp() = agreed
 
     fun setCountDownTimer(running: Boolean) {
         showCountDownTimer.value = running
@@ -100,81 +100,16 @@ class FenneNiaViewModel @Inject constructor(val repository: FenneNiaRepository) 
      * 提交短信验证码, then the Alipay real-name face check that returns to gxyb://fennenia.register.
      */
     fun commitValidCord(mobile: String, code: String, idCard: String, realName: String, activity: ComponentActivity) {
-        launchIO {
-            // The loading indicator turns on first, and checkResponse gets the matching off event
-            // to post.
-            EventBus.getDefault().post(EventBusPostData(EventBusEnum.COMPOSE_LOAD_STATE, true))
-            val response = repository.commitValidCord(mobile, code)
-            // Continues only when the response code is "200".
-            if (EventResultHelper.checkResponse(EventBus.getDefault(), EventBusPostData(EventBusEnum.COMPOSE_LOAD_STATE, false), response, "200")) {
-                LogUtil.Logi("短信验证成功--->支付宝人脸识别")
-                val bizCode = ServiceFactory.build().getBizCode(activity)
-                // The previous certify result is cleared before the new face-verification request
-                // starts.
-                idcardCertify = null
-                // The loading state is switched on here and switched off once the request returns.
-                EventBus.getDefault().post(EventBusPostData(EventBusEnum.COMPOSE_LOAD_STATE, true))
-                val certifyResponse = repository.getZfbCertifyData(bizCode, "gxyb://fennenia.register", idCard, realName)
-                EventBus.getDefault().post(EventBusPostData(EventBusEnum.COMPOSE_LOAD_STATE, false))
-                // idcardCertify is replaced even when data is null.
-                idcardCertify = certifyResponse.data
-                idcardCertify?.inputIDCard = idCard
-                idcardCertify?.inputRealName = realName
-                idcardCertify?.inputMobile = mobile
-                idcardCertify?.inputSmsCord = code
-                startFaceService(activity, bizCode, certifyResponse.data) { certifyId ->
-                    ZfbRealNameCallback(this@FenneNiaViewModel, idCard, realName, mobile, code, certifyId)
-                }
-            }
-        }
+        launchIO(block = { CommitValidCordViewModelStep(this@FenneNiaViewModel, mobile, code, idCard, realName, activity)() })
     }
 
     /**
      * 账户密码修改: the face check returns to gxyb://zfbface.resetpsw, then the new password is set.
      */
     fun getZfbIdcardCertify_resetPsw(aac002: String, aac003: String, idCard: String, newPsw: String, mainActivity: ComponentActivity) {
-        launchIO {
-            val bizCode = ServiceFactory.build().getBizCode(mainActivity)
-            EventBus.getDefault().post(EventBusPostData(EventBusEnum.COMPOSE_LOAD_STATE, true))
-            val response = repository.getZfbCertifyData(bizCode, "gxyb://zfbface.resetpsw", aac002, aac003)
-            EventBus.getDefault().post(EventBusPostData(EventBusEnum.COMPOSE_LOAD_STATE, false))
-            // idcardCertify is replaced even when data is null.
-            idcardCertify = response.data
-            idcardCertify?.inputIDCard = aac002
-            idcardCertify?.inputRealName = aac003
-            idcardCertify?.inputMobile = idCard
-            idcardCertify?.inputPsw = newPsw
-            idcardCertify?.type = "1"
-            startFaceService(mainActivity, bizCode, response.data) { certifyId ->
-                ZfbAuthCallback(this@FenneNiaViewModel, aac002, idCard, newPsw, certifyId)
-            }
-        }
-    }
-
-    /**
-     * The verify service needs both certifyId and url, so if either is missing only a toast is
-     * posted. Null data skips this with no message.
-     */
-    private fun startFaceService(
-        activity: ComponentActivity,
-        bizCode: String,
-        certify: ZfbIdcardCertify?,
-        callback: (String) -> com.alipay.mobile.android.verify.sdk.interfaces.ICallback
-    ) {
-        certify ?: return
-        val certifyId = certify.certifyId
-        val url = certify.url
-        if (certifyId.isNullOrEmpty() || url.isNullOrEmpty()) {
-            EventBus.getDefault().post(EventBusPostData(EventBusEnum.SEND_TOAST, "数据获取失败"))
-            return
-        }
-        viewModelScope.launch {
-            ServiceFactory.build().startService(
-                activity,
-                mapOf("url" to url, "certifyId" to certifyId, "bizCode" to bizCode),
-                callback(certifyId)
-            )
-        }
+        launchIO(block = GetZfbIdcardCertifyResetPswCoroutine(this,
+            Ref.ObjectRef<String>().apply { element = ServiceFactory.build().getBizCode(mainActivity) },
+            Ref.ObjectRef<String>().apply { element = "gxyb://zfbface.resetpsw" }, aac002, aac003, idCard, newPsw, mainActivity))
     }
 
     /**
@@ -326,7 +261,7 @@ class FenneNiaViewModel @Inject constructor(val repository: FenneNiaRepository) 
                     if (zfbCertifyResult.passed != null && zfbCertifyResult.passed == "T") {
                         // Registration runs in its own coroutine, started after the loading
                         // indicator has already been cleared.
-                        launchIO { registerByZfb(idCard.toString(), realName.toString(), mobile.toString(), code.toString()) }
+                        launchIO(block = { FenneNiaCoroutine(this@FenneNiaViewModel, idCard, realName, mobile, code)() })
                     } else {
                         dispatch(FenneNiaState.onCertifyFail("验证失败:${zfbCertifyResult.code}"))
                     }
@@ -334,24 +269,6 @@ class FenneNiaViewModel @Inject constructor(val repository: FenneNiaRepository) 
                     dispatch(FenneNiaState.onCertifyFail("验证失败:null"))
                 }
             }
-        }
-    }
-
-    /**
-     * Registers with the Alipay user id (userShareInfo); null ids are still sent as the text
-     * "null".
-     */
-    private suspend fun registerByZfb(idCard: String, realName: String, mobile: String, code: String) {
-        EventBus.getDefault().post(EventBusPostData(EventBusEnum.COMPOSE_LOAD_STATE, true))
-        val response = repository.registerByZfb(idCard, realName, mobile, code,
-            userShareInfo?.user_id.toString(), userShareInfo?.nickName.toString())
-        // checkResponse receives the load-off event and the expected code "200". Success is
-        // dispatched only when it returns true.
-        if (EventResultHelper.checkResponse(EventBus.getDefault(),
-                EventBusPostData(EventBusEnum.COMPOSE_LOAD_STATE, false), response, "200")) {
-            registerSuccess.value = true
-            dispatch(FenneNiaState.onRegisterResult("注册成功"))
-            EventBus.getDefault().post(EventBusPostData(EventBusEnum.LOGIN_TIME_OUT_UNNAVITE, ""))
         }
     }
 
@@ -379,7 +296,7 @@ class FenneNiaViewModel @Inject constructor(val repository: FenneNiaRepository) 
                 val zfbCertifyResult = Gson().fromJson(Gson().toJson(data), ZfbCertifyResult::class.java)
                 if (zfbCertifyResult != null) {
                     if (zfbCertifyResult.passed != null && zfbCertifyResult.passed == "T") {
-                        launchIO { resetPsw(loginName.toString(), code.toString(), password.toString()) }
+                        launchIO { ResetPswCoroutine(this@FenneNiaViewModel, loginName.toString(), code.toString(), password.toString())() }
                     } else {
                         dispatch(FenneNiaState.onCertifyFail("验证失败:${zfbCertifyResult.code}"))
                     }
@@ -392,16 +309,6 @@ class FenneNiaViewModel @Inject constructor(val repository: FenneNiaRepository) 
 
     fun queryCertifyResultResetPsw(idCard: String?, mobile: String?, psw: String?, certifyId: String?) =
         faceResetPassword(idCard, mobile, psw, certifyId)
-
-    private suspend fun resetPsw(idCard: String, mobile: String, password: String) {
-        EventBus.getDefault().post(EventBusPostData(EventBusEnum.COMPOSE_LOAD_STATE, true))
-        val response = repository.resetPsw(idCard, mobile, password)
-        if (EventResultHelper.checkResponse(EventBus.getDefault(),
-                EventBusPostData(EventBusEnum.COMPOSE_LOAD_STATE, false), response, "200")) {
-            EventBus.getDefault().post(EventBusPostData(EventBusEnum.SEND_TOAST, "密码修改成功"))
-            navigateUp.value = true
-        }
-    }
 
     sealed class FenneNiaState {
         class onCertifyFail(val tip: String) : FenneNiaState()

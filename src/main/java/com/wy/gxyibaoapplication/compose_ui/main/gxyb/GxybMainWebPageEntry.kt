@@ -14,7 +14,7 @@ import com.google.accompanist.systemuicontroller.SystemUiController
 import com.google.gson.Gson
 import com.wy.gxyibaoapplication.bean.VelneNixData
 import com.wy.gxyibaoapplication.compose_ui.theme.AppColors
-import com.wy.gxyibaoapplication.compose_ui.widgets.LoadDRWebView
+import app.webview.LoadDRWebView
 import kotlin.jvm.internal.Ref
 
 //网页界面

@@ -13,7 +13,7 @@ import com.google.accompanist.systemuicontroller.SystemUiController
 import com.google.gson.Gson
 import com.wy.gxyibaoapplication.bean.VelneNixData
 import com.wy.gxyibaoapplication.compose_ui.theme.AppColors
-import com.wy.gxyibaoapplication.compose_ui.widgets.LoadSZYXWebView
+import app.webview.LoadSZYXWebView
 import com.wy.gxyibaoapplication.utli.YouMengUtil
 
 internal class NewsDetailRoute(
