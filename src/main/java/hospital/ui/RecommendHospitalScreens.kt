@@ -498,7 +498,7 @@ fun HospitalPagingList(
 
 
 @Composable
-private fun HospitalListItem(
+internal fun HospitalListItem(
     index: Int,
     hospitalInfo: HospitalInfo2?,
     navController: NavController

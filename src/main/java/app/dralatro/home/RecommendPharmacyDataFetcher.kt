@@ -1,13 +1,13 @@
 package app.dralatro.home
 
-import app.hospital3.RecommendPharmacy
-import app.network.ApiHolder
+import com.wy.gxyibaoapplication.net.RetrofitManager
+import hospital.ui.DrugstoreListResult
 
-suspend fun fetchRecommendPharmacies(token: String, hospitalId: String): RecommendPharmacy {
-    val result = ApiHolder.apiService.listDrugstores(
+suspend fun fetchRecommendPharmacies(token: String, hospitalId: String): DrugstoreListResult {
+    val result = RetrofitManager.requestApiService.getRecommendedDrugstores(
         token, "Authorization", "1", hospitalId
     )
-    // Each row's tag gets params.baseUrl. If params is null, every tag becomes null.
-    result.rows?.forEach { it.tag = result.params?.baseUrl }
+    // Each row's imageBaseUrl gets params.showUrl. If params is null, every row gets "".
+    result.list?.forEach { it.imageBaseUrl = result.params?.showUrl.orEmpty() }
     return result
 }

@@ -702,6 +702,18 @@ interface ApiService {
     ): hospital.ui.DrugstoreListResult
 
     /**
+     * 贺州 - 获取首页推荐药店 (the same path, by recommendStatus and areaId; the reply is unwrapped)
+     */
+    @GET("/area_cloud/prod-api/system//drugstore/client/list")
+    @Headers("Content-type:application/json;charset=UTF-8")
+    suspend fun getRecommendedDrugstores(
+        @Header("changeBaseUrl") changeBaseUrl: String,
+        @Header("deleteHeader") deleteHeader: String,
+        @Query("recommendStatus") recommendStatus: String,
+        @Query("areaId") areaId: String
+    ): hospital.ui.DrugstoreListResult
+
+    /**
      * 贺州 - 获取首页推荐医院的信息
      */
     @GET("/area_cloud/prod-api/system/hospital/client/list")

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * f4.J8: the zone home's 推荐药店 tab → 查看更多 opens the zone's pharmacy list (zq_recommonde_pharmacy_more),
+ * f4.J8: the zone home's 推荐药店 tab shows the zone's recommended pharmacies; 查看更多 opens the zone's pharmacy list (zq_recommonde_pharmacy_more),
  * which shows its pharmacies only; a tap opens the detail.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -32,6 +32,8 @@ class ZonePharmacyTest {
             compose.waitForText("贺州市人民医院")
             compose.onNodeWithText("推荐药店").performScrollTo().performClick()
             compose.waitGoneText("贺州市人民医院")   // the hospital cards belong to the 推荐医院 tab
+            compose.waitForText("贺州一心堂药店（八步店）")   // the tab's cards: the zone's recommended pharmacies
+            compose.onNodeWithText("平桂康民药店").assertDoesNotExist()
             compose.onNodeWithText("查看更多").performScrollTo().performClick()
             compose.waitForText("药店列表")
             compose.waitForText("贺州大参林药店（建设路店）")

@@ -159,6 +159,7 @@ fun mainTopView(
             hzViewModel.pelbeVikInfo?.baseUrlPrefix.toString(),
             hzViewModel.pelbeVikInfo?.areaId.toString()
         )
+        viewModel.getRecommendPharmacyData(hzViewModel.pelbeVikInfo?.areaId.toString())
 
         onDispose {
         }

@@ -18,6 +18,8 @@ import com.wy.gxyibaoapplication.bean.ShowMenuBean
 import com.wy.gxyibaoapplication.compose_ui.page.dralatro.news.HZNotificationData
 import com.wy.gxyibaoapplication.compose_ui.page.dralatro.news.NewsPagingSource
 import com.wy.gxyibaoapplication.compose_ui.page.dralatro.recommendHospital.RecommendHospitalBean
+import app.dralatro.home.fetchRecommendPharmacies
+import hospital.ui.HospitalInfo2
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -42,6 +44,7 @@ class HomeViewModel @Inject constructor(val repository: HomeRepository) : BaseVi
     var searchIconUrl = ""
 
     val recommendHosList = MutableStateFlow<List<RecommendHospitalBean>?>(null)
+    val recommendPhaList = MutableStateFlow<List<HospitalInfo2>?>(null)
 
     /**
      * One response feeds three menus: usedMenuList goes to userListData, queryMenuList to
@@ -97,6 +100,15 @@ class HomeViewModel @Inject constructor(val repository: HomeRepository) : BaseVi
                 }
             }
             recommendHosList.value = limitData
+        }
+    }
+
+    /**
+     * 推荐药店: the zone's pharmacies with recommendStatus "1", in response order.
+     */
+    fun getRecommendPharmacyData(areaId: String) {
+        launchIO {
+            recommendPhaList.value = fetchRecommendPharmacies(pelbeVikInfo?.baseUrl.toString(), areaId).list
         }
     }
 

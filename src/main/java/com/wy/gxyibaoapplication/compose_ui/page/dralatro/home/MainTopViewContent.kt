@@ -6,7 +6,9 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
@@ -17,6 +19,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavHostController
 import app.dralatro.home.MoreLinkClickAction
+import hospital.ui.HospitalListItem
 
 @Composable
 internal fun MainTopViewContent(
@@ -70,5 +73,9 @@ internal fun MainTopViewContent(
             )
         }
         if (tabState.value == "1") recommendHospital(navCtrl, viewModel)
+        else viewModel.recommendPhaList.collectAsState().value?.forEachIndexed { index, pharmacy ->
+            Spacer(Modifier.padding(vertical = 6.dp))
+            HospitalListItem(index, pharmacy, navCtrl)
+        }
     }
 }
