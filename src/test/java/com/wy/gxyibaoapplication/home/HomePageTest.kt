@@ -55,8 +55,13 @@ class HomePageTest {
     private lateinit var nav: NavHostController
     private val events = ArrayList<EventBusEnum>()
 
+    private val toasts = ArrayList<Any?>()
+
     @Subscribe
-    fun onEvent(e: EventBusPostData) { events.add(e.type) }
+    fun onEvent(e: EventBusPostData) {
+        events.add(e.type)
+        if (e.type == EventBusEnum.SEND_TOAST) toasts.add(e.data)
+    }
 
     @Before
     fun setUp() {
@@ -206,7 +211,7 @@ class HomePageTest {
         mainVM.getDRLoginToken(user.account, user.aac002, user.userName)
         compose.waitUntil(15_000) { homeVM.homeUserYe.value != null }
         assertTrue(user.drResult!!.data!!.accessToken!!.isNotBlank())
-        assertEquals("1234.56", homeVM.homeUserYe.value!!.balance)
+        assertEquals("1234.56", homeVM.homeUserYe.value!!.data!!.balance)
     }
 
     @Test

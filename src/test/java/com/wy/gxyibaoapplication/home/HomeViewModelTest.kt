@@ -33,8 +33,10 @@ class HomeViewModelTest {
         HomeTestSupport.login("18888888888")
         model.getHomeUserYE("450103198505052345")
         HomeTestSupport.await { StandIn.hook("stub/requests").contains("get-per-med-treat-info") }
-        Thread.sleep(300)
-        assertNull(model.homeUserYe.value)
+        HomeTestSupport.await { model.homeUserYe.value != null }
+        // The refusal is kept as the response: no balance, its message for the eye's toast.
+        assertNull(model.homeUserYe.value!!.data)
+        assertEquals("只能查询本人账户", model.homeUserYe.value!!.msg)
     }
 
     @Test

@@ -75,6 +75,8 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
 import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest
+import app.home.ResponseLoadingEffect
+import com.beltadex.lib_common.bean.BaseHttpResponse
 import com.beltadex.lib_common.bean.EventBusPostData
 import com.beltadex.lib_common.util.EventBusEnum
 import com.google.accompanist.flowlayout.FlowRow
@@ -298,17 +300,20 @@ internal fun TitleBar(
     }
 }
 
-/** One city of the title bar's dropdown. */
+/** One city of the title bar's dropdown (the first commit's AreaCityItem). */
 @Composable
-internal fun chooseCityMenu(bean: HomeAreaCityBean, onClick: () -> Unit) {
+internal fun chooseCityMenu(
+    bean: HomeAreaCityBean,
+    onClick: () -> Unit
+) {
     Text(
         text = bean.areaName.toString(),
+        fontSize = 14.sp,
+        color = Color(0xFF2F79F8),
         modifier = Modifier
             .clickable { onClick() }
             .background(Color(0xFFE5EFFF), RoundedCornerShape(7.dp))
-            .padding(horizontal = 10.dp, vertical = 10.dp),
-        color = Color(0xFF2F79F8),
-        fontSize = 14.sp
+            .padding(10.dp)
     )
 }
 
@@ -382,47 +387,54 @@ private fun topMenuItem(icon: Painter, text: String, onClick: () -> Unit = TopMe
     }
 }
 
-/** 医保个人账户余额, hidden behind "****" until the eye is opened. */
+/** 医保个人账户余额 (the first commit's BalanceCard); the eye toggles by ResponseLoadingEffect's rules. */
 @Composable
 internal fun topUserYuE(homeVM: HomeViewModel) {
+
     Row(
-        modifier = Modifier.padding(horizontal = 12.dp, vertical = 14.dp),
+        Modifier.padding(horizontal = 12.dp, vertical = 14.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        val isBalanceShow = remember { mutableStateOf(false) }
-        val homeUserYe = homeVM.homeUserYe.collectAsState()
+        // The balance starts hidden, and the choice is not saved, so a recomposed-from-scratch
+        // card hides it again.
+        val visible = remember { mutableStateOf(false) }
+        val balance = Ref.ObjectRef<State<BaseHttpResponse<HomeUserYEBean>?>>()
+        balance.element = homeVM.homeUserYe.collectAsState()
+
         Text(
-            text = "医保个人账户余额（元）",
-            modifier = Modifier.weight(2f),
+            "医保个人账户余额（元）",
+            Modifier.weight(2f),
             color = Color(0xFF999999),
             fontSize = 14.sp,
             textAlign = TextAlign.Start
         )
-        var balance = "****"
-        if (isBalanceShow.value) {
-            balance = homeUserYe.value?.balance.toString()
-            // A missing balance stays masked even while it is shown.
-            if (balance == "null" || balance == "NULL") {
-                balance = "****"
+        val balanceText: String
+        if (isBalanceVisible(visible)) {
+            // A missing response, missing data or null balance all become the text "null". In that
+            // case the mask is shown even while the balance is set to visible.
+            var text = balance.element.value?.data?.balance.toString()
+            if (text == "null" || text == "NULL") {
+                text = "****"
             }
+            balanceText = text
+        } else {
+            balanceText = "****"
         }
         Text(
-            text = balance,
-            color = if (isBalanceShow.value) Color(0xFF333333) else Color(0xFF999999),
+            balanceText,
+            color = if (isBalanceVisible(visible)) Color(0xFF333333) else Color(0xFF999999),
             fontSize = 14.sp
         )
-        Spacer(modifier = Modifier.padding(horizontal = 5.dp))
+        Spacer(Modifier.padding(horizontal = 5.dp))
         Image(
-            painter = painterResource(
-                if (isBalanceShow.value) R.mipmap.home_userye_select_open
+            painterResource(
+                if (isBalanceVisible(visible)) R.mipmap.home_userye_select_open
                 else R.mipmap.home_userye_select_close
             ),
-            contentDescription = "余额显示",
-            modifier = Modifier
+            "余额显示",
+            Modifier
                 .padding(5.dp)
-                .toggleable(value = isBalanceShow.value, onValueChange = {
-                    isBalanceShow.value = it
-                })
+                .toggleable(value = isBalanceVisible(visible), onValueChange = ResponseLoadingEffect(balance, visible))
                 .size(17.dp)
         )
     }
@@ -835,10 +847,10 @@ private fun searchContent(
     ) {
         Spacer(modifier = Modifier.padding(vertical = 35.dp))
         searchEdit(
-            text = etSearch.value,
+            value = etSearch.value,
             onValueChange = { etSearch.value = it },
-            onDeleteClick = SearchEditDeleteClick { etSearch.value = "" },
-            searchClick = SearchEditSearchClick {
+            onClear = SearchEditDeleteClick { etSearch.value = "" },
+            onSearch = SearchEditSearchClick {
                 val keyword = etSearch.value
                 mainVM.searchCityMenu(if (keyword == "null" || keyword == "NULL") "" else keyword)
             }
@@ -895,22 +907,24 @@ private fun searchContent(
     }
 }
 
+/** The search field (the first commit's SearchField). */
 @Composable
 private fun searchEdit(
-    text: String,
+    value: String,
     onValueChange: (String) -> Unit,
-    onDeleteClick: () -> Unit,
-    searchClick: () -> Unit
+    onClear: () -> Unit,
+    onSearch: () -> Unit,
 ) {
+    // Search is the IME action, but onAny means any IME action submits the search.
     BasicTextField(
-        value = text,
-        onValueChange = onValueChange,
+        value = value,
+        onValueChange = { onValueChange(it) },
         keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
-        keyboardActions = KeyboardActions(onAny = { searchClick() }),
+        keyboardActions = KeyboardActions(onAny = { onSearch() }),
         singleLine = true,
         decorationBox = { innerTextField ->
             Row(
-                modifier = Modifier
+                Modifier
                     .fillMaxWidth()
                     .height(45.dp)
                     .border(0.5.dp, Color.White, RoundedCornerShape(8.dp))
@@ -918,36 +932,51 @@ private fun searchEdit(
                     .background(Color.White),
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                Spacer(modifier = Modifier.padding(horizontal = 6.dp))
+                Spacer(Modifier.padding(horizontal = 6.dp))
                 Box(
-                    modifier = Modifier
+                    Modifier
                         .padding(start = 10.dp)
                         .weight(1f)
                         .fillMaxHeight(),
                     contentAlignment = Alignment.CenterStart
                 ) {
-                    if (text == "") {
-                        Text(text = "请输入关键字搜索", color = Color(0xFF999999), fontSize = 14.sp)
+                    // 输入为空时显示提示
+                    if (value == "") {
+                        Text("请输入关键字搜索", color = Color(0xFF999999), fontSize = 14.sp)
                     }
                     innerTextField()
                 }
-                if (text.isNotEmpty()) {
+                Row(
+                    Modifier.fillMaxHeight(),
+                    verticalAlignment = Alignment.CenterVertically
+                ) {
+                    // The clear icon appears only when there is text to clear.
+                    if (value.length > 0) {
+                        Icon(
+                            Icons.Filled.Clear,
+                            null,
+                            Modifier.clickable { onClear() },
+                            tint = Color.Black
+                        )
+                    }
+                    Spacer(Modifier.padding(horizontal = 3.dp))
                     Icon(
-                        imageVector = Icons.Filled.Clear,
-                        contentDescription = null,
-                        modifier = Modifier.clickable { onDeleteClick() },
-                        tint = Color.Black
+                        Icons.Filled.Search,
+                        null,
+                        Modifier.clickable { onSearch() },
+                        tint = Color(0xFF999999)
                     )
                 }
-                Spacer(modifier = Modifier.padding(horizontal = 3.dp))
-                Icon(
-                    imageVector = Icons.Filled.Search,
-                    contentDescription = "搜索服务",
-                    modifier = Modifier.clickable { searchClick() },
-                    tint = Color(0xFF999999)
-                )
-                Spacer(modifier = Modifier.padding(horizontal = 6.dp))
+                Spacer(Modifier.padding(horizontal = 6.dp))
             }
         }
     )
+}
+
+/**
+ * Reading visible.value here during composition subscribes the caller, so toggling recomposes
+ * every place that uses this.
+ */
+fun isBalanceVisible(visible: MutableState<Boolean>): Boolean {
+    return visible.value
 }

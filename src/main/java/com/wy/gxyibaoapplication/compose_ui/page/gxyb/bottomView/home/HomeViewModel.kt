@@ -1,6 +1,7 @@
 package com.wy.gxyibaoapplication.compose_ui.page.gxyb.bottomView.home
 
 import app.home.YbScrollNewsLoader
+import com.beltadex.lib_common.bean.BaseHttpResponse
 import com.beltadex.lib_common.viewModel.BaseViewModel
 import com.wy.gxyibaoapplication.bean.MenuBean
 import com.wy.gxyibaoapplication.bean.NewsBean
@@ -25,9 +26,9 @@ class HomeViewModel(
     val showTopNewsData = MutableStateFlow<NewsBean?>(null)
 
     /**
-     * The logged-in user's account balance; null until loaded.
+     * The logged-in user's account balance response (its msg is toasted when the balance is blank); null until loaded.
      */
-    val homeUserYe = MutableStateFlow<HomeUserYEBean?>(null)
+    val homeUserYe = MutableStateFlow<BaseHttpResponse<HomeUserYEBean>?>(null)
 
     /**
      * Unread messages of the bell; null until loaded.
@@ -42,10 +43,8 @@ class HomeViewModel(
 
     fun getHomeUserYE(idCard: String) {
         launchIO {
-            val response = repository.getHomeUserYE(idCard)
-            if (response.code == "200") {
-                homeUserYe.value = response.data
-            }
+            // Overwrites homeUserYe with whatever the request returns for this user.
+            homeUserYe.value = repository.getHomeUserYE(idCard)
         }
     }
 
