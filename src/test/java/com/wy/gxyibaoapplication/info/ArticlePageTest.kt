@@ -1,7 +1,6 @@
 package com.wy.gxyibaoapplication.info
 
 import android.Manifest
-import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
@@ -25,7 +24,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 import java.io.File
 
 /** Every WebView under [v]. */
@@ -84,15 +82,7 @@ class ArticlePageTest {
             shadowOf(web).downloadListener.onDownloadStart(StandIn.server.url() + "files/news/$name", "", "attachment", "application/pdf", 0)
         }
         val file = File(a.externalCacheDir, "helpFile/$name")
-        compose.waitUntil(15_000) { file.exists() }
-        var opened: Intent? = null
-        compose.waitUntil(15_000) {
-            ShadowLooper.idleMainLooper()   // the download's success callback is posted to the main looper
-            val next = shadowOf(a).nextStartedActivity ?: shadowOf(a.application).nextStartedActivity
-            if (next?.action == Intent.ACTION_VIEW) opened = next
-            opened != null
-        }
-        assertEquals(file.absolutePath, opened!!.data!!.path)
+        assertEquals(file.absolutePath, compose.awaitDownloadOpened(a, file).data!!.path)
         assertTrue(file.readText().contains(name))
 
         // another link inside the article is swallowed; gxyb://goBack leaves the page

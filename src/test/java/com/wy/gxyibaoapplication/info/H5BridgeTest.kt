@@ -1,7 +1,6 @@
 package com.wy.gxyibaoapplication.info
 
 import android.Manifest
-import android.content.Intent
 import android.webkit.WebView
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -26,7 +25,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 import java.io.File
 
 /**
@@ -78,15 +76,7 @@ class H5BridgeTest {
             assertFalse(client.shouldOverrideUrlLoading(web, request(StandIn.server.url() + "h5/service?menuId=next")))
         }
         val file = File(a.externalCacheDir, "yiBaoFile/$name")
-        compose.waitUntil(15_000) { file.exists() }
-        var opened: Intent? = null
-        compose.waitUntil(15_000) {
-            ShadowLooper.idleMainLooper()   // the download's success callback is posted to the main looper
-            val next = shadowOf(a).nextStartedActivity ?: shadowOf(a.application).nextStartedActivity
-            if (next?.action == Intent.ACTION_VIEW) opened = next
-            opened != null
-        }
-        assertEquals(file.absolutePath, opened!!.data!!.path)
+        assertEquals(file.absolutePath, compose.awaitDownloadOpened(a, file).data!!.path)
 
         // gxyb://goBack leaves the page
         compose.runOnUiThread { assertTrue(client.shouldOverrideUrlLoading(web, request("gxyb://goBack"))) }
