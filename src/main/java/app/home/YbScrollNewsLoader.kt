@@ -3,6 +3,7 @@ package app.home
 import androidx.lifecycle.viewModelScope
 import com.wy.gxyibaoapplication.bean.NewsBean
 import com.wy.gxyibaoapplication.compose_ui.page.gxyb.bottomView.home.HomeViewModel
+import com.wy.gxyibaoapplication.utli.ConstantManager
 import java.util.ArrayList
 import kotlinx.coroutines.launch
 
@@ -16,7 +17,7 @@ class YbScrollNewsLoader(
      */
     suspend fun load() {
         // The request runs on the IO dispatcher.
-        val data = viewModel.repository.getVelneNixData("http://ybj.gxzf.gov.cn/fzlm_12869/zcxwjson/tzgg.json")
+        val data = viewModel.repository.getVelneNixData("${ConstantManager.newsURL}fzlm_12869/zcxwjson/tzgg.json")
         val lists = data.lists ?: return
 
         // Only the first four items are shown, long titles are shortened

@@ -117,8 +117,8 @@ fun RecommendHospitalScreen(navCtrl: NavController,chooseTabViewModel: Recommond
                 { name, value ->
                     chooseStyleText = name
                     chooseStyleValue = value
-                    // Same order as the area callback. The type value is the option's index as a
-                    // string, and "全部" sends "".
+                    // Same order as the area callback. The type value is the option's type code
+                    // ("1" to "6"), and "全部" sends "".
                     chooseTabViewModel.searchPharmacies(search_text, hzViewModel.pelbeVikInfo?.deptId.toString(), chooseStyleValue, chooseLabelValue, chooseAreaValue, pagingItems)
                 },
                 { name, value ->
@@ -311,10 +311,9 @@ private fun FilterPanel(
                             .fillMaxWidth()
                             .clickable {
                                 scope.launch {
-                                    // The type sent is the position in selectdatas, for example
-                                    // "连锁药店" sends "2". Reordering the array changes the values
-                                    // sent to the search.
-                                    onAreaSelected(data, index.toString())
+                                    // The type sent is the 1-based position in selectdatas, the
+                                    // type code, for example "连锁药店" sends "3".
+                                    onAreaSelected(data, (index + 1).toString())
                                     sheetState.hide()
                                 }
                             }

@@ -109,22 +109,24 @@ final class AuthApi {
         return ok("登录成功", session(s, a));
     }
 
-    // #6 (and #7 with the same fields) — needs a face check passed for the ID card and an SMS code of type 5.
+    // #6 (and #7 with the same fields) — needs a face check passed for the ID card and, when a mobile is sent, an SMS
+    // code of type 5. The classic ZfbCertifyActivity sends no mobile and no code: the Alipay user is bound to the
+    // account of the face-checked ID card, or that account is made without a mobile.
     static Map<String, Object> socialRegister(Http.Req r, Store s) {
         String identifier = r.need("identifier", "支付宝用户标识");
-        String idCard = r.need("idCard", "身份证号"), realName = r.need("realName", "姓名"), mobile = r.need("mobile", "手机号");
+        String idCard = r.need("idCard", "身份证号"), realName = r.need("realName", "姓名"), mobile = r.f("mobile");
         Store.checkIdCard(idCard);
-        Store.checkMobile(mobile);
+        if (!blank(mobile)) Store.checkMobile(mobile);
         if (s.byIdentifier(identifier) != null) throw fail("该支付宝账号已绑定其他账号");
         if (s.recentPass("alipay", idCard) == null) throw fail("请先完成人脸认证");
         Store.Account a = s.byIdCard(idCard);
         Store.Account byPhone = s.byMobile(mobile);
         if (byPhone != null && byPhone != a) throw fail("该手机号已被其他账号使用");
         if (a != null && !a.realName.equals(realName)) throw fail("姓名与身份证号不一致");
-        s.checkSms(mobile, r.f("code"), true, "5");
+        if (!blank(mobile)) s.checkSms(mobile, r.f("code"), true, "5");
         if (a == null) a = s.newAccount(mobile, idCard, realName, null);
         a.identifier = identifier;
-        if (blank(a.mobile)) a.mobile = mobile;
+        if (blank(a.mobile) && !blank(mobile)) a.mobile = mobile;
         if (!blank(r.f("nickName"))) a.nickName = r.f("nickName");
         return session(s, a);
     }

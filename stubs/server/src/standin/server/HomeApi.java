@@ -288,7 +288,10 @@ final class HomeApi {
         return ok("上传成功", out);
     }
 
-    // #66 — {cat}.json is page 0, {cat}_{n}.json page n; 20 items a page; a missing page is a 404 as on the real site.
+    // #66 — {cat}.json is page 0, {cat}_{n}.json page n; a missing page is a 404 as on the real site. 30 items a page:
+    // the app's paging (VelneNixViewModel, pageSize 10) asks 30 on its first load and ends on a page holding fewer.
+    static final int FEED_PAGE = 30;
+
     static Http.Reply feed(Http.Req r, Store s) {
         String file = r.vars.get("file");
         if (!file.endsWith(".json")) return Http.notFound();
@@ -297,10 +300,10 @@ final class HomeApi {
         int us = name.indexOf('_');
         if (us > 0) { page = intOr(name.substring(us + 1), -1); name = name.substring(0, us); }
         List<Map<String, Object>> all = s.news.get(name);
-        if (all == null || page < 0 || (page > 0 && page * 20 >= all.size())) return Http.notFound();
+        if (all == null || page < 0 || (page > 0 && page * FEED_PAGE >= all.size())) return Http.notFound();
         List<Map<String, Object>> items = new ArrayList<>();
-        int pageCount = (all.size() + 19) / 20;
-        for (Map<String, Object> n : Http.page(all, page, 20)) {
+        int pageCount = (all.size() + FEED_PAGE - 1) / FEED_PAGE;
+        for (Map<String, Object> n : Http.page(all, page, FEED_PAGE)) {
             String fileName = (String) n.get("fileName");
             items.add(obj("title", n.get("title"), "pic", n.get("pic"), "link", r.base() + "/news/" + name + "/" + n.get("id") + ".html",
                     "source", n.get("source"), "abstract", n.get("abstract"), "fileName", fileName,

@@ -162,14 +162,14 @@ final class LegacyApi {
         return ok(out);
     }
 
-    /** The user's filings of a kind; filtered by status aae016 and start date range aae030..aae031; paged. */
+    /** The user's filings of a kind; filtered by status aae016 and by the date each was made (aae036) within aae030..aae031; paged. */
     static Http.Reply filings(Http.Req r, Store s, String kind) {
         Store.Account a = me(r, s);
         String status = r.f("aae016");
         List<Map<String, String>> hit = new ArrayList<>();
         for (Map<String, String> m : s.rows(a, kind)) {
             if (!blank(status) && !status.equals(m.get("aae016"))) continue;
-            if (!inRange(m.get("aae030"), r.f("aae030"), r.f("aae031")) && !blank(m.get("aae030"))) continue;
+            if (!inRange(m.get("aae036"), r.f("aae030"), r.f("aae031")) && !blank(m.get("aae036"))) continue;
             hit.add(new LinkedHashMap<>(m));
         }
         return paged(r, hit);

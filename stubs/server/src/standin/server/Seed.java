@@ -131,6 +131,8 @@ final class Seed {
             {"7", "缴费记录查询", "query", "公共查询服务", "参保查询", "3", "JFCX", "queryPaymentInfo", "1"},
             {"8", "医保消费查询", "query", "公共查询服务", "账户查询", "3", "XFCX", "queryVitalPayment", "0"},
             {"9", "进度查询", "query", "公共查询服务", "办件查询", "3", "JDCX", "queryOffsideRecord", "0"},
+            {"16", "定点医疗机构查询", "common", "公共查询服务", "机构查询", "3", "DDJGCX", "queryMechanism", "0"},
+            {"17", "异地转诊备案", "common", "移动医保服务", "医保业务", "1", "YDZZBA", "handleOffsideReferral", "0"},
             {"10", "数字影像", "common", "医疗健康服务", "", "4", "SZYX", "yljk_szyx", "1"},
             {"11", "处方流转", "common", "医疗健康服务", "", "4", "CFLZ", "ydzf_cflz", "1"},
             {"12", "预约挂号", "common", "医疗健康服务", "", "4", "YYGH", "yljk_ghyy", "0"},
@@ -334,7 +336,7 @@ final class Seed {
     // ------------------------------------------------------------------ news
 
     private static void news(Store s) {
-        String[][] cats = {{"tzgg", "通知公告", "26"}, {"zcfg", "政策法规", "26"}, {"zcjd", "政策解读", "26"},
+        String[][] cats = {{"tzgg", "通知公告", "36"}, {"zcfg", "政策法规", "36"}, {"zcjd", "政策解读", "36"},
                 {"zwyw", "政务要闻", "8"}, {"bjdt", "本局动态", "8"}, {"sxdt", "市县动态", "8"}};
         Calendar c = Calendar.getInstance();
         SimpleDateFormat ymd = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT);
@@ -356,21 +358,22 @@ final class Seed {
 
     private static void organizations(Store s) {
         String[][] orgs = {
-                // code, name, region (also ykb036, the institution's city), kind, level(akb022)
-                {"4501000001", "广西医科大学第一附属医院", "450100", "1", "3-1"}, {"4501000002", "南宁市第一人民医院", "450100", "1", "3-1"},
-                {"4501000003", "广西中医药大学附属瑞康医院", "450100", "2", "3-1"}, {"4501000004", "南宁市第二人民医院", "450100", "1", "3-1"},
-                {"4501000005", "南宁市青秀区社区卫生服务中心", "450100", "3", "1-1"}, {"4502000001", "柳州市工人医院", "450200", "1", "3-1"},
-                {"4502000002", "柳州市中医医院", "450200", "2", "3-1"}, {"4503000001", "桂林医学院附属医院", "450300", "1", "3-1"},
-                {"4599000001", "广西壮族自治区人民医院", "459900", "1", "3-1"}};
+                // code, name, region (also ykb036, the institution's city), type (akb023, array fragment_ddyl_dw_type),
+                // level(akb022), level code (akb096, array fragment_ddyl_level)
+                {"4501000001", "广西医科大学第一附属医院", "450100", "01", "3-1", "00"}, {"4501000002", "南宁市第一人民医院", "450100", "01", "3-1", "01"},
+                {"4501000003", "广西中医药大学附属瑞康医院", "450100", "02", "3-1", "01"}, {"4501000004", "南宁市第二人民医院", "450100", "01", "2-1", "02"},
+                {"4501000005", "南宁市青秀区社区卫生服务中心", "450100", "04", "1-1", "03"}, {"4502000001", "柳州市工人医院", "450200", "01", "3-1", "01"},
+                {"4502000002", "柳州市中医医院", "450200", "02", "3-1", "01"}, {"4503000001", "桂林医学院附属医院", "450300", "01", "3-1", "00"},
+                {"4599000001", "广西壮族自治区人民医院", "459900", "01", "3-1", "00"}};
         for (String[] o : orgs) {
-            s.organizations.add(obj("akb020", o[0], "akb021", o[1], "ykb036", o[2], "akb096", "0771-" + o[0].substring(6) + "888",
-                    "akb023", o[1] + "院区", "akb022", o[4], "yab139", o[2]));
+            s.organizations.add(obj("akb020", o[0], "akb021", o[1], "ykb036", o[2], "akb096", o[5],
+                    "akb023", o[3], "akb022", o[4], "yab139", o[2]));
         }
         // ids: the disease codes of the app's MenManBeiAnQueryViewModel.changCommitFiles (M00005 高血压病, M00002 糖尿病, ...)
         String[][] dis = {{"M00005", "高血压"}, {"M00002", "糖尿病"}, {"M00001", "冠心病"}, {"M00008", "慢性肾功能衰竭"}};
         for (String[] o : orgs) {
             for (int i = 0; i < dis.length; i++) {
-                if (o[3].equals("3") && i > 1) continue;   // community centres treat only the first two
+                if (o[3].equals("04") && i > 1) continue;   // community centres treat only the first two
                 s.diseases.add(obj("akb020", o[0], "id", dis[i][0], "name", dis[i][1], "hospital", o[1]));
             }
         }

@@ -124,7 +124,7 @@ public class ItemZhanghugongjiQueryBindingImpl extends ItemZhanghugongjiQueryBin
         if ((dirtyFlags & 0x5L) != 0) {
             if (infoData != null) {
                 this.tvAac003.setText(infoData.getAac003());
-                this.tvSqrxm.setText(infoData.getAac003());
+                this.tvSqrxm.setText(infoData.getAac300());
                 this.tvGx.setText(com.wy.gxyibaoapplication.utli.ConvertUtils.INSTANCE.convertAAC070(infoData.getAac070()));
                 this.tvAae140.setText(com.wy.gxyibaoapplication.utli.ConvertUtils.INSTANCE.convertAAE140(infoData.getAae140()));
             }

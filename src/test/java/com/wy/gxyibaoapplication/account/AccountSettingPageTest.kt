@@ -1,22 +1,19 @@
 package com.wy.gxyibaoapplication.account
 
-import androidx.activity.ComponentActivity
-import androidx.compose.material.Text
-import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.composable
-import androidx.navigation.compose.rememberNavController
+import androidx.lifecycle.ViewModelProvider
 import com.beltadex.lib_common.bean.EventBusPostData
 import com.beltadex.lib_common.util.EventBusEnum
-import com.wy.gxyibaoapplication.compose_ui.main.gxyb.GxybMainViewModel
-import com.wy.gxyibaoapplication.compose_ui.main.gxyb.GxybRepository
-import com.wy.gxyibaoapplication.compose_ui.page.gxyb.accountSetting.AccountSettingPage
-import com.wy.gxyibaoapplication.compose_ui.page.gxyb.accountSetting.AccountSettingRepository
+import com.wy.gxyibaoapplication.StandIn
+import com.wy.gxyibaoapplication.activity.GXYBMainActivity
 import com.wy.gxyibaoapplication.compose_ui.page.gxyb.accountSetting.AccountSettingViewModel
+import com.wy.gxyibaoapplication.compose_ui.util.RouteUtils
 import com.wy.gxyibaoapplication.compose_ui.page.gxyb.login.LoginRepository
 import com.wy.gxyibaoapplication.utli.ConstantManager
 import kotlinx.coroutines.runBlocking
@@ -48,15 +45,19 @@ import com.wy.gxyibaoapplication.bean.LoginUserFingerprint
 import com.wy.gxyibaoapplication.utli.REAUtil
 
 /**
- * The account settings page (route gxyb_account_setting, opened from a page below it) of a
- * logged-in user, with its own AccountSettingViewModel, against the stand-in server.
+ * The account settings page (route gxyb_account_setting of the shell's graph, opened from the home
+ * tab) of a logged-in user, against the stand-in server.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountSettingPageTest {
-    @get:Rule
-    val compose = createAndroidComposeRule<ComponentActivity>()
+    init {
+        StandIn.server
+    }
 
-    private val mainVM = GxybMainViewModel(GxybRepository())
+    @get:Rule
+    val compose = createAndroidComposeRule<GXYBMainActivity>()
+
+    private val activity get() = compose.activity
     private lateinit var model: AccountSettingViewModel
 
     /** The EventBus events the page posts (the shell's activity handles them in the app). */
@@ -71,24 +72,21 @@ class AccountSettingPageTest {
 
     @Before
     fun setUp() {
+        // the stand-in publishes a platform notice: the start shows it over the shell; read it away
+        compose.waitUntil(15_000) { activity.noticeDialog.value }
+        compose.onNodeWithText("我已知晓").performClick()
         AccountTestSupport.reset()
         AccountTestSupport.anyThreadIsMain(true)
         AccountTestSupport.login("13800000000")
         // as the login page leaves it: the account typed and its saved (fingerprint) record
         ConstantManager.loginUser!!.inputLoginName = "13800000000"
         runBlocking { LoginRepository().insertUser(LoginUserFingerprint("13800000000", REAUtil.encrypt("Test@1234"), false)) }
-        mainVM.loginUser.value = ConstantManager.loginUser
-        model = AccountSettingViewModel(AccountSettingRepository())
+        compose.runOnUiThread { activity.mainViewModel.loginUser.value = ConstantManager.loginUser }
         EventBus.getDefault().register(posted)
-        compose.setContent {
-            val nav = rememberNavController()
-            NavHost(nav, startDestination = "below") {
-                composable("below") { Text("below") }
-                composable("gxyb_account_setting") { AccountSettingPage(nav, compose.activity, mainVM, {}, model) }
-            }
-            LaunchedEffect(Unit) { nav.navigate("gxyb_account_setting") }
-        }
+        compose.runOnUiThread { RouteUtils.navTo(activity.navCtrl, "gxyb_account_setting") }
         waitForText("退出登录")
+        // the page's view model (hiltViewModel of its back stack entry)
+        model = ViewModelProvider(activity.navCtrl.getBackStackEntry("gxyb_account_setting"))[AccountSettingViewModel::class.java]
     }
 
     @After
@@ -100,10 +98,21 @@ class AccountSettingPageTest {
     private fun waitForText(text: String) =
         compose.waitUntil(15_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
+    /** Waits until the page has left the top of the back stack. */
+    private fun waitForPageLeft() = compose.waitUntil(15_000) { activity.navCtrl.currentDestination?.route != "gxyb_account_setting" }
+
     @Test
     fun j13_openAccountSettings() {
         listOf("设置", "头像", "修改绑定手机号", "账号密码", "指纹登录", "注销账号")
             .forEach { compose.onNodeWithText(it).assertExists() }
+        // one title bar, the page's own: its back leads from a sub-view to the menu
+        compose.onNodeWithText("注销账号").performClick()
+        compose.waitUntil(15_000) { compose.onAllNodesWithText("注销账号").fetchSemanticsNodes().size == 2 }
+        AccountTestSupport.pastFastClick()
+        compose.onNode(hasClickAction() and SemanticsMatcher("has no text") { SemanticsProperties.Text !in it.config }).performClick()
+        waitForText("退出登录")
+        compose.onNodeWithText("设置").assertExists()
+        assertEquals("gxyb_account_setting", activity.navCtrl.currentDestination?.route)
     }
 
     @Test
@@ -115,7 +124,7 @@ class AccountSettingPageTest {
         waitForText("确认")
         compose.onNodeWithText("确认").performClick()
 
-        waitForText("below")
+        waitForPageLeft()
         assertTrue(EventBusEnum.EXIT_ACCOUT in posted.types)
         assertNull(runBlocking { LoginRepository().accountLogin("13800000000", "Test@1234", false).data })
     }
@@ -153,7 +162,7 @@ class AccountSettingPageTest {
         AccountTestSupport.pastFastClick()
         compose.onNodeWithText("确定").performClick()
 
-        waitForText("below")
+        waitForPageLeft()
         assertEquals("13700000000", ConstantManager.loginUser!!.account)
         assertEquals("200", runBlocking { LoginRepository().accountLogin("13700000000", "Test@1234", false).code })
     }

@@ -22,8 +22,10 @@ import com.wy.gxyibaoapplication.bean.ZfbUserShareInfo
 import com.wy.gxyibaoapplication.bean.checkLoginData
 import com.google.gson.JsonParser
 import com.wy.gxyibaoapplication.compose_ui.main.fenneNia.ZFBfaceBundleData
+import com.wy.gxyibaoapplication.compose_ui.page.gxyb.login.LoginRepository
 import com.wy.gxyibaoapplication.compose_ui.util.RouteUtils
 import com.wy.gxyibaoapplication.utli.ConstantManager
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -33,6 +35,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
@@ -139,6 +142,25 @@ class PhoneCheckFaceLoginTest {
         }
         compose.waitUntil(15_000) { activity.mainViewModel.loginUser.value?.token != null }
         assertEquals("450403198203260912", activity.mainViewModel.loginUser.value?.inputLoginName)
+    }
+
+    @Test
+    @Config(shadows = [PassingBiometricPrompt::class])
+    fun j16_fingerprintLoginForTheFaceLoggedInAccount() {
+        startFaceCheck { page ->
+            compose.waitUntil(15_000) { shadowOf(Looper.getMainLooper()).idle(); page.isFinishing }
+        }
+        compose.waitUntil(15_000) { activity.mainViewModel.loginUser.value?.token != null }
+
+        // the settings switch stores fingerprint login for the account
+        PassingBiometricPrompt.enrolFinger()
+        compose.runOnUiThread { activity.navCtrl.navigate("gxyb_account_setting") }
+        waitForText("退出登录")
+        compose.onNode(isToggleable()).performClick()
+        compose.waitUntil(10_000) {
+            runBlocking { LoginRepository().queryAllfingerPrint() }.any { it.account == "450403198203260912" && it.open }
+        }
+        // 指纹登录 then logs in from this row (LoginPageTest j3)
     }
 
     @Test

@@ -259,10 +259,10 @@ class ClassicAccountTest {
         val activity = ClassicApp.launch().get()
         val login = ClassicApp.openLogin(activity)
         System.setProperty("standin.alipay.authCode", mintAlipayCode("2088000000000999"))
+        var started: android.content.Intent? = null
         try {
             Thread.sleep(800)
             login.findViewById<View>(R.id.constraint_zfb).performClick()
-            var started: android.content.Intent? = null
             ClassicApp.waitFor {
                 while (started == null) {
                     val next = org.robolectric.Shadows.shadowOf(activity).nextStartedActivity ?: break
@@ -274,6 +274,16 @@ class ClassicAccountTest {
             System.clearProperty("standin.alipay.authCode")
         }
         assertEquals(null, ConstantManager.loginUser)
+
+        // the page's two fields and a passed face check register the Alipay user, who is then logged in
+        val certify = org.robolectric.Robolectric.buildActivity(com.wy.gxyibaoapplication.activity.ZfbCertifyActivity::class.java, started).setup().get()
+        certify.findViewById<TextView>(R.id.edit_idcard).text = "45010219880615231X"
+        certify.findViewById<TextView>(R.id.edit_name).text = "赵六"
+        Thread.sleep(800)
+        certify.findViewById<View>(R.id.btn_commit).performClick()
+        ClassicApp.waitFor { certify.findViewById<View>(R.id.constraint_certify_success).visibility == View.VISIBLE }
+        assertEquals("45010219880615231X", ConstantManager.loginUser!!.accountIdCard)
+        assertEquals(3, ConstantManager.loginUser!!.loginWay)
     }
 
     @Test

@@ -128,6 +128,8 @@ class ClassicFilingTest {
         val page = ClassicApp.openBySearch(activity, "异地就医备案申请", "异地就医备案申请")
         assertTrue(page is com.wy.gxyibaoapplication.fragment.YiDiBeiAnApplyFragment)
         val form = page.requireView()
+        // a start ten days on, as the user picks it: the filing is made today all the same
+        form.findViewById<TextView>(R.id.tv_qsny).text = java.time.LocalDate.now().plusDays(10).toString()
         submit(form)
         pickCity(form.findViewById(R.id.tv_ydcs))
         assertEquals("450100", text(form, R.id.edit_ydbm))
@@ -187,6 +189,8 @@ class ClassicFilingTest {
         val page = ClassicApp.openBySearch(activity, "门诊特殊慢性病备案", "门诊特殊慢性病备案")
         assertTrue(page is com.wy.gxyibaoapplication.fragment.MenManBeiAnApplyFragment)
         val form = page.requireView()
+        // a start ten days on (the form takes today or later): the filing is made today all the same
+        form.findViewById<TextView>(R.id.tv_sxsj).text = java.time.LocalDate.now().plusDays(10).toString()
         submit(form)
         tap(form.findViewById(R.id.tv_mxbmc))
         pickSheet("糖尿病")
@@ -299,6 +303,8 @@ class ClassicFilingTest {
         ClassicApp.waitFor { (list.adapter?.itemCount ?: 0) > 0 }
         val row = rows(list)[0]
         assertEquals("李梅", row.findViewById<TextView>(R.id.tv_aac003).text.toString())
+        // 申请人姓名: the applicant (aac300), the logged-in user
+        assertEquals("张三三", row.findViewById<TextView>(R.id.tv_sqrxm).text.toString())
         tap(row.findViewById(R.id.btn_detail))
         val dialog = ShadowDialog.getShownDialogs().last { it is com.wy.gxyibaoapplication.dialog.ZhangHuGongJiQueryDialog }
         assertTrue(ClassicApp.texts(dialog.window!!.decorView).contains("李梅"))

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /**
@@ -46,6 +47,11 @@ class ClassicMineEntriesTest {
         val save = share.requireView().findViewById<View>(R.id.btn_qrcord_save)
         ClassicApp.waitFor { save.visibility == View.VISIBLE }
         assertTrue(File(activity.externalCacheDir, "image/qrShare.jpg").length() > 0)
+
+        // 保存二维码: the picture is written into the album
+        Thread.sleep(800)
+        save.performClick()
+        ClassicApp.waitFor { ShadowToast.getTextOfLatestToast()?.trim() == "已保存到相册" }
     }
 
     @Test

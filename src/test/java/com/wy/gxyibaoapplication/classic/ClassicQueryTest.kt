@@ -161,5 +161,15 @@ class ClassicQueryTest {
         val dialog = org.robolectric.shadows.ShadowDialog.getShownDialogs().last { it is com.wy.gxyibaoapplication.dialog.ManXingBingDialog }
         val diseases = dialog.findViewById<RecyclerView>(R.id.recycler_data)
         assertEquals(listOf("高血压", "糖尿病"), rows(diseases).map { it.findViewById<android.widget.TextView>(R.id.tv_name).text.toString() })
+        // the level filter 三级 keeps the 三级 institutions, each row with the 三级 icon
+        dialog.dismiss()
+        tap(page.requireView().findViewById(R.id.tv_filter_level))
+        val levels = org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }
+            .flatMap { ClassicApp.all(it.window!!.decorView, R.id.recycleview_data) }.last() as RecyclerView
+        tapRow(levels, "三级")
+        assertEquals(listOf("南宁市第一人民医院", "广西中医药大学附属瑞康医院"), rows(list).map { ClassicApp.texts(it)[0] })
+        // the icon the row asked Glide for (its request on the view names the resource)
+        assertTrue(rows(list).all { it.findViewById<View>(R.id.img_level).getTag(R.id.glide_custom_view_target_tag).toString()
+            .contains("[model=${R.mipmap.img_ddjg_level_sj},") })
     }
 }

@@ -35,6 +35,7 @@ class ClassicServicesTest {
         val edit = view.findViewById<RecyclerView>(com.wy.gxyibaoapplication.R.id.recycleview_edit)
         // the area's services by group, and my services holding only the edit switch
         assertEquals(listOf("异地就医备案申请", "个人账户共济申请", "门诊慢特病备案"), items(grbs))
+        assertEquals(listOf("定点医疗机构查询", "异地转诊备案"), items(view.findViewById(com.wy.gxyibaoapplication.R.id.recycleview_zhyw)))
         assertEquals(listOf("编辑"), items(edit))
 
         // edit: add the first service to my services, then done

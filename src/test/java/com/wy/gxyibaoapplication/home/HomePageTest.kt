@@ -72,7 +72,6 @@ class HomePageTest {
     @After
     fun tearDown() {
         EventBus.getDefault().unregister(this)
-        HomeTestSupport.feedsDirect()
         ConstantManager.loginUser = null
     }
 
@@ -178,8 +177,10 @@ class HomePageTest {
 
     @Test
     fun j5_newsTickerOpensTheArticleAndAllNews() {
-        HomeTestSupport.feedsThroughStandIn()
         show()
+        // the first four titles of the 通知公告 feed at the ConstantManager.newsURL setting
+        compose.waitUntil(15_000) { homeVM.noticeFlow.value != null }
+        assertEquals((1..4).map { "广西医疗保障局通知公告（第${it}期）" }, homeVM.noticeFlow.value!!.map { it.title })
         compose.waitUntil(15_000) { homeVM.showTopNewsData.value != null }
         val shown = homeVM.showTopNewsData.value!!
         HomeTestSupport.pastFastClick()

@@ -34,15 +34,4 @@ object HomeTestSupport {
             Thread.sleep(50)
         }
     }
-
-    /** Lets the policy feeds (http://ybj.gxzf.gov.cn/...) reach the stand-in, as its README says. */
-    fun feedsThroughStandIn() {
-        System.setProperty("http.proxyHost", "127.0.0.1")
-        System.setProperty("http.proxyPort", StandIn.server.port().toString())
-    }
-
-    fun feedsDirect() {
-        System.clearProperty("http.proxyHost")
-        System.clearProperty("http.proxyPort")
-    }
 }

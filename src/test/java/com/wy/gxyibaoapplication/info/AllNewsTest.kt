@@ -2,9 +2,12 @@ package com.wy.gxyibaoapplication.info
 
 import androidx.activity.ComponentActivity
 import androidx.compose.material.Text
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToIndex
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
@@ -58,6 +61,15 @@ class AllNewsTest {
         compose.awaitText("广西医疗保障局通知公告（第1期）")
         compose.onNodeWithText("政策解读").performClick()
         compose.awaitText("广西医疗保障局政策解读（第1期）")
+        // scrolling to the end of the first load (30 items) loads the next page
+        val list = compose.onNode(hasScrollToIndexAction())
+        list.performScrollToIndex(29)
+        compose.waitUntil(15_000) {
+            runCatching { list.performScrollToIndex(30) }   // index 30 is there once the next page (or its loading row) is
+            compose.onAllNodes(hasText("广西医疗保障局政策解读（第31期）")).fetchSemanticsNodes().isNotEmpty()
+        }
+        list.performScrollToIndex(0)
+        compose.awaitText("广西医疗保障局政策解读（第2期）")
         InfoTestSupport.pastFastClick()
         compose.onNodeWithText("广西医疗保障局政策解读（第2期）").performClick()
         compose.awaitText("article")

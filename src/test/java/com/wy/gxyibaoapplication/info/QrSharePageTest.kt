@@ -15,6 +15,8 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ApplicationProvider
+import com.beltadex.lib_common.bean.EventBusPostData
+import com.beltadex.lib_common.util.EventBusEnum
 import com.tencent.mmkv.MMKV
 import com.wy.gxyibaoapplication.StandIn
 import com.wy.gxyibaoapplication.compose_ui.main.gxyb.GxybMainViewModel
@@ -22,6 +24,9 @@ import com.wy.gxyibaoapplication.compose_ui.main.gxyb.GxybRepository
 import com.wy.gxyibaoapplication.compose_ui.page.gxyb.login.LoginViewModel
 import com.wy.gxyibaoapplication.compose_ui.page.gxyb.qrShare.QRSharePage
 import com.wy.gxyibaoapplication.compose_ui.page.gxyb.qrShare.QrShareViewModel
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -31,6 +36,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * f4.J13: 分享二维码 (route gxyb_qr_share): the app-download URL from the server drawn as a QR
@@ -43,9 +49,21 @@ class QrSharePageTest {
 
     private lateinit var model: QrShareViewModel
 
+    /** The toasts the page posts (the shell's activity shows them in the app); ahead of the activities that
+     *  earlier tests left registered, which cancel the event's delivery. */
+    class Toasts {
+        val texts = CopyOnWriteArrayList<Any?>()
+        @Subscribe(priority = 1)
+        fun on(event: EventBusPostData) {
+            if (event.type == EventBusEnum.SEND_TOAST) texts += event.data
+        }
+    }
+    private val toasts = Toasts()
+
     @Before
     fun setUp() {
         InfoTestSupport.reset()
+        EventBus.getDefault().register(toasts)
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         MMKV.initialize(app)
         MMKV.defaultMMKV().encode(LoginViewModel.MMKV_USER_AGREE_YSZC, true)
@@ -57,6 +75,11 @@ class QrSharePageTest {
                 composable("gxyb_qr_share") { QRSharePage(nav, GxybMainViewModel(GxybRepository()), compose.activity, model) }
             }
         }
+    }
+
+    @After
+    fun tearDown() {
+        EventBus.getDefault().unregister(toasts)
     }
 
     @Test
@@ -76,6 +99,8 @@ class QrSharePageTest {
                 it.contentValues.getAsString(MediaStore.Images.Media.MIME_TYPE) == "image/jpeg"
             }
         }
+        // the picture is written and its stream closed: the save's own toast
+        compose.waitUntil(10_000) { "已保存到相册" in toasts.texts }
 
         InfoTestSupport.pastFastClick()
         compose.onNodeWithContentDescription("分享").performClick()

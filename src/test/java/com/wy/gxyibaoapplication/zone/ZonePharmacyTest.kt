@@ -5,7 +5,10 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ActivityScenario
+import com.google.gson.JsonParser
+import com.wy.gxyibaoapplication.StandIn
 import com.wy.gxyibaoapplication.activity.HZMainActivity
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -14,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * f4.J8: the zone home's 推荐药店 tab shows the zone's recommended pharmacies; 查看更多 opens the zone's pharmacy list (zq_recommonde_pharmacy_more),
- * which shows its pharmacies only; a tap opens the detail.
+ * which shows its pharmacies only, filtered by type; a tap opens the detail.
  */
 @RunWith(RobolectricTestRunner::class)
 class ZonePharmacyTest {
@@ -40,8 +43,18 @@ class ZonePharmacyTest {
             compose.onNodeWithText("平桂康民药店").assertExists()
             compose.onNodeWithText("柳州桂中大药房（五一路店）").assertDoesNotExist()
 
+            // by type, from the bottom sheet: 综合性连锁药店 sends its code, "1"
+            compose.onNodeWithText("类型").performClick()
+            compose.onNodeWithText("综合性连锁药店").performClick()
+            compose.waitGoneText("平桂康民药店")
+            compose.onNodeWithText("贺州一心堂药店（八步店）").assertExists()
+            val sent = JsonParser.parseString(StandIn.hook("stub/requests")).asJsonObject["data"].asJsonArray
+                .map { it.asJsonObject }.first { it["path"].asString.endsWith("/drugstore/client/list") }
+            assertEquals("1", sent["query"].asJsonObject["type"].asString)
+
             compose.onNodeWithText("贺州大参林药店（建设路店）").performClick()
             compose.waitForText("药店介绍")
+            compose.waitGoneText("药店列表")   // the list, whose filter label also reads 综合性连锁药店, has left
             compose.onNodeWithText("贺州大参林药店（建设路店），提供医保刷卡购药服务。").assertExists()
             compose.onNodeWithText("综合性连锁药店").assertExists()
             compose.onNodeWithText("医保定点").assertExists()

@@ -15,6 +15,7 @@ import com.wy.gxyibaoapplication.bean.LoginUser
 import com.wy.gxyibaoapplication.bean.ZfbCertifyResult
 import com.wy.gxyibaoapplication.bean.ZfbIdcardCertify
 import com.wy.gxyibaoapplication.bean.ZfbUserShareInfo
+import com.wy.gxyibaoapplication.compose_ui.page.gxyb.login.LoginRepository
 import com.wy.gxyibaoapplication.compose_ui.page.gxyb.login.LoginViewModel
 import com.wy.gxyibaoapplication.net.RetrofitManager
 import com.wy.gxyibaoapplication.utli.ConstantManager
@@ -23,6 +24,7 @@ import com.wy.gxyibaoapplication.utli.SignUtil
 import app.fennenia.FenneNiaCoroutine
 import app.fennenia.ResetPswCoroutine
 import app.fennenia.ZfbLoginCertifyCoroutine
+import app.login.saveAccountPasswordLambda
 import fennenia.CommitValidCordViewModelStep
 import fennenia.GetZfbIdcardCertifyResetPswCoroutine
 import javax.inject.Inject
@@ -183,6 +185,8 @@ class FenneNiaViewModel @Inject constructor(val repository: FenneNiaRepository) 
                 // The user is stored before loginSuccess flips, so observers reacting to the flag
                 // already see it.
                 ConstantManager.loginUser = baseHttpData
+                // 保存账号和加密后的密码,供指纹登录使用
+                saveAccountPasswordLambda(LoginViewModel(LoginRepository()), password.toString(), account ?: "")
                 loginSuccess.value = true
             }
         }

@@ -259,11 +259,8 @@ class GxybMainNavGraph(
             route = "gxyb_account_setting",
         ) {
             val startTime = remember { mutableStateOf(0L) }
-            val title = remember { mutableStateOf("账户设置") }
             DisposableEffect(Unit, effect = SettingDisposableEffect(systemUiCtrl, themeColors.element, startTime, activity))
-            tipBar(navCtrl, activity, title.value, systemUiCtrl, themeColors.element) {
-                AccountSettingPage(navCtrl, activity, mainViewModel, { t: String -> title.value = t })
-            }
+            AccountSettingPage(navCtrl, activity, mainViewModel, { })
         }
         graphBuilder.composable(
             route = "gxyb_gh_yy",

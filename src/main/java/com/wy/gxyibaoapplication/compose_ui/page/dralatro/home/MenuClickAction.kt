@@ -36,4 +36,12 @@ internal class MenuClickAction(
         }
     }
 
+    companion object {
+        /**
+         * Adapts clickMenu to a (MenuBean) -> Unit callback bound to one controller.
+         */
+        operator fun invoke(navCtrl: NavHostController): (MenuBean) -> Unit = { menu ->
+            clickMenu(menu, navCtrl)
+        }
+    }
 }

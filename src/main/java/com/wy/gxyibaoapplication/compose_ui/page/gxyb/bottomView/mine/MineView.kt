@@ -335,7 +335,7 @@ private fun ContentView(
                             MenuGridLayout(
                                 it,
                                 3,
-                                modifier = Modifier.weight(1f),
+                                boxModifier = Modifier.weight(1f),
                                 placeholder = { moreMenuItem(null, 0) },
                                 menuView = { menu, index ->
                                     moreMenuItem(menu, index) {
