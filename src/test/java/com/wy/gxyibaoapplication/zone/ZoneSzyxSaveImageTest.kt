@@ -2,7 +2,6 @@ package com.wy.gxyibaoapplication.zone
 
 import android.Manifest
 import android.app.Application
-import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
@@ -26,7 +25,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowToast
-import java.io.ByteArrayOutputStream
 import java.io.File
 
 /**
@@ -65,12 +63,6 @@ class ZoneSzyxSaveImageTest {
             var web: WebView? = null
             compose.waitUntil(10_000) { hall.onActivity { web = webIn(it.window.decorView) }; web != null }
             hall.onActivity {
-                // The album row the save inserts gets id 1; the JVM can't open a real stream for it.
-                shadowOf(it.contentResolver).setNextDatabaseIdForInserts(0)
-                shadowOf(it.contentResolver).registerOutputStream(
-                    Uri.parse(MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY).toString() + "/1"),
-                    ByteArrayOutputStream()
-                )
                 shadowOf(web).downloadListener.onDownloadStart(dataUrl, "ua", "", "image/png", dataUrl.length.toLong())
             }
             // The toast is posted to the main looper, which onActivity runs.

@@ -38,10 +38,8 @@ internal class MenuClickAction(
 
     companion object {
         /**
-         * Adapts clickMenu to a (MenuBean) -> Unit callback bound to one controller.
+         * Adapts clickMenu to a (MenuBean) -> Unit callback bound to one controller (MenuClickActionB).
          */
-        operator fun invoke(navCtrl: NavHostController): (MenuBean) -> Unit = { menu ->
-            clickMenu(menu, navCtrl)
-        }
+        operator fun invoke(navCtrl: NavHostController): (MenuBean) -> Unit = MenuClickActionB(navCtrl)
     }
 }
