@@ -64,7 +64,7 @@ public final class ImageAftsUrlGenerator implements ImageUrlRule {
 			String path = Base64.encodeToString(convergedUrl.getBytes(), Base64.NO_PADDING | Base64.NO_WRAP | Base64.URL_SAFE);
 			String workspaceId = HttpDomainUtils.getWorkspaceId();
 			String b = TextUtils.isEmpty(bizType) ? "mdn-biz" : bizType;
-			aftsUrl = String.format("%s/down/image?appid=%s&bz=%s%s%s&fileid=%s&workspaceid=%s", HttpDomainUtils.getGatewayDomain(false), HttpDomainUtils.getAppId(), path, workspaceId, b, zoom, tid);
+			aftsUrl = String.format("%s/down/image?appid=%s&bz=%s%s%s&fileid=%s&workspaceid=%s", HttpDomainUtils.getGatewayDomain(false), HttpDomainUtils.getAppId(), b, zoom, tid, path, workspaceId);
 			GatewayUrlBuilder.LOGGER.p(MessageBuilder.build("genImageAftsUrlByUrl url aftsUrl=", aftsUrl, " ;original url=", imageUrl));
 		} else {
 			String tid = AftsUrlUtils.getTraceIdParam(urlConfig);
