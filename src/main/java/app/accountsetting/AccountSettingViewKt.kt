@@ -336,7 +336,7 @@ fun FingerprintSettingItem(
                 model.loadFingerprint(it)
             }
         }
-        scope.launch {
+        launch {
             model.fingerprint.collect {
                 // Null values are ignored, so the switch keeps its last state.
                 it?.let {
