@@ -42,7 +42,7 @@ suspend fun resetMobileCoroutine(
         repository,
         ResetMobileRequest(oldMobile, requestBody),
         ResetMobileCallback
-    ) as BaseHttpResponse
+    ) as BaseHttpResponse<*>
     EventBus.getDefault().post(EventBusPostData(EventBusEnum.COMPOSE_LOAD_STATE, false))
 
     // Only "200" counts as success. Any other code leaves the session account and the back stack
