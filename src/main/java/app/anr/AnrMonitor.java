@@ -390,6 +390,17 @@ extends BaseDetector
 		catch (Exception e)
 		{
 			e.printStackTrace();
+			if (reader != null)
+			{
+				try
+				{
+					reader.close();
+				}
+				catch (IOException ioe)
+				{
+					ioe.printStackTrace();
+				}
+			}
 			return false;
 		}
 		catch (Throwable t)
