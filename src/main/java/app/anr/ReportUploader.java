@@ -187,8 +187,13 @@ public final class ReportUploader extends Thread implements Runnable {
             }break;
             }
         }catch (Exception e) {
-            // An exception here leaves the report neither sent nor cached.
+            // An exception here falls back to writing the report to the local cache.
             e.printStackTrace();
+            try {
+                saveToCache(report);
+            } catch (Exception cacheError) {
+                cacheError.printStackTrace();
+            }
         } finally {
             uploadLock.unlock();
         }
