@@ -46,7 +46,8 @@ public final class BitmapReference extends SoftReference<Bitmap> {
 
     @Override
     public final int hashCode() {
-        return get() != null ? get().hashCode() : super.hashCode();
+        Bitmap bitmap = get();
+        return bitmap != null ? bitmap.hashCode() : 0;
     }
 
     @Override
