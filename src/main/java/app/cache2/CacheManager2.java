@@ -14,7 +14,7 @@ import j$.util.concurrent.ConcurrentHashMap;
 
 @MpaasClassInfo(ExportJarName = "unknown", Level = "product", Product = ":android-phone-mobilecommon-multimediabiz")
 public final class CacheManager2 {
-    public static CacheManager2 instance;
+    public static volatile CacheManager2 instance;
     public final ConcurrentHashMap<String, BitmapCache> caches;
     public volatile BitmapCache imageMemCache;
     public volatile LargeImageMemCache largeImageMemCache;
