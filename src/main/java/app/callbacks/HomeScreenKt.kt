@@ -197,7 +197,7 @@ fun SearchPage(viewModel: HomeViewModel, hzViewModel: HZActivityViewModel) {
                                 hzViewModel.chosenPelbeVik?.baseUrlPrefix.toString(),
                                 hzViewModel.chosenPelbeVik?.areaId.toString(),
                                 searchText.value,
-                                ""
+                                serviceType.value
                             )
                         },
                     contentAlignment = Alignment.Center
