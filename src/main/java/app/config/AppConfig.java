@@ -256,10 +256,12 @@ public final class AppConfig {
                 this.config.secret = cachedData.secret;
                 this.config.token = cachedData.token;
             }
-            // Offline, this returns before parsing, so the cached token is copied but not parsed
-            // on this run.
+            // Offline, the cached token, if any, is parsed before returning.
             if (!NetworkUtils.isConnected(context)) {
                 LogUtil.log(4, "Configeration.parseModuleConfigeration Network is not connected, not send");
+                if (this.config.token != null) {
+                    ConfigParser.parse(this.config);
+                }
                 return;
             }
 
