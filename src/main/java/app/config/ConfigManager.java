@@ -246,10 +246,12 @@ public final class ConfigManager {
                 config.version = cached.version;
                 config.rawConfig = cached.rawConfig;
             }
-            // When offline, this returns before parsing, so the copied raw text is not parsed on
-            // this path.
+            // When offline, the copied raw text, if any, is parsed before returning.
             if (!NetworkUtils.isConnected(context)) {
                 Logger2.log(4, "Configeration.parseModuleConfigeration Network is not connected, not send");
+                if (config.rawConfig != null) {
+                    ConfigParser.parse(config);
+                }
                 return;
             }
             ConfigFetcher configFetcher = new ConfigFetcher(context);
