@@ -47,13 +47,13 @@ public final class AbTagGenerator implements Runnable {
                                 if (TaskCache.isFixedValue(value)) {
                                     continue;
                                 }
-                                String.valueOf((char) (value.charAt(0) - 1));
+                                entry.setValue(String.valueOf((char) (value.charAt(0) - 1)));
                                 continue;
                             }
                             if (!TaskCache.isFixedValue(value)) {
                                 continue;
                             }
-                            String.valueOf((char) (value.charAt(0) + 1));
+                            entry.setValue(String.valueOf((char) (value.charAt(0) + 1)));
                         }
                     }
                 }
