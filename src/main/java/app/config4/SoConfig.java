@@ -16,5 +16,5 @@ public final class SoConfig extends BaseConfig {
      * Read from the "so" key, with 5 as the initializer value.
      */
     @JSONField(name = "so")
-    public final int soLevel = 5;
+    public int soLevel = 5;
 }
