@@ -13,7 +13,7 @@ public final class VideoConfig extends BaseConfig {
     @JSONField(name = "pre")
     public final int preFlag = 1;
     @JSONField(name = "post")
-    public final int postFlag = 1;
+    public int postFlag = 1;
     @JSONField(name = "bizs")
     public final String[] bizList = new String[]{"all"};
     @JSONField(name = "bbizs")
