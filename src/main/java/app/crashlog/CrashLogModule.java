@@ -15,6 +15,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Locale;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import report.Ciphers;
@@ -98,7 +99,9 @@ public final class CrashLogModule extends BaseCheck
             Logger2.i(CrashLogModule.class, "Executors schedule: timeDelay=%s mills", 2000L);
             // Each connected invoke creates a new one-thread scheduler and runs the sender once
             // after 2000 ms.
-            Executors.newScheduledThreadPool(1).schedule(new CachedLogSender(context, bean), 2000L, TimeUnit.MILLISECONDS);
+            ScheduledExecutorService scheduler = Executors.newScheduledThreadPool(1);
+            scheduler.schedule(new CachedLogSender(context, bean), 2000L, TimeUnit.MILLISECONDS);
+            scheduler.shutdown();
         }
     }
 }
