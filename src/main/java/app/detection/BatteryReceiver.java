@@ -35,7 +35,7 @@ public final class BatteryReceiver extends BroadcastReceiver {
         String baseband;
         try {
             Class<?> clz = Class.forName("android.os.SystemProperties");
-            Object classobj = clz.newInstance();
+            Object classobj = null;
             // "no message" comes back when the property is absent. A reflection failure gives "",
             // which does not count.
             baseband = (String) clz.getMethod("get", String.class, String.class).invoke(classobj, "gsm.version.baseband", "no message");
