@@ -122,7 +122,7 @@ public final class ScreenshotObserver extends FileObserver {
                 // Strips the "image/" prefix, so "image/png" becomes "png".
                 imgType = imgType.substring(6, imgType.length());
             }
-            if (imgType.equalsIgnoreCase("png") || imgType.equalsIgnoreCase("jpg")) {
+            if (imgType.equalsIgnoreCase("png") || imgType.equalsIgnoreCase("jpg") || imgType.equalsIgnoreCase("jpeg")) {
                 // Counted only when this app is both in the foreground and the top process.
                 if (this.isAppOnForeground(this.context, this.context.getPackageName()) && isMyProcessTop(this.context)) {
                     this.screenshotDetected.set(1);
