@@ -67,7 +67,7 @@ public final class ScreenshotObserver2 extends ContentObserver {
         super.onChange(selfChange, uri);
     }
 
-    public final boolean checkAndRecord(String path) {
+    public final synchronized boolean checkAndRecord(String path) {
         if (recentPaths.contains(path)) {
             return true;
         }
