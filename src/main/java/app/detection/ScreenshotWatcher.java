@@ -57,6 +57,8 @@ public final class ScreenshotWatcher extends Thread {
                 Thread.sleep(pollIntervalMs);
             } catch (InterruptedException e) {
                 e.printStackTrace();
+                Thread.currentThread().interrupt();
+                return;
             }
         }
     }
