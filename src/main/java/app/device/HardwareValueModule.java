@@ -314,7 +314,7 @@ public final class HardwareValueModule extends BaseCheck {
                 // gsm.version.baseband is read through reflection on the hidden SystemProperties
                 // class, with "" as the default. Any reflection failure leaves "".
                 Class<?> systemProperties = Class.forName("android.os.SystemProperties");
-                Object instance = systemProperties.newInstance();
+                Object instance = null;
                 tmp = (String) systemProperties.getMethod("get", new Class[]{String.class, String.class}).invoke(instance, new Object[]{"gsm.version.baseband", ""});
             } catch (Throwable th) {
                 Logger2.log(6, "DeviceUtils.getBaseBandVersion:%s", th.getMessage());
@@ -357,13 +357,13 @@ public final class HardwareValueModule extends BaseCheck {
                             info.put("RatType", 13);
                             tmp = StringFormat.format("RatType:LTE CId:%d rsrp:%d asulevel:%d pci:%d tac:%d", info.get("CId"), info.get("rsrp"), info.get("asulevel"), info.get("pci"), info.get("tac"));
                         } else if (cell instanceof CellInfoCdma) {
-                            info.put("CId", ((CellInfoLte) cell).getCellIdentity().getCi());
-                            info.put("pci", ((CellInfoLte) cell).getCellIdentity().getPci());
-                            info.put("tac", ((CellInfoLte) cell).getCellIdentity().getTac());
-                            info.put("rsrp", ((CellInfoLte) cell).getCellSignalStrength().getDbm());
-                            info.put("asulevel", ((CellInfoLte) cell).getCellSignalStrength().getAsuLevel());
+                            info.put("CId", ((CellInfoCdma) cell).getCellIdentity().getBasestationId());
+                            info.put("nid", ((CellInfoCdma) cell).getCellIdentity().getNetworkId());
+                            info.put("sid", ((CellInfoCdma) cell).getCellIdentity().getSystemId());
+                            info.put("rsrp", ((CellInfoCdma) cell).getCellSignalStrength().getDbm());
+                            info.put("asulevel", ((CellInfoCdma) cell).getCellSignalStrength().getAsuLevel());
                             info.put("RatType", 4);
-                            tmp = StringFormat.format("RatType:CDMA CId:%d rsrp:%d asulevel:%d pci:%d tac:%d", info.get("CId"), info.get("rsrp"), info.get("asulevel"), info.get("pci"), info.get("tac"));
+                            tmp = StringFormat.format("RatType:CDMA CId:%d rsrp:%d asulevel:%d nid:%d sid:%d", info.get("CId"), info.get("rsrp"), info.get("asulevel"), info.get("nid"), info.get("sid"));
                         }
                     }
                 }
