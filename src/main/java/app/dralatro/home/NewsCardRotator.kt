@@ -23,6 +23,7 @@ suspend fun rotateNewsCards(
             } else {
                 newsPageState.value = 0
                 viewModel.searchState.value = newsListState.element.value[newsPageState.value]
+                newsPageState.value += 1
             }
             // pause before showing the next item
             k_2.q(3000L)
