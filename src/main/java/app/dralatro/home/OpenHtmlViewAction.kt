@@ -12,9 +12,8 @@ class OpenHtmlViewAction(
     private val navigator: NavController
 ) : () -> Unit {
     override fun invoke() {
-        // A null notification or null content becomes the string "null", which is not blank. In
-        // that case navigation still happens, with "null" as the text.
-        if (!notificationState.element.value?.content.toString().isBlank()) {
+        // Navigation happens only when the notification exists and its content is not blank.
+        if (!notificationState.element.value?.content?.toString().isNullOrBlank()) {
             val webViewData = WebViewData(
                 notificationState.element.value?.title.toString(),
                 notificationState.element.value?.content.toString(), true
