@@ -65,7 +65,7 @@ fun MoreNewsView(
                 ) {
                     Text(
                         text = "${notice?.title}",
-                        modifier = Modifier.fillMaxWidth(), // 让Text占据整个可用宽度
+                        modifier = Modifier.weight(1f), // 让Text占据剩余可用宽度
                         color = f0_2.b,
                         fontSize = 14.sp,
                     )
