@@ -55,14 +55,16 @@ fun HomeScreen(navCtrl: w_2, scaffoldState:ScaffoldState, model: HomeViewModel =
     DisposableEffect(Unit) {
         // 首次进入时记录当前专区并加载搜索菜单数据
         model.chosenPelbeVik = hzViewModel.choosePelbeVik
-        // An empty keyword and type load the unfiltered menu. If choosePelbeVik is null, toString()
-        // on the null result sends the text "null", not an empty string.
+        // An empty keyword and type load the unfiltered menu. If choosePelbeVik is null, no menu
+        // is loaded.
+        if (hzViewModel.choosePelbeVik != null) {
         model.fetchSearchMenuData(
             hzViewModel.choosePelbeVik?.getBaseUrlPrefix().toString(),
             hzViewModel.choosePelbeVik?.getAreaId().toString(),
             "",
             ""
         )
+        }
         onDispose { }
     }
     // The whole page scrolls as one. ResultList is a plain Column, so every item is composed, not
@@ -187,13 +189,12 @@ fun SearchContent(viewModel: HomeViewModel, hzViewModel: HZActivityViewModel) {
                         .background(Color(0xFF2F79F8))
                         .size(44.dp, 25.dp)
                         .clickable {
-                            // Unlike the keyboard search, this button always sends an empty type,
-                            // so a selected service type is ignored here.
+                            // Like the keyboard search, this button sends the selected service type.
                             viewModel.fetchSearchMenuData(
                                 hzViewModel.choosePelbeVik?.getBaseUrlPrefix().toString(),
                                 hzViewModel.choosePelbeVik?.getAreaId().toString(),
                                 inputState.value,
-                                ""
+                                queryType.value
                             )
                         },
                     contentAlignment = Alignment.Center
