@@ -11,6 +11,7 @@ import com.beltadex.lib_common.util.EventBusEnum
 import com.wy.gxyibaoapplication.bean.FindPswPhoneValidResult
 import com.wy.gxyibaoapplication.compose_ui.page.gxyb.findPassword.FindPswViewModel
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -21,6 +22,12 @@ class CommitValidCordCoroutine(
     private val mobile: String,
     private val code: String,
 ) {
+
+    private fun <T> objectRefOf(value: T): Ref.ObjectRef<T> {
+        val ref = Ref.ObjectRef<T>()
+        ref.element = value
+        return ref
+    }
 
     suspend fun run() {
 
@@ -44,7 +51,7 @@ class CommitValidCordCoroutine(
         val jsonRequestBody = FileDownloader.instance.buildJsonRequestBody(paramsJson)
 
         val result: BaseHttpResponse = gxybRepository.request(
-            CommitValidCodeSuspend(jsonRequestBody), SendCodeResponseHandler
+            CommitValidCodeSuspend(objectRefOf(jsonRequestBody)), SendCodeResponseHandler
         )
         if (EventResultHelper.checkResponse(
                 EventBus.getDefault(), EventBusPostData(EventBusEnum.COMPOSE_LOAD_STATE, false), result, "200"
