@@ -11,7 +11,10 @@ public final class StringPart extends PayloadPart {
     public final void encode() throws Exception {
         this.type = 1;
         this.data = text.getBytes("UTF-8");
-        // A byte count, not characters, cast to byte: 300 bytes store 44, 200 store -56.
+        // A byte count, not characters, cast to byte: 200 bytes store -56.
+        if (this.data.length > 255) {
+            throw new IllegalArgumentException("Text exceeds 255 bytes in UTF-8: " + this.data.length);
+        }
         this.length = (byte) this.data.length;
     }
 }
