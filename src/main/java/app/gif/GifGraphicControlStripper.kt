@@ -50,6 +50,13 @@ class GifGraphicControlStripper(source: Source) : ForwardingSource(source) {
                 return if (out == 0L) -1L else out
             }
 
+            // Stops before a pattern whose block would not fit in the requested byte count.
+            if ((out > 0L || index > 0L) && out + index + 7 > byteCount) {
+                out += buffer.read(sink, minOf(index, byteCount - out).coerceAtLeast(0L))
+                    .let { if (it < 0L) 0L else it }
+                return out
+            }
+
             // Copies everything up to and including the pattern, leaving the byte after it at
             // buffer[0].
             out += buffer.read(sink, index + 4).let { if (it < 0L) 0L else it }
@@ -68,6 +75,7 @@ class GifGraphicControlStripper(source: Source) : ForwardingSource(source) {
                     sink.writeByte(10)
                     sink.writeByte(0)
                     buffer.skip(3L)
+                    out += 3L
                 }
             }
         }
