@@ -96,7 +96,7 @@ internal class HomeContent(
                     HomeServiceCard(homeViewModel)
                 }
             }
-            HomeBottomContent(navController, homeViewModel);
+            HomeBottomContent(homeViewModel);
             // Vertical padding adds 9dp above and below, leaving 18dp of space at the end.
             Spacer(Modifier.padding(vertical = 9.dp));
         }
