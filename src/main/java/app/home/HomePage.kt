@@ -611,8 +611,8 @@ fun NewsTicker(
                 slideInVertically { height -> height } + fadeIn() with
                     slideOutVertically { height -> -height } + fadeOut()
             }
-        ) {
-            Text(newsList.value.toString())
+        ) { targetNews ->
+            Text(targetNews.toString())
         }
         Spacer(modifier = Modifier.padding(horizontal = 3.dp))
         Image(
