@@ -28,6 +28,7 @@ internal class NewsAutoScrollCoroutine(
                     // list shrank.
                     newsIndex.value = 0
                     homeViewModel.currentNews.value = news[newsIndex.value]
+                    newsIndex.value++
                 }
                 // A shown item stays about 4 s, 3 s here plus the 1 s below; a null or empty list
                 // is polled every 1 s.
