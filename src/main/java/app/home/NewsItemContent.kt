@@ -24,13 +24,13 @@ class NewsItemContent(
 ) {
     @Composable
     operator fun invoke(scope: AnimatedContentScope, news: NewsBean?) {
-        // Title and time are read from newsState, not from the news argument.
+        // Title and time are read from the news argument of this slot.
         Column(
             Modifier.composed { NewsClickModifier(newsState, navigator)(this) }
         ) {
             // A null title turns into the string "null" through toString, so it is mapped back to
             // empty. A title that is literally "null" or "NULL" also shows empty.
-            var titleStr = newsState.element.value?.title.toString()
+            var titleStr = news?.title.toString()
             if ("null" == titleStr || "NULL" == titleStr) {
                 titleStr = ""
             }
@@ -47,14 +47,14 @@ class NewsItemContent(
 
             Spacer(modifier = Modifier.padding(vertical = 4.dp))
 
-            var timeStr = newsState.element.value?.time.toString()
+            var timeStr = news?.time.toString()
             if ("null" == timeStr || "NULL" == timeStr) {
                 timeStr = ""
             }
 
             // The label is added only for a non-blank time, so a missing time gives an empty line
             // rather than a bare label.
-            timeStr = if (timeStr.isBlank()) "" else "发布时间: " + newsState.element.value?.time
+            timeStr = if (timeStr.isBlank()) "" else "发布时间: " + news?.time
 
             // 发布时间
             Text(
