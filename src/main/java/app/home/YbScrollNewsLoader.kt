@@ -28,7 +28,7 @@ class YbScrollNewsLoader(
                 var text = info.title ?: ""
                 // Titles of 120 characters or fewer are kept unchanged.
                 if (text.length > 120) {
-                    text = text.trim().substring(0, 120) + "..."
+                    text = text.trim().take(120) + "..."
                 }
                 items.add(
                     NewsBean(text, info.link.toString(), info.date.toString())
