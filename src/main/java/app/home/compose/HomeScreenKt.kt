@@ -359,13 +359,13 @@ fun NewsBar(
             targetState = currentNews.value,
             modifier = Modifier.weight(1f),
             transitionSpec = { slideInVertically { it } with slideOutVertically { -it } }
-        ) {
+        ) { news ->
             // The news detail route is fixed and carries no value from the news item shown.
             Column(Modifier.clickable {
                 navCtrl.navigate("NOTIFICATION_DETAIL")
             }) {
                 Text(
-                    currentNews.value.title.toString(),
+                    news.title.toString(),
                     color = Color.Black,
                     fontSize = 14.sp,
                     textAlign = TextAlign.Start,
@@ -375,10 +375,10 @@ fun NewsBar(
                 Spacer(Modifier.padding(vertical = 4.dp))
                 // A blank publish time leaves the second line empty instead of showing the label
                 // alone.
-                val publishTime = if (currentNews.value.publishTime.toString().isBlank()) {
+                val publishTime = if (news.publishTime.toString().isBlank()) {
                     ""
                 } else {
-                    "发布时间:" + AppUtils2.formatDate(currentNews.value.publishTime)
+                    "发布时间:" + AppUtils2.formatDate(news.publishTime)
                 }
                 Text(
                     publishTime,
