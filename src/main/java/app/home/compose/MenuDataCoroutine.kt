@@ -75,8 +75,8 @@ class MenuDataCoroutine(
         val baseUrl = viewModel.chosenPelbeVik?.baseUrl
         val response = viewModel.repository.fetchMenu(
             baseUrl = "$baseUrl",
-            regionCode = menuType,
-            businessType = areaId
+            regionCode = areaId,
+            businessType = menuType
         ) as BaseHttpResponse<*>
         // Null data publishes nothing, so all three states keep their previous values.
         val data = response.data as HZAreaBean?
