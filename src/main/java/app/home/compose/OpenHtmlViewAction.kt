@@ -12,13 +12,13 @@ class OpenHtmlViewAction(
     override fun invoke(): Unit {
         // Navigation happens only for non-blank content. Title and content are read from the state
         // when invoked, not when the action is built.
-        val hasHtmlContent = !"${stateRef.element.value?.getContent()}".isBlank()
+        val hasHtmlContent = !"${stateRef.element.value?.getContent() ?: ""}".isBlank()
         if (!hasHtmlContent) {
             return
         } else {
             val payload = WebViewData(
-                title = "${stateRef.element.value?.getTitle()}",
-                content = "${stateRef.element.value?.getContent()}",
+                title = "${stateRef.element.value?.getTitle() ?: ""}",
+                content = "${stateRef.element.value?.getContent() ?: ""}",
                 isShowPrint = true
             )
             ActionTracker.navigate(navigator, "html_view", payload)
