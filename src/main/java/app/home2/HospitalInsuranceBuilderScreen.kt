@@ -21,9 +21,9 @@ class HospitalInsuranceBuilderScreen(
     @Composable
     operator fun invoke(navBackStackEntry: NavBackStackEntry){
         Column {
-            // The zone name is used untrimmed here. A null zone interpolates as the text "null"
-            // before "医保".
-            topNavBarView(navController, "${viewModel.pelbeVikInfo?.name}医保", leftClick = NavBackOrFinish(navController, activity))
+            // The zone name is used untrimmed here. A null zone leaves only
+            // "医保".
+            topNavBarView(navController, "${viewModel.pelbeVikInfo?.name ?: ""}医保", leftClick = NavBackOrFinish(navController, activity))
             MoreNewsView(navController, hzViewModel = viewModel)
         }
     }
