@@ -27,7 +27,7 @@ class MapLocationScreen(
         // double.
         if (latLngStrings != null) {
             val latitude = latLngStrings[0].toDoubleOrNull()
-            val longitude = latLngStrings[1].toDoubleOrNull()
+            val longitude = latLngStrings.getOrNull(1)?.toDoubleOrNull()
             if (latitude != null && longitude != null) {
                 Column {
                     topNavBarView(
