@@ -38,7 +38,7 @@ class WebViewScreen(
         Column {
             topNavBarView(
                 navigator,
-                webViewData?.title.toString(),
+                webViewData?.title?.toString() ?: "",
                 leftClick = NavBackOrFinish(navigator, activity)
             )
             Box(modifier = Modifier.padding(horizontal = 12.dp, vertical = 12.dp)) {
