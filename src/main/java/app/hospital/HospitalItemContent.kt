@@ -14,9 +14,9 @@ fun HospitalItemContent(
     navController: NavController,
 ): @Composable LazyItemScope.(Int, HospitalBean) -> Unit = { index, hospital ->
     HospitalItem(
-        index = index,
-        data = hospital,
-        vm = viewModel,
+        index,
+        hospital,
+        viewModel,
         navController
     )
 }
