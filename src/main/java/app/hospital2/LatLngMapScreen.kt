@@ -27,6 +27,7 @@ internal class LatLngMapScreen(
         // missing argument returns before anything is drawn.
         val (lat, lng) = latLng?.split(",")
             ?.map { it.toDoubleOrNull() }
+            ?.takeIf { it.size >= 2 }
             ?: return
 
         // Text that does not parse as a number, such as "abc,108.3", leaves the screen empty.
