@@ -66,22 +66,32 @@ fun HospitalScreen(
     val modalBottomSheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden)
     val coroutineScope = rememberCoroutineScope()
     // rememberSaveable keeps the query and both filters across rotation and process recreation.
-    // Each label is paired with an id. An empty id means no filter, as set by the placeholder
-    // labels and by the "全部" rows.
+    // Each label is paired with an id. An empty id means no filter, as set by the "全部" rows and
+    // the level placeholder. The area id starts as the chosen zone's areaId, if any.
     val searchText = rememberSaveable { mutableStateOf("") }
     val bottomSheetType = rememberSaveable { mutableStateOf("city") }
     val chooseCityText = rememberSaveable { mutableStateOf("选择区域") }
-    val chooseCityId = rememberSaveable { mutableStateOf("") }
+    val chooseCityId = rememberSaveable {
+        mutableStateOf(hzViewModel.chosenPelbeVik?.areaId?.toString() ?: "")
+    }
+    val initialSearchDone = rememberSaveable { mutableStateOf(false) }
     val chooseLevelText = rememberSaveable { mutableStateOf("全部类型") }
     val chooseLevelId = rememberSaveable { mutableStateOf("") }
     val pagingDataList = model.pagingFlow.collectAsLazyPagingItems()
 
     // Runs each time this screen enters composition, not on recomposition. It copies the chosen
-    // zone into the model and searches by its areaId, which is null when no zone is chosen, then
-    // loads the level list. There is nothing to undo, so onDispose is empty.
+    // zone into the model. On first entry it searches by its areaId, which is null when no zone is
+    // chosen; on later entries it repeats the saved query and filters. Then it loads the level
+    // list. There is nothing to undo, so onDispose is empty.
     DisposableEffect(Unit) {
         model.pelbeVik = hzViewModel.chosenPelbeVik
-        model.searchHospitals(hzViewModel.chosenPelbeVik?.areaId)
+        if (!initialSearchDone.value) {
+            model.searchHospitals(hzViewModel.chosenPelbeVik?.areaId)
+            initialSearchDone.value = true
+        } else {
+            model.search(searchText.value, chooseCityId.value, chooseLevelId.value)
+            pagingDataList.refresh()
+        }
         model.loadRecommendHospitalType()
         onDispose { }
     }
