@@ -1,5 +1,6 @@
 package app.hospital3
 
+import android.net.Uri
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Image
@@ -116,9 +117,9 @@ fun RecommendPharmacyScreen(navCtrl: NavController, hosVM: RecommondPhaViewModel
         //获得所有区域
         hosVM.viewModelScope.launch { hosVM.loadAreaChildren(zoneId) }
         // When chosenPelbeVik is null, the dept argument becomes the four-letter text "null" rather
-        // than an empty string, because toString on a nullable receiver never throws. The other
-        // filters start empty, so the first page is unfiltered apart from the zone.
-        hosVM.searchPharmacies("", hzViewModel.chosenPelbeVik?.deptId.toString(), "", "", "", pagingDataList)
+        // than an empty string, because toString on a nullable receiver never throws. The saved
+        // filters and search text are applied, so the list matches the choices shown.
+        hosVM.searchPharmacies(chooseCityCode, hzViewModel.chosenPelbeVik?.deptId.toString(), chooseLabelCode, searchText, chooseLevelCode, pagingDataList)
         // There is nothing to release. Keyed on Unit, this effect runs once each time the screen
         // enters composition, not on recomposition.
         onDispose { }
@@ -248,9 +249,9 @@ fun PharmacyCard(index: Int, recommendHospital: RecommendHospital?, navCtrl: Nav
                         // RecommendHospital shape.
                         navCtrl.navigate(
                             "${RecommboxViewRouter.RecommendPharmacyDetailScreen.name}?hospitalDetail=${
-                                Gson().toJson(
+                                Uri.encode(Gson().toJson(
                                     it
-                                )
+                                ))
                             }"
                         )
                     }
