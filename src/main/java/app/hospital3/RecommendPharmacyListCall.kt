@@ -29,9 +29,9 @@ internal class RecommendPharmacyListCall(
             pageSize
         )
         // Every row takes the value carried in the response params
-        response.rows?.forEach {
-            // When params is null, each row's tag is set to null.
-            it.tag = response.params?.tag
+        response.pharmacyList?.forEach {
+            // When pharmacyParams is null, each row's tag is set to null.
+            it.tag = response.pharmacyParams?.baseUrl
         }
         return response
     }
