@@ -83,7 +83,7 @@ class BaseUrlInterceptor : Interceptor {
         }
 
 
-        return chain.proceed(request)
+        return chain.proceed(builder.build())
     }
 
 }
