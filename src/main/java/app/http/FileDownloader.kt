@@ -152,8 +152,9 @@ object FileDownloader {
                 dest.delete()
             }
 
+            var out: FileOutputStream? = null
             try {
-                val out = FileOutputStream(dest)
+                out = FileOutputStream(dest)
                 // Copies in 1024-byte chunks, so a 3500-byte body is written as
                 // 1024+1024+1024+428.
                 val buffer = ByteArray(1024)
@@ -177,6 +178,9 @@ object FileDownloader {
                 progressListener.onStart("FileNotFoundException")
             } catch (e: java.io.IOException) {
                 progressListener.onStart("IOException")
+            } finally {
+                runCatching { input.close() }
+                runCatching { out?.close() }
             }
         }
     }
