@@ -11,7 +11,7 @@ class HttpResponseObserver(private val callback: ResultCallback<Any>) : bg.a_2<A
     }
 
     override fun e(value: Any) {
-        value as BaseHttpResponse
+        value as BaseHttpResponse<Any>
         // A non-numeric code throws NumberFormatException.
         val responseCode = Integer.parseInt(value.code)
         // Negative codes go to fail; 401 fails and also posts a toast and LOGIN_TIME_OUT.
