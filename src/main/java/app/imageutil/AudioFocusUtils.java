@@ -37,8 +37,8 @@ public final class AudioFocusUtils {
         boolean result = true;
         final AudioManager am = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
         try {
-            // A mute call while already muted fails this test, but the next branch then abandons
-            // focus. That is why pause and resume must be strictly paired.
+            // A mute call while already muted fails this test and leaves the held focus
+            // untouched. Pause and resume should still be strictly paired.
             if (bMute && !muteState.get()) {
                 int re = am.requestAudioFocus(null, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
                 if (re != AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
@@ -47,7 +47,7 @@ public final class AudioFocusUtils {
                 // A denied request leaves the state false, so the matching resume abandons
                 // nothing.
                 muteState.set(result);
-            } else if (muteState.compareAndSet(true, false)) {
+            } else if (!bMute && muteState.compareAndSet(true, false)) {
                 int ret = am.abandonAudioFocus(null);
                 if (ret != AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
                     result = false;
