@@ -34,7 +34,7 @@ object StreamToFileWriter {
             }
             fileOutputStream.flush()
         } catch (e: IOException) {
-            e.printStackTrace()
+            throw e
         } finally {
             try {
                 // The input stream is always closed here, so callers cannot reuse it.
