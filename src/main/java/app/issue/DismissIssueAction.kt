@@ -10,7 +10,7 @@ internal class DismissIssueAction(
 ) : () -> Unit {
     override fun invoke() {
         // Clears the flag set after a successful commit, then invokes the dismiss callback.
-        viewModel.viewModelScope.launch { viewModel.isUploading.value = false }
+        viewModel.viewModelScope.launch { viewModel.commitResult.value = false }
         dismissCallback.m()
     }
 }
