@@ -21,7 +21,7 @@ class RemoveFileAction(
     override fun invoke() {
         // 启动协程删除文件数据
         model.viewModelScope.launch {
-            RemoveFileDataCoroutine(index, file, model)
+            RemoveFileDataCoroutine(index, file, model).invoke()
         }
     }
 }
