@@ -115,6 +115,8 @@ fun UserIssuePage(
             // The non-null assertion relies on PhotoPickerRow setting selectedUris before
             // launching the camera. That is the only path that starts this launcher.
             viewModel.importFile(mainActivity, selectedUris.value!!)
+        } else {
+            selectedUris.value?.let { mainActivity.contentResolver.delete(it, null, null) }
         }
     }
 
