@@ -84,9 +84,8 @@ public final class LocalIdTool implements APMLocalId {
             }
             LruCache<String, String> cache = pathToIdCache;
             if (cache != null) {
-                // resize(1) trims to the most recent entry and caps the cache at one entry from
-                // then on, rather than emptying it.
-                cache.resize(1);
+                // evictAll() empties the cache and keeps its CACHE_SIZE bound.
+                cache.evictAll();
             }
         } catch (Exception e) {
             Logger.D(TAG, MiscHelper.appendException(e, new StringBuilder("clean exp= ")));
