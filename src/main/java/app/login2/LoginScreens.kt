@@ -21,6 +21,7 @@ import androidx.compose.material.Text
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Clear
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -228,9 +229,12 @@ fun FenneNiaScreen(
     // popBackStack runs only after loginSuccess is true. If it returns false because there is no
     // screen to go back to, the loading indicator is dismissed and the activity is finished
     // instead.
-    if (mainVM.loginSuccess.collectAsState().value && !navCtrl.popBackStack()) {
-        AppUtils2.dismissLoading()
-        mainActivity.finish()
+    val loginSuccess = mainVM.loginSuccess.collectAsState().value
+    LaunchedEffect(loginSuccess) {
+        if (loginSuccess && !navCtrl.popBackStack()) {
+            AppUtils2.dismissLoading()
+            mainActivity.finish()
+        }
     }
     val focusManager = LocalFocusManager.current
     // Both password values are held here so they survive configuration changes, and the form only
