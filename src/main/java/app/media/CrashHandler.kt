@@ -62,6 +62,7 @@ class CrashHandler :
 
             val time = formatter.format(Date())
             val fileName = "/gxyb_exception/crash-$time.log"
+            try {
             val savePath = File(mContext.externalCacheDir.toString() + "/gxyb_exception")
             if (!savePath.exists()) {
                 savePath.mkdirs();
@@ -70,8 +71,10 @@ class CrashHandler :
             val fos = FileOutputStream(
                 File(mContext.externalCacheDir.toString() + fileName), true
             )//如果日志文件已存在则继续往里面追加，否则创建一个新的。
-            fos.write(sb.toString().toByteArray())
-            fos.close()
+            fos.use { it.write(sb.toString().toByteArray()) }
+            } catch (e: Exception) {
+                Log.e("myMessage", "crash log not written", e)
+            }
             Log.e("myMessage", sb.toString())
         }
         if (isCrashed) {
