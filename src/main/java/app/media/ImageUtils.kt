@@ -48,7 +48,7 @@ object ImageUtils {
             ) // 在src的中心画入水印
             result = newb
         } catch (e: Exception) {
-            e.stackTrace
+            e.printStackTrace()
         }
         return result
     }
