@@ -49,7 +49,9 @@ object MediaUtils {
             Logger.c(e.message.toString())
             fontDensity = -1
         }
-        config.densityDpi = fontDensity
+        if (fontDensity != -1) {
+            config.densityDpi = fontDensity
+        }
         // Font scale and density are applied together in one update with the current display
         // metrics.
         res.updateConfiguration(config, res.displayMetrics)
@@ -138,8 +140,8 @@ object MediaUtils {
         imageOutStream ?: return null
         imageOutStream.use { stream ->
             compress(Bitmap.CompressFormat.JPEG, 100, stream)
-            finishPendingMedia(imageUri, context, imagePendingResolver, savePath)
         }
+        finishPendingMedia(imageUri, context, imagePendingResolver, savePath)
         return imageUri
     }
 }
