@@ -19,7 +19,6 @@ public final class DownloadProgressListener implements ProgressListener {
     @Override
     public final void onProgress(long delta) {
         DownloadContext downloadContext = this.context;
-        downloadContext.downloader.releaseTask();
         DownloadSession session = downloadContext.downloader;
         // Deltas add into the session's running batch total.
         long readSize = session.batchReadSize + delta;
