@@ -3,6 +3,7 @@ package app.melrofen
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavController
+import androidx.navigation.NavHostController
 import com.wy.gxyibaoapplication.bean.HospitalBean
 import com.wy.gxyibaoapplication.compose_ui.page.gxyb.szyx.SzyxViewModel
 
@@ -15,6 +16,6 @@ internal class HospitalItemContent(
      */
     @Composable
     operator fun LazyItemScope.invoke(index: Int, bean: HospitalBean?) {
-        HospitalItem(index, bean, model, navCtrl)
+        HospitalItem(index, bean, model, navCtrl as NavHostController)
     }
 }
