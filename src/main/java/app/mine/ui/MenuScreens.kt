@@ -345,7 +345,7 @@ fun MineTab(navCtrl: v_2, mainActivity: ComponentActivity, mainVM: GxybMainViewM
         ServiceSection(
             navCtrl,
             mainVM,
-            modifier = Modifier.fillMaxWidth().background(Color(0xF6F6F6)).offset(y = (-40).dp),
+            modifier = Modifier.fillMaxWidth().background(Color(0xFFF6F6F6)).offset(y = (-40).dp),
             activity = mainActivity
         )
     }
