@@ -1,6 +1,7 @@
 package app.moreservice
 
 import com.beltadex.lib_common.util.LogUtil
+import kotlin.coroutines.cancellation.CancellationException
 import com.wy.gxyibaoapplication.bean.EditMenuPosition
 import com.wy.gxyibaoapplication.compose_ui.page.gxyb.bottomView.moreService.MoreServiceViewModel
 
@@ -12,6 +13,8 @@ class GetEditMenuBySqlAction(private val viewModel: MoreServiceViewModel, privat
     suspend operator fun invoke(): MutableList<EditMenuPosition>? {
         try {
             return viewModel.menuDao.queryMenuByName(viewModel.serveName, keyword)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             LogUtil.Logi("error:${e.message}")
         }
