@@ -912,6 +912,7 @@ fun SearchSection(
                 searchResults.orEmpty().forEach { menu ->
                     MenuCard(menu = menu, isChecked = false) {
                         expanded = false
+                        mainVM.openMenu(navCtrl, it)
                     }
                 }
             }
