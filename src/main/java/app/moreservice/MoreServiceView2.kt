@@ -144,9 +144,9 @@ fun MoreServiceScreen(
         Divider()
         TabContent(tabIndex.value, scope, navCtrl, mainVM, model, showMenu.value, refreshFlag.value)
     }
-    // The empty lambda consumes system back presses for as long as this screen is composed, so
-    // back does nothing here.
-    BackHandler { }
+    // The handler consumes system back presses for as long as this screen is composed, so back
+    // only leaves edit mode here.
+    BackHandler { showMenu.value = false }
 }
 
 @OptIn(ExperimentalPermissionsApi::class)
