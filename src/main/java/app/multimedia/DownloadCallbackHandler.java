@@ -92,7 +92,7 @@ public final class DownloadCallbackHandler implements DownloadListener {
 		logger.p("notifyDownFinish callbacks " + this.callbacks.size() + " rsp:" + (response == null ? null : response));
 		synchronized (this.callbacks) {
 			if (!this.callbacks.isEmpty()) {
-				Iterator<APFileDownCallback> itr = this.callbacks.iterator();
+				Iterator<APFileDownCallback> itr = new HashSet<APFileDownCallback>(this.callbacks).iterator();
 				while (itr.hasNext()) {
 					APFileDownCallback callback = itr.next();
 					callback.onDownloadFinished(taskModel, response);
