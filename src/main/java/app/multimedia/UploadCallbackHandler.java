@@ -65,11 +65,11 @@ public final class UploadCallbackHandler implements UploadListener {
     public final void onUploadFinished(APMultimediaTaskModel task, APFileUploadRsp result) {
         // The size logged here is read before the lock is taken.
         logger.d("notifyUploadFinish callbacks " + this.callbacks.size() + ", rsp:" + result);
-        // Callbacks run while the lock is held. A callback that registers or unregisters on this
-        // handler during notification would modify the set mid-iteration.
+        // Callbacks run while the lock is held. Iteration runs over a copy, so a callback may
+        // register or unregister on this handler during notification.
         synchronized (this.callbacks) {
             if (!this.callbacks.isEmpty()) {
-                Iterator<APFileUploadCallback> iterator = this.callbacks.iterator();
+                Iterator<APFileUploadCallback> iterator = new HashSet<APFileUploadCallback>(this.callbacks).iterator();
                 while (iterator.hasNext()) {
                     APFileUploadCallback callback = iterator.next();
                     callback.onUploadFinished(task, result);
