@@ -90,6 +90,9 @@ object HttpUtils {
                     mListener.onStart("FileNotFoundException")
                 } catch (e: IOException) {
                     mListener.onStart("IOException")
+                } finally {
+                    runCatching { stream.close() }
+                    runCatching { fileOutputStream?.close() }
                 }
             }
         })
