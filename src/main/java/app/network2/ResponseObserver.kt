@@ -8,7 +8,7 @@ import hl.a_2
 import zm.c_2
 
 class ResponseObserver(homeCallback: HomeViewModel.HomeCallback) :
-    a_2<BaseHttpResponse>() {
+    a_2<BaseHttpResponse<Any>>() {
     /**
      * This is an unchecked cast; a homeCallback that is not a ResultCallback throws
      * ClassCastException at construction.
@@ -20,7 +20,7 @@ class ResponseObserver(homeCallback: HomeViewModel.HomeCallback) :
 
     }
 
-    override fun e(result: BaseHttpResponse) {
+    override fun e(result: BaseHttpResponse<Any>) {
         // A null or non-numeric code makes parseInt throw NumberFormatException, which is not
         // caught here.
         var code = Integer.parseInt(result.code)
