@@ -95,7 +95,7 @@ fun AgreementTextPage(data: WebViewData?) {
             content.value = readAssetText(url)
         }
         // The effect must return a result even though nothing here needs releasing.
-        EmptyDisposable()
+        onDispose { }
     }
     Column(modifier = Modifier.padding(horizontal = 16.dp)) {
         Text(
