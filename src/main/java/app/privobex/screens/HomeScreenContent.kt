@@ -36,7 +36,7 @@ fun HomeScreenContent(
     LaunchedEffect(Unit) {
         HomePageEffect(
             systemUiController,
-            statusBarColor,
+            statusBarColor.element!!,
             homeContentHight,
             context
         )
