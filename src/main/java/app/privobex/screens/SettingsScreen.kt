@@ -2,6 +2,7 @@ package app.privobex.screens
 
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -25,9 +26,7 @@ fun SettingsScreen(
     val startTime = remember { mutableStateOf(0L) }
     // Keyed on Unit, so it runs once per entry into composition, and startTime survives
     // recompositions through remember.
-    LaunchedEffect(Unit) {
-        SettingPageEffect(dataSource, appState, startTime, activity)
-    }
+    DisposableEffect(Unit, SettingPageEffect(dataSource, appState, startTime, activity))
     SettingContent(navController, activity, viewModel, { titleValue ->
         title.value = titleValue
     })
