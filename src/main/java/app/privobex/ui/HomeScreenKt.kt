@@ -486,7 +486,7 @@ fun ServiceList(
 ) {
 
     val menuList = mainVM.filteredMenus.collectAsState()
-    var firstLoad = remember { true }
+    var firstLoad by rememberSaveable { mutableStateOf(true) }
     val scope = rememberCoroutineScope()
     val pagerState = rememberPagerState()
     DisposableEffect(Unit) {
