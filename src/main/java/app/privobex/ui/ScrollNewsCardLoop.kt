@@ -24,6 +24,7 @@ class ScrollNewsCardLoop(
                 } else {
                     newsIndex.value = 0
                     viewModel.badgeFlow.value = newsList[newsIndex.value]
+                    newsIndex.value++
                 }
                 delay(3000)
             }
