@@ -50,18 +50,18 @@ internal class CheckVersionCoroutine(
 
         // Below the minimum supported version the update becomes mandatory
         val minVersion = info.minVersion
-        // String.compareTo compares character by character, so "1.10.0" sorts before "1.9.0". A
+        // Versions are compared part by part numerically, so "1.10.0" sorts after "1.9.0". A
         // blank or missing minVersion never forces the update.
-        if (!(minVersion == null || minVersion.isBlank()) && currentVersion.compareTo(
-                minVersion
+        if (!(minVersion == null || minVersion.isBlank()) && compareVersions(
+                currentVersion, minVersion
             ) < 0
         ) {
             info.setNecessary("1")
         }
 
-        // Equal or higher counts as latest, under the same character-by-character comparison. Any
+        // Equal or higher counts as latest, under the same part-by-part comparison. Any
         // necessary flag set above is then dropped along with the info.
-        if (currentVersion.compareTo(version) >= 0) {
+        if (compareVersions(currentVersion, version) >= 0) {
             if (showToastIfLatest) {
                 AppUtils2.showToast("已是最新版本")
             }
@@ -71,6 +71,20 @@ internal class CheckVersionCoroutine(
 
         viewModel.cityPickerState.value = info
         EventBus.getDefault().post(EventBusPostData(EventBusEnum.SHOW_APP_DOWNLOAD_DIALOG, ""))
+    }
+
+    private fun compareVersions(a: String, b: String): Int {
+        val x = a.trim().split('.')
+        val y = b.trim().split('.')
+        for (i in 0 until maxOf(x.size, y.size)) {
+            val p = x.getOrNull(i)?.trim() ?: "0"
+            val q = y.getOrNull(i)?.trim() ?: "0"
+            val pn = p.toIntOrNull()
+            val qn = q.toIntOrNull()
+            val c = if (pn != null && qn != null) pn.compareTo(qn) else p.compareTo(q)
+            if (c != 0) return c
+        }
+        return 0
     }
 
 }
