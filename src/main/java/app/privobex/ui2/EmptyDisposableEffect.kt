@@ -3,11 +3,11 @@ package app.privobex.ui2
 import androidx.compose.runtime.DisposableEffectResult
 
 /**
- * Dispose result for effects with nothing to release; onDispose has no effect.
+ * Dispose result for effects with nothing to release; dispose has no effect.
  */
 internal class EmptyDisposableEffect : DisposableEffectResult {
 
-    override fun onDispose() {
+    override fun dispose() {
 
     }
 }
