@@ -50,7 +50,7 @@ class HomeContentRoute(
             sessionHolder = sessionHolder,
             colors = state.value,
             rightIcon = null,
-            content = { GxybHomeBarContent(navCtrl, mainViewModel) }
+            content = { GxybHomeBarContent(navCtrl, mainViewModel)() }
         )
     }
 }
