@@ -88,7 +88,7 @@ internal fun HomeScreen(
         content = {
             AnimatedNavHost(
                 navController = navCtrl,
-                startDestination = "gxyb_home",
+                startDestination = startRoute,
                 modifier = Modifier.background(MaterialTheme.colors.background),
                 enterTransition = NavEnterTransition,
                 exitTransition = NavExitTransition,
@@ -178,7 +178,7 @@ internal fun HostedContentPage(
     Column {
         webPageScreen(
             navController = navCtrl,
-            title = title.toString(),
+            title = title ?: "",
             rightIcon = rightIcon,
             // Finish the activity when there is nothing left to pop
             tapAction = { if (!navCtrl.popBackStack()) activity.finish() }
@@ -213,7 +213,7 @@ internal fun HostedDialogPage(
     Column {
         webPageScreenAlt(
             navController = navCtrl,
-            title = title.toString(),
+            title = title ?: "",
             rightIcon = rightIcon,
             // Finish the activity when there is nothing left to pop
             tapAction = { if (!navCtrl.popBackStack()) activity.finish() }
