@@ -8,7 +8,7 @@ internal class HospitalListPageEndEffect : DisposableEffectResult {
     /**
      * Same name as in HospitalListPageStartEffect, so start and end refer to one page.
      */
-    override fun onDispose() {
+    override fun dispose() {
         MobclickAgent.onPageEnd("数字影像-医院列表")
     }
 }
