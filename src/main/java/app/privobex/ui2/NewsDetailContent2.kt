@@ -44,7 +44,7 @@ internal class NewsDetailContent2(
         DisposableEffect(Unit, PageStartEffect2(timerState, timeHolder, velneNixData, httpMsg, activity))
 
         LoadWebViewWithTitle(
-            url = velneNixData?.url.toString(),
+            url = velneNixData?.url?.toString() ?: "",
             title = velneNixData?.title.toString()
                 .let { title -> if (title == "null" || title == "NULL") "" else title },
             navController = navigator, activity = activity, viewModel, composer = composer, 37376
