@@ -11,7 +11,7 @@ internal class UseHelpPageEffect(
     private val startTimeState: MutableState<Long>
 ) : DisposableEffectResult {
 
-    override fun onDispose() {
+    override fun dispose() {
         // Logs whatever startTimeState holds at dispose time, not the current clock.
         val endTime = startTimeState.value
         CacheDatabase.logPageDuration(activity, "UseHelp_page", endTime)
