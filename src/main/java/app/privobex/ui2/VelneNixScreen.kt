@@ -41,8 +41,7 @@ class VelneNixScreen(
             val data = entry.arguments?.getString("VelneNixData")?.let { content ->
                 try { Gson().c(VelneNixData::class.java, content) } catch (t: Exception) { null }
             }
-            // A missing argument or URL becomes the text "null", and that text is still passed on
-            // to load.
-            LoadUrlContent((data?.url).toString(), navController, activity, model, composer)
+            // A missing argument or URL loads an empty address; the page and its bar still show.
+            LoadUrlContent(data?.url ?: "", navController, activity, model, composer)
         }
 }
