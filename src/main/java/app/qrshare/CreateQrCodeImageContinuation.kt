@@ -88,7 +88,7 @@ internal class CreateQrCodeImageContinuation(
                 if (b != null) {
                     // Quality 100 is the maximum JPEG setting. result reflects only whether
                     // compress succeeded.
-                    result = b.compress(Bitmap.CompressFormat.JPEG, 100, FileOutputStream(filePath));
+                    result = FileOutputStream(filePath).use { b.compress(Bitmap.CompressFormat.JPEG, 100, it) }
                 }
             }
         } catch (e: WriterException) {
