@@ -2,6 +2,7 @@ package app.qrshare
 
 import android.Manifest
 import android.content.pm.PackageManager
+import android.graphics.BitmapFactory
 import android.os.Build
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.rememberLauncherForActivityResult
@@ -40,6 +41,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
@@ -203,9 +205,19 @@ fun ShareQrCard(
         shape = RoundedCornerShape(10.dp),
         backgroundColor = Color(0x801B5CCB).copy(alpha = 0.25f),
     ) {
-        Image(
-            painter = painterResource(id = R.mipmap.icon_menu_qr_share),
-            contentDescription = "http://download.example/download/"
-        )
+        val qrBitmap = remember(showQrCode.value, imagePath, cacheDirPath, cacheImageFileName) {
+            if (showQrCode.value) BitmapFactory.decodeFile("$cacheDirPath/$cacheImageFileName")?.asImageBitmap() else null
+        }
+        if (qrBitmap != null) {
+            Image(
+                bitmap = qrBitmap,
+                contentDescription = "http://download.example/download/"
+            )
+        } else {
+            Image(
+                painter = painterResource(id = R.mipmap.icon_menu_qr_share),
+                contentDescription = "http://download.example/download/"
+            )
+        }
     }
 }
