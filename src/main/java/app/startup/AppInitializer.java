@@ -89,7 +89,7 @@ public final class AppInitializer {
      * set holds the classes currently being built on this call chain. Meeting one of them again
      * means a dependency cycle.
      */
-    public final Object initializeComponent(Class<?> clazz, HashSet<Class<?>> set) {
+    public final synchronized Object initializeComponent(Class<?> clazz, HashSet<Class<?>> set) {
         boolean traceEnabled = TraceSupport.isEnabled();
         try {
             if (traceEnabled) {
