@@ -7,6 +7,8 @@ import app.util.Logger
 class UserHelpPagingSource(
     private val repository: UserHelpRepository
 ) : PagingSource<Int, UserHelpData>() {
+    private var query: String? = null
+
     // 获取刷新时的key
     override fun getRefreshKey(state: PagingState<Int, UserHelpData>): Int? {
         // Null means every refresh reloads from page 0.
@@ -19,11 +21,12 @@ class UserHelpPagingSource(
             val currentPage = params.key ?: 0
             // 每页数据量
             val pageSize = params.loadSize
-            Logger.info("currentPage=$currentPage ask=${repository.ask}")
+            if (params is LoadParams.Refresh) query = repository.ask
+            Logger.info("currentPage=$currentPage ask=$query")
             // 获取用户帮助信息
-            val result = repository.requestOnly(FetchUserHelpCoroutine(currentPage.toString(), pageSize.toString(), repository.ask), ResponseIgnorer)
+            val result = repository.requestOnly(FetchUserHelpCoroutine(currentPage.toString(), pageSize.toString(), query), ResponseIgnorer)
             val dataList = result.data
-            // The query serves one load only; later pages are fetched without it.
+            // The repository query is taken by the first load; this source keeps it for later pages.
             if(repository.ask != null)
                 repository.ask = null
             // 计算上一页和下一页key
