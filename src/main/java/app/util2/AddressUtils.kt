@@ -31,8 +31,8 @@ object AddressUtils {
      */
     fun trimCityName(name: String?): String {
         // For example, "广州市" becomes "广州". Null gives "".
-        if (!name.isNullOrEmpty() && name.trim().last().toString() == "市"){
-            return name.substring(0, name.length - 1)
+        if (!name.isNullOrEmpty() && name.trim().endsWith("市")){
+            return name.trimEnd().dropLast(1)
         }
         return name ?: ""
     }
