@@ -38,6 +38,7 @@ import log.Logger
 import org.greenrobot.eventbus.EventBus
 import textformat.StringFormatter
 import textlayout.FileUriUtils
+import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileNotFoundException
@@ -123,14 +124,17 @@ fun compressImages(
         var extension: String
         try {
             val options = BitmapFactory.Options().apply { inJustDecodeBounds = true }
-            val fd = FileDescriptorOpener.open(sourceUri)?.fileDescriptor
-            extension = if (fd != null) {
-                BitmapFactory.decodeFileDescriptor(fd, null, options)
-                // A decoded "image/png" becomes ".png". A null mime type throws here, and the
-                // catch falls back to ".jpg".
-                options.outMimeType.replace("image/", ".")
-            } else {
-                ".jpg"
+            val pfd = FileDescriptorOpener.open(sourceUri)
+            val fd = pfd?.fileDescriptor
+            extension = pfd.use {
+                if (fd != null) {
+                    BitmapFactory.decodeFileDescriptor(fd, null, options)
+                    // A decoded "image/png" becomes ".png". A null mime type throws here, and the
+                    // catch falls back to ".jpg".
+                    options.outMimeType.replace("image/", ".")
+                } else {
+                    ".jpg"
+                }
             }
         } catch (e: Exception) {
             extension = ".jpg"
@@ -200,11 +204,14 @@ fun compressImages(
             outputUri = null
             if (sourceUri != null) {
                 val sizeOptions = BitmapFactory.Options().apply { inJustDecodeBounds = true }
-                BitmapFactory.decodeFileDescriptor(FileDescriptorOpener.open(sourceUri)?.fileDescriptor, null, sizeOptions)
+                FileDescriptorOpener.open(sourceUri).use { sizePfd ->
+                    BitmapFactory.decodeFileDescriptor(sizePfd?.fileDescriptor, null, sizeOptions)
+                }
                 // outWidth stays -1 when the source cannot be decoded. The item then gets no
                 // output URI and stays in handler.items.
                 if (sizeOptions.outWidth != -1) {
-                    val originalFd = FileDescriptorOpener.open(sourceUri)?.fileDescriptor
+                    val originalPfd = FileDescriptorOpener.open(sourceUri)
+                    val originalFd = originalPfd?.fileDescriptor
                     if (originalFd != null) {
                         val decodeOptions = BitmapFactory.Options().apply { inJustDecodeBounds = true }
                         BitmapFactory.decodeFileDescriptor(originalFd, null, decodeOptions)
@@ -244,14 +251,15 @@ fun compressImages(
                         decodeOptions.inSampleSize = if (divisor == 0) 1 else divisor
                         decodeOptions.inJustDecodeBounds = false
                         var compressedBitmap: Bitmap? = BitmapFactory.decodeFileDescriptor(originalFd, null, decodeOptions)
+                        originalPfd?.close()
                         val displayContext2 = FileOperator.appContext ?: throw RuntimeException("Must be initialized in Application : FileOperator.init(this,BuildConfig.DEBUG)")
                         val inputStream = displayContext2.contentResolver.openInputStream(sourceUri)
-                        if (inputStream != null) {
+                        if (inputStream != null) inputStream.use {
                             val imageBytes = ImageBytes.readAll(inputStream)
                             val isJpeg = if (imageBytes.size >= 3) {
                                 Arrays.equals(ImageBytes.JPEG_SIGNATURE, byteArrayOf(imageBytes[0], imageBytes[1], imageBytes[2]))
                             } else false
-                            val rotationAngle = if (isJpeg) readJpegOrientation(inputStream) else -1
+                            val rotationAngle = if (isJpeg) readJpegOrientation(ByteArrayInputStream(imageBytes)) else -1
                             if (rotationAngle != -1) {
                                 val matrix = Matrix()
                                 matrix.postRotate(rotationAngle.toFloat())
@@ -566,12 +574,12 @@ fun writeStreamToFile(inputStream: InputStream, targetFile: File, callback: File
         targetFile.delete()
     }
     try {
-        val outputStream = FileOutputStream(targetFile)
-        while (inputStream.read(buffer).also { length = it } != -1) {
-            outputStream.write(buffer, 0, length)
+        FileOutputStream(targetFile).use { outputStream ->
+            while (inputStream.read(buffer).also { length = it } != -1) {
+                outputStream.write(buffer, 0, length)
+            }
         }
         inputStream.close()
-        outputStream.close()
         callback.onSuccess()
     } catch (e: FileNotFoundException) {
         callback.onError("FileNotFoundException")
@@ -659,7 +667,7 @@ fun getRealPathFromUri(context: Context, imageUri: Uri): String? {
         } else if ("com.android.providers.downloads.documents" == imageUri.authority) {
             val docId = DocumentsContract.getDocumentId(imageUri)
             val contentUri = ContentUris.withAppendedId(
-                    Uri.parse("content://downloads/public_downloads"), docId.toLong())
+                    Uri.parse("content://downloads/public_downloads"), docId.toLongOrNull() ?: return null)
             return getDataColumn(context, contentUri, null, null)
         } else if ("com.android.providers.media.documents" == imageUri.authority) {
             val split = DocumentsContract.getDocumentId(imageUri).split(":".toRegex()).toTypedArray()
