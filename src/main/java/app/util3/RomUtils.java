@@ -39,7 +39,7 @@ public final class RomUtils {
                 Properties prop = new Properties();
                 // build.prop is read again here. If that read fails the result is "UNKNOWN" even
                 // though detection succeeded.
-                prop.load(new FileInputStream(new File(Environment.getRootDirectory(), "build.prop")));
+                loadBuildProp(prop);
                 String version = prop.getProperty("ro.miui.ui.version.name", null);
                 if (null == version) {
                     version = "";
@@ -74,7 +74,7 @@ public final class RomUtils {
         if (hasProp) {
             try {
                 Properties prop = new Properties();
-                prop.load(new FileInputStream(new File(Environment.getRootDirectory(), "build.prop")));
+                loadBuildProp(prop);
                 final String version = prop.getProperty("ro.build.version.emui", null);
                 if (null != version) {
                     romVersion = version;
@@ -109,7 +109,7 @@ public final class RomUtils {
         if (hasProp) {
             try {
                 Properties prop = new Properties();
-                prop.load(new FileInputStream(new File(Environment.getRootDirectory(), "build.prop")));
+                loadBuildProp(prop);
                 final String version = prop.getProperty("ro.build.description", null);
                 if (null != version) {
                     romVersion = version;
@@ -136,7 +136,7 @@ public final class RomUtils {
         //LETV
         try {
             Properties prop = new Properties();
-            prop.load(new FileInputStream(new File(Environment.getRootDirectory(), "build.prop")));
+            loadBuildProp(prop);
             String releaseVersion = prop.getProperty("ro.letv.release.version", null);
             if (null == releaseVersion) {
                 String versionCode = "";
@@ -160,7 +160,7 @@ public final class RomUtils {
         if (hasProp) {
             try {
                 Properties prop = new Properties();
-                prop.load(new FileInputStream(new File(Environment.getRootDirectory(), "build.prop")));
+                loadBuildProp(prop);
                 final String version = prop.getProperty("ro.letv.release.version", null);
                 if (null != version) {
                     romVersion = version;
@@ -187,6 +187,15 @@ public final class RomUtils {
         return null;
     }
 
+    private static void loadBuildProp(final Properties prop) throws IOException {
+        final FileInputStream in = new FileInputStream(new File(Environment.getRootDirectory(), "build.prop"));
+        try {
+            prop.load(in);
+        } finally {
+            in.close();
+        }
+    }
+
     /**
      * Snapshot of the system build.prop, loaded once in the constructor. Construction throws
      * IOException when the file cannot be read.
@@ -196,7 +205,7 @@ public final class RomUtils {
 
         public BuildProp() throws IOException {
             props = new Properties();
-            props.load(new FileInputStream(new File(Environment.getRootDirectory(), "build.prop")));
+            loadBuildProp(props);
         }
 
         /**
