@@ -106,6 +106,14 @@ public final class ToolUtils {
                 }
             }
             LogUtil.log(Log.INFO, "DetectionBiz.findHookAppFile read maps fail:%s", e.getMessage());
+        } finally {
+            if (bis != null) {
+                try {
+                    bis.close();
+                } catch (IOException el) {
+                    el.printStackTrace();
+                }
+            }
         }
         Iterator it = libSet.iterator();
         while (it.hasNext()) {
