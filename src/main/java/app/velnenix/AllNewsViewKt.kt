@@ -40,15 +40,15 @@ fun AllNewsPage(
     Column(modifier = Modifier
         .fillMaxSize()
         .background(color = Color.LightGray)) {
-        // Runs once when the page enters composition, so the repository starts on the same default
-        // feed as the selector state below.
-        LaunchedEffect(Unit) {
-            model.repository.category = "tzgg"
-        }
         // Survives configuration changes; the initial value must match the repository's default
         // feed.
         var category by rememberSaveable {
             mutableStateOf("tzgg")
+        }
+        // Runs once when the page enters composition, so the repository starts on the same feed
+        // as the selector state above.
+        LaunchedEffect(Unit) {
+            model.repository.category = category
         }
         val dataItems = model.pagingFlow.collectAsLazyPagingItems()
         allVelneNixGroup(
