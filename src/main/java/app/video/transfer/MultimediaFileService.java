@@ -60,8 +60,7 @@ public enum MultimediaFileService implements APMFileService {
    }
 
    public final boolean deleteFileCache(String id) {
-      this.delegate.deleteFileCache(id);
-      return false;
+      return this.delegate.deleteFileCache(id);
    }
 
    /**
