@@ -32,6 +32,7 @@ suspend fun albumResultCoroutine(
         logi("tempUri=" + AppStatus.getRealPathFromUri(activity, tempUri))
         val callback = getFileCallback(uploadCallback)
         callback?.onReceiveValue(arrayOf(tempUri))
+        uploadCallback.value = null
     } else {
         // A failed copy is handled like a cancel: the page gets null and the callback is dropped.
         val callback = getFileCallback(uploadCallback)
