@@ -24,6 +24,7 @@ suspend fun cameraResultCoroutine(
             logi("tempUri=" + AppStatus.getRealPathFromUri(activity, tempUri))
             val callback = getFileCallback(uploadCallback)
             callback?.onReceiveValue(arrayOf(tempUri))
+            uploadCallback.value = null
         } else {
             // 拷贝失败 → 通知 JS 返回 null，并清空 callback
             val callback = getFileCallback(uploadCallback)
