@@ -224,9 +224,12 @@ fun LoginDialog(loginFun: () -> Unit, findPswFun: () -> Unit, dismiss: () -> Uni
 @OptIn(ExperimentalPermissionsApi::class)
 @Composable
 fun VersionUpdateDialog(versionInfo: VersionInfo, dismiss: () -> Unit) {
-    // Back always calls dismiss, even when the update is mandatory and neither the scrim nor a
-    // cancel button can close the dialog.
-    BackHandler { dismiss() }
+    // Back dismisses only an optional update, under the same rule as the scrim and cancel button.
+    BackHandler {
+        if (versionInfo.necessary == "0" || versionInfo.necessary == "") {
+            dismiss()
+        }
+    }
 
     // The permission state is created during composition because remember-based state cannot be
     // created inside the onClick lambda. The requested permissions first go through
