@@ -15,7 +15,7 @@ class FileDownloadAction(
             // Takes the last path segment, e.g. "a/b/c.pdf" gives fileName "c.pdf" and basessUrl
             // "a/b/".
             val fileName = list[list.size - 1]
-            val basessUrl = url.replace(fileName, "")
+            val basessUrl = url.removeSuffix(fileName)
             Logger.log("basessUrl=$basessUrl  fileName=$fileName")
             viewModel.openOrDownloadFile(activity, fileName, url, basessUrl, "/yiBaoFile/")
         }
