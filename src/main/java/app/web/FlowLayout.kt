@@ -158,8 +158,14 @@ fun flowGrid(modifier: Modifier = Modifier, columnCount: Int = 2, content: @Comp
 
             for ((index, placeable) in placeables.withIndex()) {
                 // Items fill row by row, so item i goes to column i % columnCount. The total
-                // height is the tallest column's summed heights, capped at maxHeight.
-                heightOfColumn[index % columnCount] += placeable.height
+                // height follows the placement below, with the 10 px gaps and the row alignment,
+                // capped at maxHeight.
+                heightOfColumn[index % columnCount] += (placeable.height + 10)
+                if (index % columnCount == columnCount - 1) {
+                    heightOfColumn.maxOrNull()?.let {
+                        heightOfColumn.fill(it)
+                    }
+                }
             }
             val totalHeight =
                 (heightOfColumn.maxOrNull() ?: constraints.minHeight).coerceAtMost(constraints.maxHeight)
