@@ -60,11 +60,11 @@ fun InputTextField(
             keyboardOptions = KeyboardOptions(keyboardType = keyboardType, imeAction = ImeAction.Next),
             singleLine = true,
             colors = TextFieldDefaults.textFieldColors(
-                Color2.fieldColor,
-                Color2.textColor,
-                Color2.textColor,
-                Color(0xFF999999),
-                Color(0xFF999999),
+                textColor = Color2.textColor,
+                disabledTextColor = Color2.textColor,
+                backgroundColor = Color2.fieldColor,
+                cursorColor = Color(0xFF999999),
+                errorCursorColor = Color(0xFF999999),
             ),
         )
         // The supporting row is added only for non-empty text and reuses the field's modifier.
