@@ -345,7 +345,7 @@ internal fun LoadDzpzWebView(
                         //用来控制WebView是否支持多窗口操作。当你设置为true时，WebView可以打开多个窗口进行浏览操作
                         setSupportMultipleWindows(false)
                     }
-                    setInitialScale(1000)
+                    setInitialScale(100)
                     webViewA.value = this
                 }
             },
