@@ -16,7 +16,7 @@ class SaveFileAction(
         val fileName: String
         if (split.isNotEmpty()) {
             fileName = split[split.size - 1]
-            val basessUrl = url.replace(fileName, "")
+            val basessUrl = url.removeSuffix(fileName)
             Logger.log("basessUrl=" + basessUrl + "  fileName=" + fileName)
             viewModel.downloadFile(activity, fileName, url, basessUrl, "/yiBaoFile/")
         }
