@@ -244,8 +244,12 @@ fun showLoginDialog(
 fun showVersionUpdateDialog(
     versionInfo: VersionInfo, dismiss: () -> Unit
 ) {
-    // Back always dismisses, whatever the value of necessary.
-    BackHandler { dismiss() }
+    // Back dismisses only when necessary is "0" or empty, matching the scrim tap.
+    BackHandler {
+        if (versionInfo.necessary != null && (versionInfo.necessary == "0" || versionInfo.necessary == "")) {
+            dismiss()
+        }
+    }
     // Remembered across recompositions. Both permissions are requested as one group by the update
     // button.
     val requestPermissions = rememberMultiplePermissionsState(
@@ -366,17 +370,17 @@ fun showVersionUpdateDialog(
 fun showAnimatedMessage(
     content: String, scope: CoroutineScope, dismiss: () -> Unit
 ) {
-    // Keyed on Unit, so the timer starts once per entry into composition. A later change of
-    // content does not restart it.
-    DisposableEffect(Unit) {
-        // The job belongs to the caller's scope, and onDispose does not cancel it. dismiss
-        // therefore fires 3000 ms after entry even if this composable has already left
+    // Keyed on content, so the timer starts on entry into composition and restarts when content
+    // changes.
+    DisposableEffect(content) {
+        // The job belongs to the caller's scope, and onDispose cancels it, so dismiss fires
+        // 3000 ms after the current content appeared and never after this composable has left
         // composition.
-        scope.launch(Dispatchers.IO) {
+        val job = scope.launch(Dispatchers.IO) {
             delay(3000)
             dismiss()
         }
-        onDispose { }
+        onDispose { job.cancel() }
     }
     // New text slides in from the right edge (offset +fullWidth) while the old text leaves to the
     // left (-fullWidth). Any size change animates over 300 ms.
@@ -387,9 +391,9 @@ fun showAnimatedMessage(
                     slideOutHorizontally { fullWidth -> -fullWidth } using
                     SizeTransform(sizeAnimationSpec = { _, _ -> tween(300) })
         }
-    ) {
+    ) { targetContent ->
         Text(
-            text = content,
+            text = targetContent,
             modifier = Modifier
                 .clip(RoundedCornerShape(12.dp))
                 .background(Color.Black.copy(alpha = 0.5f), RoundedCornerShape(12.dp))
