@@ -37,7 +37,7 @@ class DownloadWebViewClient(
             return super.shouldOverrideUrlLoading(view, request)
         }
         if (url.contains("gxyb://downloadFile")) {
-            val split = url.split("&")
+            val split = url.split("&", limit = 2)
             var downloadUrl: String = ""
             if (split.size > 1) {
                 downloadUrl = split[1]
@@ -55,7 +55,7 @@ class DownloadWebViewClient(
                         val strings = downloadUrl.split("/")
                         if (strings.isNotEmpty()) {
                             val fileName = strings.last()
-                            val replace = downloadUrl.replace(fileName, "")
+                            val replace = downloadUrl.removeSuffix(fileName)
                             logLog("basessUrl=$replace  fileName=$fileName")
                             viewModel.downloadLocationFile(
                                 activity,
