@@ -113,8 +113,8 @@ fun LoadDzpzWebView(
         }
         // update runs again whenever this composable recomposes with a new url, reloading the
         // page. The WebView itself is created once by the factory and stored so the back handlers
-        // can reach it. setInitialScale takes a percentage; this view starts at 1000, while the
-        // other pages here start at 100.
+        // can reach it. setInitialScale takes a percentage; this view starts at 100, like the
+        // other pages here.
         AndroidView(
             factory = { context ->
                 val view = WebView(context)
@@ -137,7 +137,7 @@ fun LoadDzpzWebView(
                 view.settings.domStorageEnabled = true
                 view.settings.layoutAlgorithm = WebSettings.LayoutAlgorithm.TEXT_AUTOSIZING
                 view.settings.setSupportMultipleWindows(false)
-                view.setInitialScale(1000)
+                view.setInitialScale(100)
                 webView = view
                 view
             },
