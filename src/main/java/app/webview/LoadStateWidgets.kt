@@ -102,9 +102,8 @@ fun <T : Any> PagingListContent(
 ) {
     // Starts false; loadState overwrites it on every composition of the content below.
     val swipeRefreshState = rememberSwipeRefreshState(false)
-    // Pulling down calls retry(), which re-runs only failed loads rather than reloading from the
-    // first page.
-    SwipeRefresh(state = swipeRefreshState, onRefresh = { collectAsLazyPagingItems.retry() }) {
+    // Pulling down calls refresh(), which reloads the list from the first page.
+    SwipeRefresh(state = swipeRefreshState, onRefresh = { collectAsLazyPagingItems.refresh() }) {
         // Mirror the paging refresh state into the swipe indicator
         swipeRefreshState.isRefreshing = collectAsLazyPagingItems.loadState.refresh is LoadState.Loading
         LazyColumn(modifier = Modifier.fillMaxWidth().fillMaxHeight()) {
