@@ -57,9 +57,9 @@ fun MenuViewWithOptions(
 ) {
     // 将长字符串切割为每chunkSize个字符一个元素
     val chunks = remember { mutableStateOf<List<String>>(listOf()) }
-    // Keyed on Unit, so the name is split once when this enters composition, and a later menu or
-    // chunkSize is not re-split. The first frame shows no name text because chunks starts empty.
-    LaunchedEffect(Unit) {
+    // Keyed on the name and chunkSize, so the name is split again whenever either of them changes.
+    // The first frame shows no name text because chunks starts empty.
+    LaunchedEffect(menu.menuName, chunkSize) {
         val menuNameLength = menu.menuName.length
         // chunkSize must be above zero. For example, a 10-character name with chunkSize 4 gives
         // ceil(2.5) = 3 chunks: [0,4), [4,8), [8,10). An empty name gives 0 chunks and no text.
@@ -123,7 +123,7 @@ fun MenuItemRow(menu: MenuBean, onClick: (MenuBean) -> Unit = {}) {
         Column(modifier = Modifier.weight(1f)) {
             Text(text = menu.menuName, color = Color.Black, fontSize = 14.sp, fontWeight = FontWeight.Bold)
             Spacer(modifier = Modifier.padding(vertical = 5.dp))
-            Text(text = menu.menuName.toString(), fontSize = 12.sp, color = Color(0xFF999999), fontWeight = FontWeight.Bold)
+            Text(text = menu.description.toString(), fontSize = 12.sp, color = Color(0xFF999999), fontWeight = FontWeight.Bold)
         }
         Image(painter = painterResource(id = R.mipmap.hz_main_search_menu_right_arrow), contentDescription = null, modifier = Modifier.size(17.dp), contentScale = ContentScale.Crop)
     }
