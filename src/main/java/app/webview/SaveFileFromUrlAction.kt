@@ -15,7 +15,7 @@ class SaveFileFromUrlAction(
         val parts = url.split("/")
         if (parts.isNotEmpty()) {
             val fileName = parts.last()
-            val baseUrl = url.replace(fileName, "")
+            val baseUrl = url.removeSuffix(fileName)
             logLog("basessUrl=" + baseUrl + "  fileName=" + fileName)
             viewModel.downloadLocationFile(
                 activity,
