@@ -20,9 +20,10 @@ class StartFaceVerifyAction(
 ) : () -> Unit {
     override fun invoke() {
         if (agreedState.value) {
-            // When loginUser is null, toString() yields the text "null", not an empty string.
-            val idCard = (UserSession.loginUser?.aac002).toString()
-            val realName = (UserSession.loginUser?.accountName).toString()
+            // Without a logged-in user there is no identity to verify, so nothing is started.
+            val user = UserSession.loginUser ?: return
+            val idCard = (user.aac002).toString()
+            val realName = (user.accountName).toString()
             val bizCode = ServiceFactory.build().getBizCode(activity)
             val protocol = "gxyb://dzpz.face"
             // Cleared before the launch so no result from an earlier attempt stays in place.
