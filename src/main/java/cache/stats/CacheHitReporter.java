@@ -183,19 +183,17 @@ public enum CacheHitReporter {
 
         if (lastReportTime == -1L) {
             // First run or initialize
-            record.fileHit = String.valueOf(atomicFileHit.get());
-            record.fileMissed = String.valueOf(atomicFileMissed.get());
-            record.imageHit = String.valueOf(atomicImagehit.get());
-            record.imageMissed = String.valueOf(atomicImageMissed.get());
-            record.videoHit = String.valueOf(atomicVideoHit.get());
-            record.videoMissed = String.valueOf(atomicVideoMissed.get());
-            record.audioHit = String.valueOf(atomicAudioHit.get());
-            record.audioMissed = String.valueOf(atomicAudioMissed.get());
+            record.fileHit = String.valueOf(atomicFileHit.getAndSet(0));
+            record.fileMissed = String.valueOf(atomicFileMissed.getAndSet(0));
+            record.imageHit = String.valueOf(atomicImagehit.getAndSet(0));
+            record.imageMissed = String.valueOf(atomicImageMissed.getAndSet(0));
+            record.videoHit = String.valueOf(atomicVideoHit.getAndSet(0));
+            record.videoMissed = String.valueOf(atomicVideoMissed.getAndSet(0));
+            record.audioHit = String.valueOf(atomicAudioHit.getAndSet(0));
+            record.audioMissed = String.valueOf(atomicAudioMissed.getAndSet(0));
 
             CacheHitStatistics.send(record);
             sharedPreferences.edit().putLong("last_report_time", System.currentTimeMillis()).apply();
-            // Reset after sending so the same counts are not sent again.
-            instance.resetCounters();
             return;
         }
 
@@ -210,46 +208,45 @@ public enum CacheHitReporter {
 
             // For example, a stored 10 plus an in-memory 3 stores 13.
             editor.putLong("file_cache_hit",
-                    sharedPreferences.getLong("file_cache_hit", 0L) + atomicFileHit.get());
+                    sharedPreferences.getLong("file_cache_hit", 0L) + atomicFileHit.getAndSet(0));
             editor.putLong("file_cache_missed",
-                    sharedPreferences.getLong("file_cache_missed", 0L) + atomicFileMissed.get());
+                    sharedPreferences.getLong("file_cache_missed", 0L) + atomicFileMissed.getAndSet(0));
             editor.putLong("image_cache_hit",
-                    sharedPreferences.getLong("image_cache_hit", 0L) + atomicImagehit.get());
+                    sharedPreferences.getLong("image_cache_hit", 0L) + atomicImagehit.getAndSet(0));
             editor.putLong("image_cache_missed",
-                    sharedPreferences.getLong("image_cache_missed", 0L) + atomicImageMissed.get());
+                    sharedPreferences.getLong("image_cache_missed", 0L) + atomicImageMissed.getAndSet(0));
             editor.putLong("video_cache_hit",
-                    sharedPreferences.getLong("video_cache_hit", 0L) + atomicVideoHit.get());
+                    sharedPreferences.getLong("video_cache_hit", 0L) + atomicVideoHit.getAndSet(0));
             editor.putLong("video_cache_missed",
-                    sharedPreferences.getLong("video_cache_missed", 0L) + atomicVideoMissed.get());
+                    sharedPreferences.getLong("video_cache_missed", 0L) + atomicVideoMissed.getAndSet(0));
             editor.putLong("audio_cache_hit",
-                    sharedPreferences.getLong("audio_cache_hit", 0L) + atomicAudioHit.get());
+                    sharedPreferences.getLong("audio_cache_hit", 0L) + atomicAudioHit.getAndSet(0));
             editor.putLong("audio_cache_missed",
-                    sharedPreferences.getLong("audio_cache_missed", 0L) + atomicAudioMissed.get());
+                    sharedPreferences.getLong("audio_cache_missed", 0L) + atomicAudioMissed.getAndSet(0));
 
             editor.apply();
-            // Resetting after the add keeps the next call from adding the same counts a second
-            // time.
-            instance.resetCounters();
+            // Taking each count with getAndSet(0) keeps the next call from adding the same counts
+            // a second time.
 
             Logger.E("CacheHitManager", "Multimedia Cache statistic save to file");
         } else {
             // Time threshold reached; prepare and send report
             record.fileHit = String.valueOf(
-                    sharedPreferences.getLong("file_cache_hit", 0L) + atomicFileHit.get());
+                    sharedPreferences.getLong("file_cache_hit", 0L) + atomicFileHit.getAndSet(0));
             record.fileMissed = String.valueOf(
-                    sharedPreferences.getLong("file_cache_missed", 0L) + atomicFileMissed.get());
+                    sharedPreferences.getLong("file_cache_missed", 0L) + atomicFileMissed.getAndSet(0));
             record.imageHit = String.valueOf(
-                    sharedPreferences.getLong("image_cache_hit", 0L) + atomicImagehit.get());
+                    sharedPreferences.getLong("image_cache_hit", 0L) + atomicImagehit.getAndSet(0));
             record.imageMissed = String.valueOf(
-                    sharedPreferences.getLong("image_cache_missed", 0L) + atomicImageMissed.get());
+                    sharedPreferences.getLong("image_cache_missed", 0L) + atomicImageMissed.getAndSet(0));
             record.videoHit = String.valueOf(
-                    sharedPreferences.getLong("video_cache_hit", 0L) + atomicVideoHit.get());
+                    sharedPreferences.getLong("video_cache_hit", 0L) + atomicVideoHit.getAndSet(0));
             record.videoMissed = String.valueOf(
-                    sharedPreferences.getLong("video_cache_missed", 0L) + atomicVideoMissed.get());
+                    sharedPreferences.getLong("video_cache_missed", 0L) + atomicVideoMissed.getAndSet(0));
             record.audioHit = String.valueOf(
-                    sharedPreferences.getLong("audio_cache_hit", 0L) + atomicAudioHit.get());
+                    sharedPreferences.getLong("audio_cache_hit", 0L) + atomicAudioHit.getAndSet(0));
             record.audioMissed = String.valueOf(
-                    sharedPreferences.getLong("audio_cache_missed", 0L) + atomicAudioMissed.get());
+                    sharedPreferences.getLong("audio_cache_missed", 0L) + atomicAudioMissed.getAndSet(0));
 
             CacheHitStatistics.send(record);
 
@@ -259,8 +256,6 @@ public enum CacheHitReporter {
             editor.clear();
             editor.putLong("last_report_time", System.currentTimeMillis());
             editor.apply();
-
-            instance.resetCounters();
         }
     }
 }
