@@ -74,7 +74,7 @@ object BaseNetworkException {
             errMsg = "数据解析错误"
             errCode = PARSE_ERROR
             //均视为解析错误
-        } else if (e is Connection) {
+        } else if (e is java.net.ConnectException || e is java.net.UnknownHostException) {
             errMsg = "网络连接失败"
             errCode = NETWORD_ERROR
             //均视为网络错误
@@ -138,7 +138,7 @@ object BaseNetworkException {
 
         } else if (e is JsonParseException || e is JSONException || e is ParseException) {
             return "数据解析错误"
-        } else if (e is Connection) {
+        } else if (e is java.net.ConnectException || e is java.net.UnknownHostException) {
             return "网络连接失败"
         } else if (e is SSLHandshakeException) {
             return "证书验证失败"
