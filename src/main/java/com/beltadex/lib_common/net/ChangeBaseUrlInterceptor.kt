@@ -86,6 +86,6 @@ class ChangeBaseUrlInterceptor(val baseUrl: String) : Interceptor {
                 return chain.proceed(builder.url(newUrl).build())
             }
         }
-        return chain.proceed(request)
+        return chain.proceed(builder.build())
     }
 }
