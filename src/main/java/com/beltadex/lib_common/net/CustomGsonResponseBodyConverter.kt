@@ -38,7 +38,7 @@ class CustomGsonResponseBodyConverter<T>(adapter: TypeAdapter<T>, gson: Gson?) :
                 newCode = jsonObject.optString("code")
                 newMsg = jsonObject.optString("message")
             }
-            val newJsonStr = "{\"code\":\"${newCode}\",\"message\":\"${newMsg}\",\"data\":null}"
+            val newJsonStr = "{\"code\":${JSONObject.quote(newCode)},\"message\":${JSONObject.quote(newMsg)},\"data\":null}"
             // If this parse also fails, the exception propagates after the body is closed.
             return adapter!!.fromJson(newJsonStr)
         } finally {
