@@ -119,7 +119,7 @@ object RetrofitManager {
                 val sllSocketFactory : SSLSocketFactory?
                 var x509TrustManager : X509TrustManager
                 try {
-                    x509TrustManager = trustManagerForCertificates(mTrustrCertificate!!)
+                    x509TrustManager = mTrustrCertificate!!.use { trustManagerForCertificates(it) }
                     val sslContext = SSLContext.getInstance("TLS")
                     sslContext.init(null, arrayOf(x509TrustManager), null)
                     sllSocketFactory = sslContext.socketFactory!!
@@ -268,7 +268,7 @@ object RetrofitManager {
         // PNG is lossless, so Android ignores the quality value of 100 for this format.
         bitmap.compress(Bitmap.CompressFormat.PNG,100,byteArrayOutputStream)
         val bytes = byteArrayOutputStream.toByteArray()
-        return RequestBody.create("image/jpg".toMediaTypeOrNull(),bytes)
+        return RequestBody.create("image/png".toMediaTypeOrNull(),bytes)
     }
 
     /**
@@ -435,7 +435,8 @@ object RetrofitManager {
             file.delete()
         }
         try {
-            val outPutStream = FileOutputStream(file)
+            inputString.use {
+            FileOutputStream(file).use { outPutStream ->
             val buffer = ByteArray(1024)
             var read  = inputString.read(buffer)
             var fileSizeDownloaded = 0L
@@ -450,6 +451,8 @@ object RetrofitManager {
             inputString.close()
             outPutStream.close()
             listener.onDownSuccess(fileSizeDownloaded)
+            }
+            }
         }catch (e : FileNotFoundException) {
             // Write failures are reported by exception name and are not rethrown.
             listener.onFail("FileNotFoundException")
