@@ -79,11 +79,11 @@ object CommonUtil {
         }
         // The second argument true opens the file for appending, so existing content in a
         // same-named file is kept.
-        val fos = FileOutputStream(
+        FileOutputStream(
             BaseApplication.instance?.externalCacheDir.toString() + fileName, true
-        )
-        fos.write(sb.toString().toByteArray())
-        fos.close()
+        ).use { fos ->
+            fos.write(sb.toString().toByteArray())
+        }
         // This only reaches logcat while ConstantManager.isLog is true. The file is written either
         // way.
         LogUtil.Loge(sb.toString())
@@ -119,12 +119,13 @@ object CommonUtil {
     @SuppressLint("SoonBlockedPrivateApi")
     fun disabledDisplayDpiChange(res: Resources): Resources {
         val configuration = res.configuration
-        // On API 23+ each call resets both the font scale and the density. Below 23 only the font
+        // On API 23+ each call resets the font scale and, when it can be read, the density. Below 23 only the font
         // scale is reset, and the configuration is updated only if it changed.
         if (Build.VERSION.SDK_INT >= 23) {
             if (res.configuration.fontScale != 1F
             ) configuration.fontScale = 1F
-            configuration.densityDpi = getDefaultDisplayDensity()
+            val defaultDensity = getDefaultDisplayDensity()
+            if (defaultDensity > 0) configuration.densityDpi = defaultDensity
             // This mutates res in place, and the returned object is the same res.
             res.updateConfiguration(configuration, res.displayMetrics)
         } else {
@@ -178,11 +179,15 @@ object CommonUtil {
         ) ?: return null
         // 写入文件
         val outputStream = contentResolver.openOutputStream(uri) ?: return null
-        outputStream.use { out ->
+        val saved = outputStream.use { out ->
             compress(Bitmap.CompressFormat.JPEG, 100, out)
-            // This runs before the stream is closed by use.
-            finishPending(uri, context, contentResolver, outputFileTaker.file)
         }
+        if (!saved) {
+            contentResolver.delete(uri, null, null)
+            return null
+        }
+        // This runs after the stream is closed by use.
+        finishPending(uri, context, contentResolver, outputFileTaker.file)
         return uri
     }
 
@@ -250,7 +255,7 @@ object CommonUtil {
             outputFile?.let {
                 updateValues.put(MediaStore.Images.Media.SIZE, outputFile.length())
                 resolver.update(uri, updateValues, null, null)
-                context.sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri))
+                context.sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(it)))
             }
         } else {
             updateValues.put(MediaStore.Images.Media.IS_PENDING, 0)
