@@ -45,7 +45,8 @@ class CrashHandler : Thread.UncaughtExceptionHandler {
 
 
     override fun uncaughtException(thread: Thread?, ex: Throwable?) {
-        if (!handleException(ex)) {
+        val handled = try { handleException(ex) } catch (e: Throwable) { false }
+        if (!handled) {
             mDefaultHandler?.uncaughtException(thread, ex)
         } else {
             // Gives the toast thread time to show its message before the previous handler takes
@@ -102,9 +103,9 @@ class CrashHandler : Thread.UncaughtExceptionHandler {
         if (!dir.exists()) {
             dir.mkdirs()
         }
-        val fos = FileOutputStream(mContext.externalCacheDir.toString() + fileName, true)
-        fos.write(sb.toString().toByteArray())
-        fos.close()
+        FileOutputStream(mContext.externalCacheDir.toString() + fileName, true).use { fos ->
+            fos.write(sb.toString().toByteArray())
+        }
         LogUtil.Loge(sb.toString())
         return fileName
     }
