@@ -24,6 +24,8 @@ object StatusUtils {
         }
         if (darkText) {
             flags = flags or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+        } else {
+            flags = flags and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
         }
         window.decorView.systemUiVisibility = flags
     }
