@@ -7,9 +7,11 @@ import com.beltadex.lib_common.bean.EventBusPostData
 import com.beltadex.lib_common.net.BaseNetworkException
 import com.beltadex.lib_common.util.EventBusEnum
 import com.beltadex.lib_common.util.LogUtil
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
 import org.greenrobot.eventbus.EventBus
@@ -74,6 +76,7 @@ abstract class BaseViewModel : ViewModel(){
                     block()
                 }
             } catch (e: Exception) {
+                if (e is CancellationException && !isActive) throw e
                 LogUtil.Logi("launchUI-${e.message}")
                 BaseNetworkException.onError(e, showErrToast)
                 errorHandle(e)
@@ -99,6 +102,7 @@ abstract class BaseViewModel : ViewModel(){
                 // directly. The load-state event is posted before the error is reported.
                 EventBus.getDefault()
                     .post(EventBusPostData(EventBusEnum.COMPOSE_LOAD_STATE, false))
+                if (e is CancellationException && !isActive) throw e
                 LogUtil.Logi("launchIO-${e.message}")
                 BaseNetworkException.onError(e, showErrToast)
                 errorHandle(e)
