@@ -32,7 +32,7 @@ public class ModuleManager {
      * Set true only by the loop thread, once the pipeline has run without throwing. Nothing sets
      * it back to false.
      */
-    private boolean done;
+    private volatile boolean done;
 
 
     public BaseBean getBaseBean() {
