@@ -70,7 +70,10 @@ public class CustomWarningHttpProcess extends AbsHttpDataAnalyse {
 
         //Level
         if(configBean != null){
-            command = defaultResponse.get(responseLevel(key,configBean));
+            String mapped = defaultResponse.get(responseLevel(key,configBean));
+            if(mapped != null){
+                command = mapped;
+            }
 
         }
 
