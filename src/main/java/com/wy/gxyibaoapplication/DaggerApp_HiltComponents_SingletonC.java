@@ -157,8 +157,11 @@ public final class DaggerApp_HiltComponents_SingletonC {
     @Override
     public ViewModelComponentBuilder getViewModelComponentBuilder() {
       return new ViewModelComponentBuilder() {
+        private SavedStateHandle handle;
+
         @Override
         public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
+          this.handle = handle;
           return this;
         }
 
@@ -169,16 +172,41 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
         @Override
         public ViewModelComponent build() {
-          return new ViewModelC();
+          return new ViewModelC(handle);
         }
       };
     }
   }
 
   private static final class ViewModelC implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
+    private final SavedStateHandle handle;
+
+    ViewModelC(SavedStateHandle handle) {
+      this.handle = handle;
+    }
+
     @Override
     public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
-      return VIEW_MODEL_PROVIDERS;
+      return new AbstractMap<Class<?>, Provider<ViewModel>>() {
+        @Override
+        public Provider<ViewModel> get(Object key) {
+          if (!VIEW_MODEL_KEYS.containsKey(key)) {
+            return null;
+          }
+          final Class<?> type = (Class<?>) key;
+          return new Provider<ViewModel>() {
+            @Override
+            public ViewModel get() {
+              return (ViewModel) provide(type, handle);
+            }
+          };
+        }
+
+        @Override
+        public Set<Entry<Class<?>, Provider<ViewModel>>> entrySet() {
+          return Collections.emptySet();
+        }
+      };
     }
 
     @Override
@@ -205,27 +233,6 @@ public final class DaggerApp_HiltComponents_SingletonC {
     }
   };
 
-  private static final Map<Class<?>, Provider<ViewModel>> VIEW_MODEL_PROVIDERS = new AbstractMap<Class<?>, Provider<ViewModel>>() {
-    @Override
-    public Provider<ViewModel> get(Object key) {
-      if (!VIEW_MODEL_KEYS.containsKey(key)) {
-        return null;
-      }
-      final Class<?> type = (Class<?>) key;
-      return new Provider<ViewModel>() {
-        @Override
-        public ViewModel get() {
-          return (ViewModel) provide(type);
-        }
-      };
-    }
-
-    @Override
-    public Set<Entry<Class<?>, Provider<ViewModel>>> entrySet() {
-      return Collections.emptySet();
-    }
-  };
-
   private static Class<?> generated(Class<?> type, String suffix) {
     try {
       return Class.forName(type.getName() + suffix, false, type.getClassLoader());
@@ -234,8 +241,11 @@ public final class DaggerApp_HiltComponents_SingletonC {
     }
   }
 
-  /** X_Factory.newInstance(deps) with each dependency provided the same way; else X's no-arg constructor. */
-  private static Object provide(Class<?> type) {
+  /** X_Factory.newInstance(deps) with each dependency provided the same way (the view model's own SavedStateHandle where one is needed); else X's no-arg constructor. */
+  private static Object provide(Class<?> type, SavedStateHandle handle) {
+    if (type == SavedStateHandle.class && handle != null) {
+      return handle;
+    }
     try {
       Class<?> factory = generated(type, "_Factory");
       if (factory != null) {
@@ -244,7 +254,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
             Class<?>[] parameterTypes = method.getParameterTypes();
             Object[] args = new Object[parameterTypes.length];
             for (int i = 0; i < args.length; i++) {
-              args[i] = provide(parameterTypes[i]);
+              args[i] = provide(parameterTypes[i], handle);
             }
             return method.invoke(null, args);
           }
