@@ -218,8 +218,8 @@ class FenneNiaActivity : BaseFenneNiaActivity() {
 
                             if (null == mainViewModel.certifyId) {
                             } else {
-                                // ip is not part of this check, so a null ip still reaches its
-                                // elvis below and throws NullPointerException.
+                                // ip is not part of this check, so a null ip is sent as an empty
+                                // string below.
                                 if (null == this.mainViewModel.idcardCertify?.inputIDCard
                                     || null == this.mainViewModel.idcardCertify?.inputMobile
                                     || null == this.mainViewModel.idcardCertify?.inputPsw
@@ -229,7 +229,7 @@ class FenneNiaActivity : BaseFenneNiaActivity() {
                                     this.mainViewModel.faceLogin(
                                         this.mainViewModel.idcardCertify?.inputIDCard ?: throw NullPointerException("inputIDCard is null"),
                                         this.mainViewModel.idcardCertify?.inputPsw ?: throw NullPointerException("inputPsw is null"),
-                                        this.mainViewModel.idcardCertify?.ip ?: throw NullPointerException("ip is null"),
+                                        this.mainViewModel.idcardCertify?.ip ?: "",
                                         mainViewModel.certifyId ?: throw NullPointerException("certifyId is null"),
                                         this.mainViewModel.idcardCertify?.inputSmsCord ?: throw NullPointerException("inputSmsCord is null"),
                                         this.mainViewModel.idcardCertify?.inputMobile ?: throw NullPointerException("inputMobile is null")
@@ -289,8 +289,8 @@ class FenneNiaActivity : BaseFenneNiaActivity() {
                             if (null == mainViewModel.certifyId) {
 
                             } else {
-                                // Registration checks every input except ip. A null ip throws in
-                                // the call below.
+                                // Registration checks every input except ip. A null ip is sent as
+                                // an empty string in the call below.
                                 if (null == this.mainViewModel.idcardCertify?.inputIDCard
                                     || null == this.mainViewModel.idcardCertify?.inputMobile
                                     || null == this.mainViewModel.idcardCertify?.inputPsw
@@ -305,7 +305,7 @@ class FenneNiaActivity : BaseFenneNiaActivity() {
                                         this.mainViewModel.idcardCertify?.inputSmsCord ?: throw NullPointerException("inputSmsCord is null"),
                                         this.mainViewModel.idcardCertify?.inputPsw ?: throw NullPointerException("inputPsw is null"),
                                         mainViewModel.certifyId ?: throw NullPointerException("certifyId is null"),
-                                        this.mainViewModel.idcardCertify?.ip ?: throw NullPointerException("ip is null")
+                                        this.mainViewModel.idcardCertify?.ip ?: ""
                                     )
                                 }
                             }
@@ -402,7 +402,7 @@ class FenneNiaActivity : BaseFenneNiaActivity() {
                                 this.mainViewModel.idcardCertify?.inputSmsCord ?: throw NullPointerException("inputSmsCord is null"),
                                 this.mainViewModel.idcardCertify?.inputPsw ?: throw NullPointerException("inputPsw is null"),
                                 idcardCertify.certifyId ?: throw NullPointerException("certifyId is null"),
-                                this.mainViewModel.idcardCertify?.ip ?: throw NullPointerException("ip is null")
+                                this.mainViewModel.idcardCertify?.ip ?: ""
                             )
                         }
                     }
