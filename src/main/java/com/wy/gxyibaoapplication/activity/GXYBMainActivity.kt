@@ -225,7 +225,7 @@ class GXYBMainActivity : BaseGxybActivity() {
                                     getPackageName()
                                 )
                                 localIntent.putExtra(
-                                    Settings.EXTRA_CHANNEL_ID,
+                                    "app_uid",
                                     applicationInfo.uid
                                 )
                             } else if (Build.VERSION.SDK_INT <= 25) {
