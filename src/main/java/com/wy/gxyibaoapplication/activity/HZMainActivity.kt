@@ -126,11 +126,10 @@ class HZMainActivity : BaseHzActivity() {
             }
             EventBusEnum.ZQ_SZYX -> {
                 val model = hzViewModel
-                // With no logged-in user, toString() on null gives the text "null", and that text
-                // is what gets passed on, not an empty value.
-                val account = ConstantManager.loginUser?.account.toString()
-                val aac002 = ConstantManager.loginUser?.aac002.toString()
-                val userName = ConstantManager.loginUser?.userName.toString()
+                // With no logged-in user, empty values are passed on.
+                val account = ConstantManager.loginUser?.account?.toString() ?: ""
+                val aac002 = ConstantManager.loginUser?.aac002?.toString() ?: ""
+                val userName = ConstantManager.loginUser?.userName?.toString() ?: ""
                 model.launchIO {
                     QuerySzyxH5Job(model, account, aac002, userName, navCtrl).run()
                 }
@@ -240,9 +239,13 @@ class HZMainActivity : BaseHzActivity() {
             navCtrl = rememberNavController()
             dzpzDialog = remember { mutableStateOf(false) }
             val timeState = remember { mutableStateOf(0L) }
-            activityScope.launch(Dispatchers.IO, block = HZIoInitTask(this@HZMainActivity))
+            LaunchedEffect(Unit) {
+                activityScope.launch(Dispatchers.IO, block = HZIoInitTask(this@HZMainActivity))
+            }
             LaunchedEffect(Unit, HZLaunchedEffectTask(this@HZMainActivity, timeState))
-            activityScope.launch(block = HZInitTask(this@HZMainActivity))
+            LaunchedEffect(Unit) {
+                activityScope.launch(block = HZInitTask(this@HZMainActivity))
+            }
             Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
                 val loadingState = hzViewModel.loadingState.collectAsState()
                 AppScaffold(this@HZMainActivity, scaffoldState, hzViewModel, navCtrl)
