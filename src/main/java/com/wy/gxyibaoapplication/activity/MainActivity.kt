@@ -87,7 +87,7 @@ class MainActivity : BaseActivity<MainViewModel>() {
     private fun bindUI() {
         mainViewModel.downloadProcess.observe(this, object : Observer<Int?> {
             override fun onChanged(integer: Int?) {
-                if (integer != null) {
+                if (integer != null && this@MainActivity::builder.isInitialized) {
                     var integer: Int = integer//当前通知栏进度
                     if (notificationManager == null) {
                         //如果通知管理器为空，就获取通知管理器实例
@@ -193,6 +193,10 @@ class MainActivity : BaseActivity<MainViewModel>() {
                     this.setContentText("正在下载...")
                     this.setSmallIcon(R.mipmap.download)
                     this.priority = NotificationCompat.PRIORITY_LOW
+                }
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                    val channel = NotificationChannel(NOTIFICATION_CHANNEL_UPDATEAPP, "广西医保APP", NotificationManager.IMPORTANCE_HIGH)
+                    (getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).createNotificationChannel(channel)
                 }
                 val manager = NotificationManagerCompat.from(this@MainActivity)
                 builder.setProgress(PROGRESS_MAX, 0, false)
@@ -507,11 +511,12 @@ class MainActivity : BaseActivity<MainViewModel>() {
                     override fun onClick(v: View) {
                         val intent = Intent()
                         try {
-                            intent.action = Settings.ACTION_APP_NOTIFICATION_SETTINGS
+                            intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
+                            intent.data = Uri.fromParts("package", packageName, null)
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                 //这种方案适用于 API 大于等于26的
                                 intent.putExtra(Settings.EXTRA_APP_PACKAGE, packageName)
-                                intent.putExtra(Settings.EXTRA_CHANNEL_ID, applicationInfo.uid)
+                                intent.putExtra("app_uid", applicationInfo.uid)
                             } else if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N_MR1) {
                                 //这种方案适用于 API 25及以下的
                                 intent.putExtra("app_package", packageName)
@@ -524,6 +529,7 @@ class MainActivity : BaseActivity<MainViewModel>() {
                             e.printStackTrace()
                             //打开失败时改为跳转应用详情页
                             intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
+                            intent.data = Uri.fromParts("package", packageName, null)
                             intent.putExtra("package", packageName)
                             startActivity(intent)
 
