@@ -43,6 +43,8 @@ class CanBaoInfoAdapter(private var dataList: ArrayList<CanBaoInfo>? = null) :
                 // that once showed row 0 would keep showing it.
                 holder.binding.tvTitle.visibility = View.GONE
             }
+            // A recycled holder may still be expanded from its previous entry
+            holder.binding.expandableLayout.collapse()
         }
     }
 
