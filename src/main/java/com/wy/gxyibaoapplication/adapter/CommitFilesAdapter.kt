@@ -144,6 +144,7 @@ class CommitFilesAdapter(
             for (index in 0 until dataList!!.size) {
                 if (dataList!![index].docCode == docCode) {
                     dataList!![index].upLoadFileResultList = null
+                    notifyItemChanged(index)
                     break
                 }
             }
