@@ -54,12 +54,13 @@ class HomeYBMoreAdapter(private val fragment:Fragment,private var dataList: Arra
                 // isFastClick drops repeated taps so one touch does not navigate or post twice.
                 if (!CommonUtils.isFastClick()) {
                     // The state is read when the row is tapped, not when it was bound.
+                    val item = list.getOrNull(holder.adapterPosition) ?: return@OnClickListener
                     if (currentState == STATE_EDIT){
                         // In edit mode a tap posts the tapped MenuBean under ADD_EDIT_MENU instead
                         // of navigating.
-                        EventBus.getDefault().post(EventBusPostData(EventBusEnum.ADD_EDIT_MENU, list[position]))
+                        EventBus.getDefault().post(EventBusPostData(EventBusEnum.ADD_EDIT_MENU, item))
                     }else {
-                        YiBaoServerConfig.navigateFragmentByEnum(list[position].menuEnum, fragment.findNavController())
+                        YiBaoServerConfig.navigateFragmentByEnum(item.menuEnum, fragment.findNavController())
                     }
                 }
             }
