@@ -115,7 +115,7 @@ class PelbeVikAdapter(var fragment: Fragment,val islock:Boolean, private var dat
             // Length is checked before trimming, so " ab" with count 1 trims to "ab" and gives
             // "a". "a" is returned as is, untrimmed.
             return if(dataStr.length > count ){
-                dataStr.trim().substring(0, count)
+                dataStr.trim().take(count)
             }else{
                 dataStr
             }
