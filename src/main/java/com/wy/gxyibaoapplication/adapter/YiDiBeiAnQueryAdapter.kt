@@ -126,7 +126,7 @@ class YiDiBeiAnQueryAdapter(
         // than four characters, it is returned unchanged. A null code becomes "".
         var azd = aab301
         if (aab301 == null) azd = "" else {
-            if (aab301.length >= 4) {
+            if (aab301.trim().length >= 4) {
                 val code = aab301.trim().substring(0, 2) + "0000"
                 val code1 = aab301.trim().substring(0, 4) + "00"
                 run breaking@{
