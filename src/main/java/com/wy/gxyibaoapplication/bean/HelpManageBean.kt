@@ -37,7 +37,7 @@ data class HelpManageBean(
         // y.doc.
         files?.split(",")?.let {
             val list = mutableListOf<HelpManageDownloadFile>()
-            it.forEach { filePath ->
+            it.filter { p -> p.isNotEmpty() }.forEach { filePath ->
                 val fileName = splitFileName(filePath)
                 list.add(HelpManageDownloadFile(filePath, fileName))
             }
