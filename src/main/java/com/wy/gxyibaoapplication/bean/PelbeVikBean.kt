@@ -40,7 +40,7 @@ data class PelbeVikBean(
               // A null name gives an empty string; with i = 1, "Health" gives "H".
               return specialName?.run {
                      if (length > i) {
-                            trim().substring(0, i)
+                            trim().take(i)
                      } else {
                             this
                      }
