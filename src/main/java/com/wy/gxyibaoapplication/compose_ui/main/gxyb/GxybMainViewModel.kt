@@ -147,15 +147,15 @@ class GxybMainViewModel(val repository: GxybRepository) : BaseViewModel() {
             if (version == null || version.isBlank()) {
                 return@launchIO
             }
-            // Below the minimum supported version the update becomes mandatory. String.compareTo
-            // compares character by character, so "1.10.0" sorts before "1.9.0". A blank or
+            // Below the minimum supported version the update becomes mandatory. Versions are
+            // compared part by part as numbers, so "1.10.0" sorts after "1.9.0". A blank or
             // missing minVersion never forces the update.
             val minVersion = info.minVersion
-            if (!(minVersion == null || minVersion.isBlank()) && versionName.compareTo(minVersion) < 0) {
+            if (!(minVersion == null || minVersion.isBlank()) && compareVersionName(versionName, minVersion) < 0) {
                 info.necessary = "1"
             }
-            // Equal or higher counts as latest, under the same character-by-character comparison.
-            if (versionName.compareTo(version) >= 0) {
+            // Equal or higher counts as latest, under the same part-by-part comparison.
+            if (compareVersionName(versionName, version) >= 0) {
                 if (isShowDialog) {
                     CommonUtils.sendToast("已是最新版本")
                 }
@@ -165,6 +165,17 @@ class GxybMainViewModel(val repository: GxybRepository) : BaseViewModel() {
             versionInfo.value = info
             EventBus.getDefault().post(EventBusPostData(EventBusEnum.SHOW_APP_DOWNLOAD_DIALOG, ""))
         }
+    }
+
+    private fun compareVersionName(a: String, b: String): Int {
+        val pa = a.trim().split(".")
+        val pb = b.trim().split(".")
+        for (i in 0 until maxOf(pa.size, pb.size)) {
+            val x = pa.getOrNull(i)?.trim()?.takeWhile { it.isDigit() }?.toIntOrNull() ?: 0
+            val y = pb.getOrNull(i)?.trim()?.takeWhile { it.isDigit() }?.toIntOrNull() ?: 0
+            if (x != y) return x.compareTo(y)
+        }
+        return 0
     }
 
     /**
@@ -229,10 +240,11 @@ class GxybMainViewModel(val repository: GxybRepository) : BaseViewModel() {
         // call throws, so the caller sees an exception instead of a bitmap.
         val decode = Base64.decode(base64Str, Base64.DEFAULT)
         val bitmap = BitmapFactory.decodeByteArray(decode, 0, decode.size)
-        val writeDataStr = FileOutputStream(filePath)
-        // JPEG at quality 100 re-encodes the image, so the file on disk is not a byte copy of the
-        // decoded input.
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, writeDataStr)
+        FileOutputStream(filePath).use { writeDataStr ->
+            // JPEG at quality 100 re-encodes the image, so the file on disk is not a byte copy of the
+            // decoded input.
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, writeDataStr)
+        }
         return@withContext bitmap
     }
 
