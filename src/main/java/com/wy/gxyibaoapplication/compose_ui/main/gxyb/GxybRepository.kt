@@ -260,9 +260,9 @@ class GxybRepository @Inject constructor() : BaseRepository() {
             {
                 val response = ApiRetrofitManager.getRequestApiService().getPelbeVikList2()
                 response.data?.pelbeVikBeanList?.forEach { pelbeVikBean ->
-                    pelbeVikBean.complete_icon= response.data?.imgUrl + pelbeVikBean.icon
+                    pelbeVikBean.complete_icon= response.data?.imgUrl.toString().run { if (this == "null" || this == "NULL") "" else this } + pelbeVikBean.icon
                     // The home icon is built the same way from homeIcon.
-                    pelbeVikBean.complete_homeIcon = response.data?.imgUrl + pelbeVikBean.homeIcon
+                    pelbeVikBean.complete_homeIcon = response.data?.imgUrl.toString().run { if (this == "null" || this == "NULL") "" else this } + pelbeVikBean.homeIcon
                 }
                 response
             }, businessError
