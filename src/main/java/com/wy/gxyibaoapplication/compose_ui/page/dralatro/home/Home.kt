@@ -493,13 +493,13 @@ fun newsCard(
                         slideOutVertically { height -> -height } + fadeOut()
                 anime
             }
-        ) {
+        ) { target ->
             // The notice opens as HTML content in html_view.
             Column(modifier = Modifier.clickable(
                 onClick = NewsCardTopNewsClick(Ref.ObjectRef<State<HZNotificationData>>().apply { element = showTopView }, navCtrl)
             )) {
                 Text(
-                    text = showTopView.value.title.toString(),
+                    text = target.title.toString(),
                     color = Color(0xff000000),
                     fontSize = 14.sp,
                     textAlign = TextAlign.Start,
@@ -508,8 +508,8 @@ fun newsCard(
                 )
                 Spacer(modifier = Modifier.padding(vertical = 4.dp))
                 Text(
-                    text = if (showTopView.value.createTime.toString().isBlank()) ""
-                    else "发布时间:" + CommonUtils.converDataFormat(showTopView.value.createTime),
+                    text = if (target.createTime.toString().isBlank()) ""
+                    else "发布时间:" + CommonUtils.converDataFormat(target.createTime),
                     color = Color(0xff999999),
                     fontSize = 12.sp,
                     textAlign = TextAlign.Start
