@@ -28,6 +28,7 @@ internal suspend fun newsCardLoop(
             } else {
                 newsPage.value = 0
                 viewModel.showTopNewsData.emit(topNewsListData.element.value[newsPage.value])
+                newsPage.value = 1
             }
             delay(3000)
         }
