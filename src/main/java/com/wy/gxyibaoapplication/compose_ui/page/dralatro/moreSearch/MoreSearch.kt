@@ -143,9 +143,9 @@ fun topSearch(viewModel: HomeViewModel, hzViewModel: HZActivityViewModel) {
                         .background(Color(0xFF2F79F8))
                         .size(44.dp, 25.dp)
                         .clickable {
-                            // The button sends the keyword with an empty type, so the radio
-                            // selection is not part of this request.
-                            viewModel.getSearchMenuData(hzViewModel.pelbeVikInfo?.baseUrlPrefix.toString(),hzViewModel.pelbeVikInfo?.areaId.toString(),searchText,"")
+                            // The button sends the keyword with the selected type, the same as
+                            // the keyboard search.
+                            viewModel.getSearchMenuData(hzViewModel.pelbeVikInfo?.baseUrlPrefix.toString(),hzViewModel.pelbeVikInfo?.areaId.toString(),searchText,searchType)
                         },
                     contentAlignment = Alignment.Center
                 ) {
