@@ -351,7 +351,11 @@ fun bottomSheetView(
     // 根据当前选择的筛选条件类型，显示不同的内容
     if (bottomSheetType == "city") {
         // 城市选择内容
-        Column(modifier = Modifier.heightIn(min = 200.dp, max = 400.dp)) {
+        Column(
+            modifier = Modifier
+                .heightIn(min = 200.dp, max = 400.dp)
+                .verticalScroll(rememberScrollState())
+        ) {
             val areas = model.areaState.collectAsState()
             // 添加"全部"选项
             Text(
