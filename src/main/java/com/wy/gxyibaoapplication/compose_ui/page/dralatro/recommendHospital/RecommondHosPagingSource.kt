@@ -25,11 +25,12 @@ class RecommondHosPagingSource(
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, RecommendHospitalBean> {
         return try {
-            // currentPage和nextPage以页为单位
+            // key以条为单位(偏移量), currentPage以页为单位
             // 如果没有key传过来就视为第一页
-            val currentPage = params.key ?: 0
+            val offset = params.key ?: 0
             // 每页加载的数量
             val loadSize = params.loadSize
+            val currentPage = offset / loadSize
             LogUtil.Logi("currentPage=$currentPage searchText=${repository.searchText}  areaId=${repository.areId} type=${repository.level}")
 
             var hosList = repository.getRecommondHosList(
@@ -41,9 +42,9 @@ class RecommondHosPagingSource(
 
             val rsHospitalList =hosList?.hosList
             // 返回为null时将key设置为null, 前面不能更新数据,并且禁止上拉加载时
-            val nextPage = if (currentPage == 0) null else currentPage - 1
+            val nextPage = if (offset == 0) null else offset - loadSize
             // 返回回去的数量 小于limit 下一页的key 设置为null,后面不能更新数据,并且禁止下拉加载时（说明这个已经是最后一页了）
-            var nextKey: Int? = currentPage + 1
+            var nextKey: Int? = offset + loadSize
             // A short page, e.g. 7 items when loadSize is 20, is taken as the last page.
             if (rsHospitalList != null && rsHospitalList.size < loadSize) {
                 nextKey = null;
