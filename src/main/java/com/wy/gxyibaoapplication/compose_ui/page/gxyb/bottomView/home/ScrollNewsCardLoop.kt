@@ -25,6 +25,7 @@ internal suspend fun scrollNewsCardLoop(
             } else {
                 newsPage.value = 0
                 homeVM.showTopNewsData.emit(topNewsListData.element.value!![newsPage.value])
+                newsPage.value = newsPage.value + 1
             }
             // Each shown item stays about 4 s (3 s here plus 1 s below); a null or empty list only
             // polls every second.
