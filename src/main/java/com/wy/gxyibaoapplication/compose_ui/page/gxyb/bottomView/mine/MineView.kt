@@ -104,7 +104,7 @@ fun GxybMine(
             navCtrl, mainVM,
             Modifier
                 .fillMaxWidth()
-                .background(Color(0xF6F6F6))
+                .background(Color(0xFFF6F6F6))
                 .offset(y = -(40).dp), mainActivity
         )
     }
