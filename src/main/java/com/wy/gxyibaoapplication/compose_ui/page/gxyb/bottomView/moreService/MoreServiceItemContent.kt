@@ -37,16 +37,16 @@ import kotlinx.coroutines.launch
 @Composable
 private fun YiBaoMenuContent(scrollState: LazyListState = rememberLazyListState(), areaMenuListBean2: AreaMenuListBean2) {
 
+    var scrollState2 = rememberLazyListState()
     //判断当前加载更多下标
     val scrollFirstVisibleItemIndex2 by remember {
         // derivedStateOf recomposes only when the first visible index changes, not on every scroll
-        // offset. It reads the scrollState parameter, not scrollState2.
-        derivedStateOf { scrollState.firstVisibleItemIndex }
+        // offset. It reads scrollState2, the state attached to the row.
+        derivedStateOf { scrollState2.firstVisibleItemIndex }
     }
     // Starts as an empty list, so MoreList receives an empty list rather than null.
     var moreWYBList: State<ArrayList<AreaMenuBean2>?> = remember { mutableStateOf<ArrayList<AreaMenuBean2>?>(arrayListOf()) }
     val scope = rememberCoroutineScope()
-    var scrollState2 = rememberLazyListState()
     // Items are added in two passes over areaMenuList, so n menus give 2n row items.
     LazyRow(state = scrollState2) {
         if (areaMenuListBean2.areaMenuList!=null)
@@ -129,9 +129,9 @@ private fun YiBaoMenuContent(scrollState: LazyListState = rememberLazyListState(
                     //滑动至正确位置
                     scope.launch {
                         // The row holds all menu tabs first, then one MoreList per tab, so the
-                        // offset shifts past earlier entries. With preSize 3 and index 2, this
-                        // scrolls to item 5.
-                        scrollState2.scrollToItem(index + preSize)
+                        // offset shifts past the tabs and earlier entries. With n tabs, preSize 3
+                        // and index 2, this scrolls to item n + 5.
+                        scrollState2.scrollToItem(areaMenuListBean2.areaMenuList!!.size + index + preSize)
                     }
                 }
             }
