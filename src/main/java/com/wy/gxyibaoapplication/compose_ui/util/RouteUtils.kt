@@ -78,7 +78,7 @@ object RouteUtils {
             }
             outputStream.flush()
         } catch (e: IOException) {
-            e.printStackTrace()
+            throw e
         } finally {
             //关闭相关流
             try {
