@@ -519,7 +519,7 @@ object CommonUtils {
             file.delete()//如果文件已经存则先删除
         }
         try {
-            var fileOutputStream = FileOutputStream(file)
+            FileOutputStream(file).use { fileOutputStream ->
             //定义一个输入流获取Assets文件管理里面的内存
             var buffer = ByteArray(1024)
             var length = inputString.read(buffer)
@@ -533,6 +533,7 @@ object CommonUtils {
             inputString.close()
             fileOutputStream.close()
             listener?.writeFileSuccess()
+            }
         }catch (e:FileNotFoundException){
             listener?.onFail("FileNotFoundException")
         }catch (e:IOException){
