@@ -109,9 +109,9 @@ object CommonUtil {
             dir.mkdirs()
         }
         // The file goes to the same folder and uses the same naming as the Throwable overload.
-        val fos = FileOutputStream(BaseApplication.instance?.externalCacheDir.toString() + fileName, true)
-        fos.write(sb.toString().toByteArray())
-        fos.close()
+        FileOutputStream(BaseApplication.instance?.externalCacheDir.toString() + fileName, true).use { fos ->
+            fos.write(sb.toString().toByteArray())
+        }
         LogUtil.Loge(sb.toString())
         return fileName
     }
