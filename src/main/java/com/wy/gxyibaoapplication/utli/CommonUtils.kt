@@ -271,7 +271,7 @@ object CommonUtils {
                     val downloadUriPrev = "content://downloads/public_downloads"
                     val contentUri = ContentUris.withAppendedId(
                         Uri.parse(downloadUriPrev),
-                        java.lang.Long.valueOf(id)
+                        id.toLongOrNull() ?: return null
                     )
                     return getDataColumn(context, contentUri, null, null)
                 } else if (isMediaDocument(imageUri)) {
