@@ -306,9 +306,9 @@ private fun settingItemFinger(
         ConstantManager.getLoginUser()?.inputLoginName?.let {
             model.getFingerPrint(it)
         }
-        // The check runs in the caller's scope, so it is tied to that scope's lifetime rather than
-        // to this effect.
-        scope.launch {
+        // The check runs in this effect's scope, so it stops when the row leaves composition (a
+        // sub-page opens) and starts again when the row comes back.
+        launch {
             syncFingerprintState(model,checked)
         }
     }
