@@ -22,6 +22,7 @@ import androidx.compose.material.Text
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -64,17 +65,19 @@ fun resetPswView(
     mainActivity: ComponentActivity,
     mainVM: FenneNiaViewModel
 ) {
-    // While the view model reports navigate-up, each recomposition tries to pop this screen. If
-    // there is nothing to pop back to, the account is signed out and the hosting activity is
-    // closed.
+    // Once the view model reports navigate-up, this screen is popped once (not on every
+    // recomposition). If there is nothing to pop back to, the account is signed out and the
+    // hosting activity is closed.
     val isNavigateUp = mainVM.isNavigateUp().collectAsState().value
-    if (isNavigateUp) {
-        val isNavigated = navCtrl.navigateUp()
-        if (!isNavigated) {
-            // This is reached only when navigateUp returns false, i.e. this page has no entry
-            // below it in the back stack.
-            CommonUtils.exitAccount()
-            mainActivity.finish()
+    LaunchedEffect(isNavigateUp) {
+        if (isNavigateUp) {
+            val isNavigated = navCtrl.navigateUp()
+            if (!isNavigated) {
+                // This is reached only when navigateUp returns false, i.e. this page has no entry
+                // below it in the back stack.
+                CommonUtils.exitAccount()
+                mainActivity.finish()
+            }
         }
     }
 
