@@ -28,10 +28,11 @@ internal class ClickAction(private val multiplePermissionsState: MultiplePermiss
                         // and the shake runs again.
                         shake.value = !shake.value
                     })) {
-                    // A null loginUser yields the text "null" for both arguments, not an empty
-                    // string.
-                    mainVM.zfbFaceInit(ConstantManager.loginUser?.aac002.toString(),
-                        ConstantManager.loginUser?.accountName.toString(), mainActivity)
+                    // Without a logged-in user there is no identity to verify, so nothing is
+                    // started.
+                    ConstantManager.loginUser?.let {
+                        mainVM.zfbFaceInit(it.aac002.toString(), it.accountName.toString(), mainActivity)
+                    }
                 }
             })
         }
