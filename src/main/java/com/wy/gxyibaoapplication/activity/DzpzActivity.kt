@@ -103,7 +103,7 @@ class DzpzActivity : BaseDzpzActivity() {
                     if (Build.VERSION.SDK_INT >= 26) {
                         // android 8.0引导
                         localIntent.putExtra("android.provider.extra.APP_PACKAGE", packageName)
-                        localIntent.putExtra("android.provider.extra.CHANNEL_ID", applicationInfo.uid)
+                        localIntent.putExtra("app_uid", applicationInfo.uid)
                     } else if (Build.VERSION.SDK_INT <= 25) {
                         // android 7.1及以下
                         localIntent.putExtra("app_package", packageName)

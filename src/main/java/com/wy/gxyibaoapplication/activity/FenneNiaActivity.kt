@@ -106,7 +106,7 @@ class FenneNiaActivity : BaseFenneNiaActivity() {
                     // and below take the second.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         intent.putExtra(Settings.EXTRA_APP_PACKAGE, packageName)
-                        intent.putExtra(Settings.EXTRA_CHANNEL_ID, applicationInfo.uid)
+                        intent.putExtra("app_uid", applicationInfo.uid)
                     } else if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N_MR1) {
                         intent.putExtra("app_package", packageName)
                         intent.putExtra("app_uid", applicationInfo.uid)

@@ -172,7 +172,7 @@ class HZMainActivity : BaseHzActivity() {
                     // The two branches cover every API level: 26 and up, or 25 and below.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         intent.putExtra(Settings.EXTRA_APP_PACKAGE, this.packageName)
-                        intent.putExtra(Settings.EXTRA_CHANNEL_ID, this.applicationInfo.uid)
+                        intent.putExtra("app_uid", this.applicationInfo.uid)
                     } else if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N_MR1) {
                         intent.putExtra("app_package", this.packageName)
                         intent.putExtra("app_uid", this.applicationInfo.uid)
