@@ -110,7 +110,7 @@ class MainActivity : BaseActivity<MainViewModel>() {
 
         mainViewModel.downLoadFail.observe(this, object : Observer<String?> {
             override fun onChanged(s: String?) {
-                if (s != null) {
+                if (s != null && this@MainActivity::builder.isInitialized) {
                     val manager = NotificationManagerCompat.from(this@MainActivity)
                     builder.setContentText(s)
                     builder.setProgress(PROGRESS_MAX, PROGRESS_MAX, false)
@@ -121,7 +121,7 @@ class MainActivity : BaseActivity<MainViewModel>() {
 
         mainViewModel.installAPP.observe(this, object : Observer<Boolean?> {
             override fun onChanged(b: Boolean?) {
-                if (b != null && b) {
+                if (b != null && b && this@MainActivity::builder.isInitialized) {
                     val manager = NotificationManagerCompat.from(this@MainActivity)
                     builder.setContentText("下载完成")
                     builder.setProgress(PROGRESS_MAX, PROGRESS_MAX, false)
