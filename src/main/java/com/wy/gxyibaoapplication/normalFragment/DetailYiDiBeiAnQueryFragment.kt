@@ -84,7 +84,7 @@ class DetailYiDiBeiAnQueryFragment : Fragment() {
         aab301?.let {
             // The lookup needs at least four characters because substring(0, 4) is taken below.
             // Shorter codes are shown as they are.
-            if(it.length>=4){
+            if(it.trim().length>=4){
                 val result = CommonUtils.readStringFromAssert("address.json")
                 val array = gson.fromJson<ArrayList<ProvinceBean>>(result,object : TypeToken<ArrayList<ProvinceBean>>() {}.type)
                 // Province and city ids are the code's leading digits padded with zeros. For

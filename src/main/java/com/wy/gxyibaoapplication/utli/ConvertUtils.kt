@@ -325,9 +325,9 @@ object ConvertUtils {
         }
         // Codes of 4 to 6 characters are read as region codes. For example, "4501" gives province
         // "450000" and city "450100". Anything shorter or longer is returned as given.
-        val yAB139Pro = "${yAB139.trim().substring(0, 2)}0000"
+        val yAB139Pro = "${yAB139.trim().take(2)}0000"
         val yAB139City =
-            "${yAB139.trim().substring(0, 4)}00"
+            "${yAB139.trim().take(4)}00"
         val city = provinceList.firstOrNull { it.id == yAB139Pro }?.let {
             val cityTemp = it.cityList.firstOrNull { city ->
                 city.id == yAB139City
