@@ -57,7 +57,7 @@ class YBDownLoadFileAdapter(
             holder.binding.tvTitleNum.text = ""+ (position+1)  +"."
             // files is a comma-separated string, so "a.pdf,b.doc" gives two nested rows. A null
             // files value passes null on.
-            val split = dataList?.get(position)?.files?.split(",")
+            val split = dataList?.get(position)?.files?.split(",")?.filter { it.isNotEmpty() }
             // A new nested adapter and layout manager are created on every bind.
             val adapter = HelpManagerFileAdapter(split,listener)
             holder.binding.recyclerFile.adapter=adapter
