@@ -64,10 +64,7 @@ class HZActivityViewModel @Inject constructor(
             val bitmap = BitmapFactory.decodeByteArray(
                 decodeBytes, 0, decodeBytes.size
             )
-            bitmap.compress(
-                Bitmap.CompressFormat.JPEG,
-                100, FileOutputStream(savePath)
-            )
+            FileOutputStream(savePath).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) }
             bitmap
         }
     }
