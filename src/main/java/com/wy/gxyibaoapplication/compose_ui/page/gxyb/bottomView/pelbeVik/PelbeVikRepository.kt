@@ -16,10 +16,10 @@ open class PelbeVikRepository @Inject constructor() : BaseRepository() {
             response.data?.apply {
                 pelbeVikBeanList?.forEach {
                     // Icon paths are joined to imgUrl with no separator added between them.
-                    it.complete_icon = "$imgUrl${it.icon}"
+                    it.complete_icon = "${imgUrl ?: ""}${it.icon}"
                 }
                 pelbeVikBeanList?.forEach {
-                    it.complete_homeIcon = "$imgUrl${it.homeIcon}"
+                    it.complete_homeIcon = "${imgUrl ?: ""}${it.homeIcon}"
                 }
             }
             response
