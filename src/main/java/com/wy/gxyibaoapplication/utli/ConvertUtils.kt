@@ -349,7 +349,7 @@ object ConvertUtils {
 
         // The cut is made on the trimmed text, so the result is at most count + 3 characters.
         val text = if (newsT.length > count)
-            "${newsT.trim().substring(0, count)}..."
+            "${newsT.trim().take(count)}..."
         else
             newsT
 
