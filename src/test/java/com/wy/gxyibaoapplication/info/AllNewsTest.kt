@@ -76,4 +76,23 @@ class AllNewsTest {
         assertEquals("广西医疗保障局政策解读（第2期）", opened!!.title)
         assertTrue(opened!!.url, opened!!.url.startsWith(StandIn.server.url().trimEnd('/') + "/news/zcjd/2.html"))
     }
+
+    @Test
+    fun chosenFeedKeepsLoadingAfterAnArticle() {
+        compose.awaitText("广西医疗保障局通知公告（第1期）")
+        compose.onNodeWithText("政策解读").performClick()
+        compose.awaitText("广西医疗保障局政策解读（第2期）")
+        InfoTestSupport.pastFastClick()
+        compose.onNodeWithText("广西医疗保障局政策解读（第2期）").performClick()
+        compose.awaitText("article")
+        compose.runOnUiThread { nav.navigateUp() }
+        // back on the list, the 政策解读 tab still chosen: its next page follows, not 通知公告's
+        compose.awaitText("广西医疗保障局政策解读（第2期）")
+        val list = compose.onNode(hasScrollToIndexAction())
+        list.performScrollToIndex(29)
+        compose.waitUntil(15_000) {
+            runCatching { list.performScrollToIndex(30) }
+            compose.onAllNodes(hasText("广西医疗保障局政策解读（第31期）")).fetchSemanticsNodes().isNotEmpty()
+        }
+    }
 }

@@ -37,14 +37,13 @@ import com.wy.gxyibaoapplication.utli.CommonUtils
 
 @Composable
 fun AllNewsPage(navCtrl: NavHostController, mainVM: GxybMainViewModel, model: VelneNixViewModel = hiltViewModel()) {
-    LaunchedEffect(Unit) {
-        // Runs once each time the page enters composition, so the list always starts on TZGG
-        // whatever type the view model held before.
-        model.changeNewsType(VelneNixViewModel.TZGG)
-    }
-    // Saveable so the highlighted tab survives recreation; its initial value matches the type
-    // requested in the effect above.
+    // Saveable so the highlighted tab survives recreation; it starts on TZGG.
     val newType = rememberSaveable { mutableStateOf(VelneNixViewModel.TZGG) }
+    LaunchedEffect(Unit) {
+        // Runs once each time the page enters composition, so the feed follows the tab shown,
+        // also when the page comes back with a restored tab.
+        model.changeNewsType(newType.value)
+    }
     //转换为可以被组合的List
     val newsItems = model.velneNixInfoList.collectAsLazyPagingItems()
 
