@@ -91,10 +91,11 @@ fun RecommendHospitalScreen(navCtrl: NavController,chooseTabViewModel: Recommond
         chooseTabViewModel.launchIO {
             chooseTabViewModel.getCityList(areaId)
         }
-        // Runs once when the screen enters composition, with an empty keyword and no type, label
-        // or area filter. The department comes from hzViewModel, so if pelbeVikInfo or its deptId
-        // is null, toString() sends the string "null" rather than an empty value.
-        chooseTabViewModel.searchPharmacies("", mHospitalActivityViewModel.pelbeVikInfo?.deptId.toString(), "", "", "", pagingItems)
+        // Runs each time the screen enters composition, with the saved keyword and type, label and
+        // area filters (all empty on the first entry), so the list matches the choices shown. The
+        // department comes from hzViewModel, so if pelbeVikInfo or its deptId is null, toString()
+        // sends the string "null" rather than an empty value.
+        chooseTabViewModel.searchPharmacies(search_text, mHospitalActivityViewModel.pelbeVikInfo?.deptId.toString(), chooseStyleValue, chooseLabelValue, chooseAreaValue, pagingItems)
         onDispose { }
     }
 

@@ -58,6 +58,16 @@ class ZonePharmacyTest {
             compose.onNodeWithText("贺州大参林药店（建设路店），提供医保刷卡购药服务。").assertExists()
             compose.onNodeWithText("综合性连锁药店").assertExists()
             compose.onNodeWithText("医保定点").assertExists()
+
+            // back on the list, whose label still reads 综合性连锁药店: it reloads with that type
+            val before = listRequests().size
+            it.onActivity { a -> a.onBackPressedDispatcher.onBackPressed() }
+            compose.waitForText("药店列表")
+            compose.waitUntil(10_000) { listRequests().size > before }
+            assertEquals("1", listRequests().first()["query"].asJsonObject["type"].asString)
         }
     }
+
+    private fun listRequests() = JsonParser.parseString(StandIn.hook("stub/requests")).asJsonObject["data"].asJsonArray
+        .map { it.asJsonObject }.filter { it["path"].asString.endsWith("/drugstore/client/list") }
 }
