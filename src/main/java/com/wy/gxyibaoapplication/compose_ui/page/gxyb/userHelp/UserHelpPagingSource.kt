@@ -5,16 +5,20 @@ import androidx.paging.PagingState
 import com.beltadex.lib_common.util.LogUtil
 
 class UserHelpPagingSource(val repository: UserHelpRepository) : PagingSource<Int, UserHelpData>() {
+    private var query: String? = null
+
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, UserHelpData> {
         try {
             // 从请求参数那里获取页码, 请求成功后返回上一页和下一页标识
             val currentPage = params.key ?: 0
             // loadSize is sent as the page size, so each key fetches loadSize rows.
             val pageSize = params.loadSize
-            LogUtil.Logi("currentPage=$currentPage ask=${repository.searchText}")
-            val data = repository.getUserHelpData(currentPage.toString(), pageSize.toString(), repository.searchText)
+            if (params is LoadParams.Refresh) query = repository.searchText
+            LogUtil.Logi("currentPage=$currentPage ask=$query")
+            val data = repository.getUserHelpData(currentPage.toString(), pageSize.toString(), query)
             val bean = data.data
-            // The search text serves one request; later pages send null unless it is set again.
+            // The repository's search text is taken by the first load; this source keeps it for
+            // later pages.
             if (repository.searchText != null) {
                 repository.searchText = null
             }
