@@ -27,6 +27,7 @@ class RecommondPhaViewModel(val repository: PharmacyQuery):BaseViewModel() {
     val pagingFlow = Pager(
         config = PagingConfig(
             pageSize = 100,
+            initialLoadSize = 100,
             prefetchDistance = 200,
             enablePlaceholders = false
         ),
