@@ -223,6 +223,7 @@ class HomeViewModel @Inject constructor(val repository: HomeRepository) : BaseVi
     val moreNewsDataList = Pager(
         config = PagingConfig(
             pageSize = 10,
+            initialLoadSize = 10,
             enablePlaceholders = false // 禁止加载占位项（可选）
         ),
         pagingSourceFactory = { NewsPagingSource(repository,pelbeVikInfo)}
