@@ -20,7 +20,7 @@ class HelpManagerViewModel(val helpRepository: HelpManagerRepository) : BaseView
      * end. cachedIn keeps loaded pages for as long as the ViewModel lives.
      */
     val dataPagingList = Pager(
-        PagingConfig(pageSize = 20, prefetchDistance = 20),
+        PagingConfig(pageSize = 20, initialLoadSize = 20, prefetchDistance = 20),
         pagingSourceFactory = {
             HelpManagerPagingSoure(helpRepository)
         }

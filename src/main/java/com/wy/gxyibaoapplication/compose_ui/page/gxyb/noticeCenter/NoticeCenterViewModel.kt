@@ -27,7 +27,7 @@ class NoticeCenterViewModel(
      * cleared. The factory builds a fresh source on every invalidation.
      */
     val dataPagingList = Pager(
-        config = PagingConfig(pageSize = 20, prefetchDistance = 20),
+        config = PagingConfig(pageSize = 20, initialLoadSize = 20, prefetchDistance = 20),
         pagingSourceFactory = { NoticeCenterViewPagingSoure(repository) }
     ).flow.cachedIn(viewModelScope)
 

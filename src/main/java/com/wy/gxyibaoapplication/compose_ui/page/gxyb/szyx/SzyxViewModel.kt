@@ -29,7 +29,7 @@ class SzyxViewModel(
      * items of the end.
      */
     val dataPagingList = Pager(
-        config = PagingConfig(pageSize = 20, prefetchDistance = 20),
+        config = PagingConfig(pageSize = 20, initialLoadSize = 20, prefetchDistance = 20),
         pagingSourceFactory = { SzyxHospitalPagingSource(repository) }
     ).flow.cachedIn(viewModelScope)
 

@@ -19,7 +19,7 @@ class UserHelpViewModel(
      * about two pages ahead.
      */
     val userHelpPagingList = Pager(
-        config = PagingConfig(pageSize = 100, prefetchDistance = 200),
+        config = PagingConfig(pageSize = 100, initialLoadSize = 100, prefetchDistance = 200),
         pagingSourceFactory = { UserHelpPagingSource(repository) }
     ).flow.cachedIn(viewModelScope)
 
