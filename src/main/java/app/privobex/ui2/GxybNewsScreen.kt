@@ -54,7 +54,7 @@ class GxybNewsScreen(
         // A null title turns into the text "null" through toString(). That text, or "NULL", is
         // replaced by an empty title.
         LoadWebViewWithTitle(
-            url = newsBean?.url.toString(),
+            url = newsBean?.url ?: "",
             title = newsBean?.title.toString().let { if (it in listOf("null", "NULL")) "" else it },
             navCtrl = navigator,
             activity = activity,

@@ -50,6 +50,6 @@ internal class NewsDetailRoute(
                 null
             }
         }
-        LoadSZYXWebView(data?.url.toString(), navCtrl, activity,mainViewModel)
+        LoadSZYXWebView(data?.url ?: "", navCtrl, activity,mainViewModel)
     }
 }
