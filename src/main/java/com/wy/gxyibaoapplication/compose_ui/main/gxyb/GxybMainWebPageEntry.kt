@@ -55,9 +55,9 @@ internal class GxybMainWebPageEntry(
         // a missing title turns into the text "null" here
         val title = netData?.title.toString()
         val titleStr = if (title == "null" || title == "NULL") "" else title
-        // Unlike the title, a missing url is passed on as the text "null".
+        // A missing url is passed on as an empty address.
         LoadDRWebView(
-            (netData?.url.toString()), titleStr, navCtrl, activity, mainViewModel
+            (netData?.url ?: ""), titleStr, navCtrl, activity, mainViewModel
         )
     }
 }
