@@ -395,8 +395,8 @@ object ConvertUtils {
         return cityNameStr?.let {
             if (it.isNotEmpty()) {
                 // Only a trailing 市 is removed. Null and empty input both give "".
-                if (it.trim().last().toString() == "市") {
-                    cityName = it.substring(0, it.length - 1)
+                if (it.trim().endsWith("市")) {
+                    cityName = it.trimEnd().dropLast(1)
                 }
                 return@let cityName
             }
