@@ -33,6 +33,7 @@ suspend fun cameraResultHandler(
         LogUtil.Logi("tempUri=${CommonUtils.uriToFilePath(tempUri, activity)}")
         valuseCallBacksDelegate.value
             ?.onReceiveValue(arrayOf(tempUri))
+        valuseCallBacksDelegate.value = null
     } else {
         valuseCallBacksDelegate.value?.onReceiveValue(null)
         valuseCallBacksDelegate.value = null

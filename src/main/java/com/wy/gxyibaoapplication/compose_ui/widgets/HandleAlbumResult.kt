@@ -26,10 +26,11 @@ suspend fun handleAlbumResult(
     val imgUri = result.data?.data!!
     val tempUri = BitmapUtil.compressPic(activity, imgUri)
     // On success, the single compressed Uri is delivered. If compressPic returns null, the chooser
-    // gets null and the stored callback is cleared.
+    // gets null. Either way the stored callback is cleared, so it is answered only once.
     tempUri?.let {
         LogUtil.Logi("tempUri=${CommonUtils.uriToFilePath(tempUri, activity)}")
         readValuseCallBacks(valuseCallBacks)?.onReceiveValue(arrayOf(tempUri))
+        writeValuseCallBacks(valuseCallBacks, null)
     } ?: run {
         readValuseCallBacks(valuseCallBacks)?.onReceiveValue(null)
         writeValuseCallBacks(valuseCallBacks, null)
