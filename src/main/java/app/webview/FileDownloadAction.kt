@@ -16,7 +16,7 @@ internal class FileDownloadAction(
         val split = url.split("/")
         if (split.isNotEmpty()) {
             val fileName = split[split.size - 1]
-            val basessurl2 = url.replace(fileName, "")
+            val basessurl2 = url.removeSuffix(fileName)
             LogUtil.Logi("basessUrl=$basessurl2  fileName=$fileName")
             // Downloaded files go under the "/yiBaoFile/" folder.
             viewModel.openOrDownloadFile(

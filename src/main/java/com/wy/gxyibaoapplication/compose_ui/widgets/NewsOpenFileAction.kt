@@ -20,7 +20,7 @@ class NewsOpenFileAction constructor(
         val split = url.split("/")
         if (split.isNotEmpty()) {
             val fileName = split[split.size - 1]
-            val basessUrl = url.replace(fileName, "")
+            val basessUrl = url.removeSuffix(fileName)
             LogUtil.Logi("basessUrl=$basessUrl  fileName=$fileName")
             mainVM.openFileByQbSdk(activity, fileName, url, basessUrl)
         }

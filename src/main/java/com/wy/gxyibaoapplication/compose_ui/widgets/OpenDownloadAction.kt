@@ -15,7 +15,7 @@ internal class OpenDownloadAction(
         if (split.isNotEmpty()) {
             val fileName = split[split.size - 1]
             // base url is the download url with the file name removed
-            val basessUrl = downloadUrl.element.replace(fileName, "")
+            val basessUrl = downloadUrl.element.removeSuffix(fileName)
             LogUtil.Logi("basessUrl=$basessUrl  fileName=$fileName")
             // Files are opened under the "/yiBaoFile/" folder.
             mainVM.openFileByQbSdk(activity, fileName, downloadUrl.element, basessUrl,

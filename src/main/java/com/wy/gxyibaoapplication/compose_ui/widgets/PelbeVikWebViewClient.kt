@@ -58,7 +58,7 @@ class PelbeVikWebViewClient(
                                 //拿到文件名
                                 val fileName = urlArr[urlArr.size - 1]
                                 //拿到文件接口地址,根据文件名去除文件全路径名中的文件部分
-                                val basessUrl = downUrl.replace(fileName, "")
+                                val basessUrl = downUrl.removeSuffix(fileName)
                                 LogUtil.Logi("basessUrl=$basessUrl  fileName=$fileName")
                                 mainVM.openOrDownloadFile(activity, fileName, downUrl, basessUrl, "/yiBaoFile/")
                             }
