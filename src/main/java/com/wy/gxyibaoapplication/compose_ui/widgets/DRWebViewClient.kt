@@ -29,7 +29,7 @@ class DRWebViewClient(
         LogUtil.Logi("东软H5-跳转url=" + url)
         if (url.isNotBlank()) {
             if (url.contains("gxyb://downloadFile")) {
-                val split = url.split("&")
+                val split = url.split("&", limit = 2)
                 var downloadUrl = ""
                 // With no "&" nothing is opened, but the link is still consumed.
                 if (split.size > 1) {

@@ -38,7 +38,7 @@ class PelbeVikWebViewClient(
                 //收到文件下载指令
                 //原地址路径=gxyb://downloadFile&文件全路径
                 //分割路径=gxyb地址加上文件全路径，（【0】=gxyb地址，【1】=文件全路径）
-                val downLoadFileArr = url.split("&")
+                val downLoadFileArr = url.split("&", limit = 2)
                 var downUrl = ""
                 // With no part after "&" there is no file address. The URL is still consumed
                 // below.
