@@ -44,9 +44,9 @@ fun MenuView(menu: MenuBean, imgShape: Shape = RectangleShape, imgModifier: Modi
     val menuNameList = remember {
         mutableStateOf<List<String>>(emptyList())
     }
-    // Keyed on Unit, so the name is split only once, when this item enters composition. A later
-    // change to menu or textLegth does not redo the split.
-    LaunchedEffect(key1 = Unit) {
+    // Keyed on the name and textLegth, so the name is split again whenever either of them
+    // changes.
+    LaunchedEffect(menu.menuName, textLegth) {
         val maxLength = menu.menuName.length //文本总长度
         // Example: a 10-character name with textLegth 4 gives ceil(2.5) = 3 lines, covering [0,4),
         // [4,8) and [8,10). An empty name gives 0 lines, so no label is drawn.
@@ -251,7 +251,7 @@ fun SearchPageMenuView(menu: MenuBean, clicked: (MenuBean) -> Unit = {},) {
             Spacer(modifier = Modifier.padding(vertical = 5.dp))
 
             Text(
-                text = menu.menuName.toString(),
+                text = menu.description.toString(),
                 color = Color(0xFF999999),
                 fontSize = 12.sp,
                 fontWeight = FontWeight.Bold
@@ -282,8 +282,8 @@ fun CommonMenuView(
     val menuNameList = remember {
         mutableStateOf<List<String>>(emptyList())
     }
-    // Same one-time split as in MenuView. A change to menu or textLegth later is not picked up.
-    LaunchedEffect(key1 = Unit) {
+    // Same split as in MenuView, redone whenever the name or textLegth changes.
+    LaunchedEffect(menu.menuName, textLegth) {
         val maxLength = menu.menuName.length //文本总长度
         val maxPage = ceil(maxLength / textLegth.toDouble()).toInt() //总页数
         val tempNameList = mutableListOf<String>() //开辟临时容器
