@@ -356,8 +356,8 @@ fun customToastDialog(content: String, scope: CoroutineScope, dismiss: () -> Uni
         }
     }
     // A change of content cross-fades the old text out and the new text in.
-    AnimatedContent(targetState = content, transitionSpec = { fadeIn() with fadeOut() }, content = {
-        Text(text = content,
+    AnimatedContent(targetState = content, transitionSpec = { fadeIn() with fadeOut() }, content = { target ->
+        Text(text = target,
             modifier = Modifier
                 .clip(RoundedCornerShape(12.dp))
                 .background(Color.Black.copy(alpha = 0.5f), RoundedCornerShape(12.dp))
