@@ -45,7 +45,7 @@ public final class RomUtils {
                     version = "";
                     try {
                         Class<?> c = Class.forName("android.os.SystemProperties");
-                        Object m = c.newInstance();
+                        Object m = null;
                         Method get = c.getMethod("get", String.class, String.class);
                         version = (String) get.invoke(m, "ro.miui.ui.version.name", "");
                     } catch (Exception ex) {
@@ -84,7 +84,7 @@ public final class RomUtils {
                 String versionCode = "";
                 try {
                     Class<?> c = Class.forName("android.os.SystemProperties");
-                    Object m = c.newInstance();
+                    Object m = null;
                     Method get = c.getMethod("get", String.class, String.class);
                     versionCode = (String) get.invoke(m, "ro.build.version.emui", "");
                 } catch (Exception ex) {
@@ -119,7 +119,7 @@ public final class RomUtils {
                 String versionCode = "";
                 try {
                     Class<?> c = Class.forName("android.os.SystemProperties");
-                    Object m = c.newInstance();
+                    Object m = null;
                     Method get = c.getMethod("get", String.class, String.class);
                     versionCode = (String) get.invoke(m, "ro.build.description", "");
                 } catch (Exception ex) {
@@ -142,7 +142,7 @@ public final class RomUtils {
                 String versionCode = "";
                 try {
                     Class<?> c = Class.forName("android.os.SystemProperties");
-                    Object m = c.newInstance();
+                    Object m = null;
                     Method get = c.getMethod("get", String.class, String.class);
                     versionCode = (String) get.invoke(m, "ro.letv.release.version", "");
                 } catch (Exception ex) {
@@ -170,7 +170,7 @@ public final class RomUtils {
                 String versionCode = "";
                 try {
                     Class<?> c = Class.forName("android.os.SystemProperties");
-                    Object m = c.newInstance();
+                    Object m = null;
                     Method get = c.getMethod("get", String.class, String.class);
                     versionCode = (String) get.invoke(m, "ro.letv.release.version", "");
                 } catch (Exception ex) {
@@ -218,7 +218,7 @@ public final class RomUtils {
                 prop = "";
                 try {
                     Class<?> c = Class.forName("android.os.SystemProperties");
-                    Object m = c.newInstance();
+                    Object m = null;
                     Method get = c.getMethod("get", String.class, String.class);
                     prop = (String) get.invoke(m, name, "");
                 } catch (Exception ex) {
