@@ -1,7 +1,13 @@
 package com.wy.gxyibaoapplication.info
 
 import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.webkit.ValueCallback
 import android.webkit.WebView
+import androidx.activity.result.ActivityResult
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -14,11 +20,14 @@ import com.wy.gxyibaoapplication.compose_ui.page.gxyb.login.LoginViewModel
 import com.wy.gxyibaoapplication.compose_ui.util.RouteUtils
 import com.wy.gxyibaoapplication.compose_ui.widgets.DRWebViewClient
 import com.wy.gxyibaoapplication.compose_ui.widgets.NormalHtmlViewFactory
+import com.wy.gxyibaoapplication.compose_ui.widgets.handleAlbumResult
 import com.wy.gxyibaoapplication.customView.DRJavascriptInterface
 import com.wy.gxyibaoapplication.utli.ConstantManager
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -81,6 +90,19 @@ class H5BridgeTest {
         // gxyb://goBack leaves the page
         compose.runOnUiThread { assertTrue(client.shouldOverrideUrlLoading(web, request("gxyb://goBack"))) }
         compose.waitUntil(5_000) { a.navCtrl.currentDestination?.route?.startsWith("gxyb_dr_web_h5") == false }
+    }
+
+    @Test
+    fun j20_pickedFile_answersTheChooserOnce() {
+        val a = compose.activity
+        val answers = mutableListOf<Array<Uri>?>()
+        val chooser = mutableStateOf<ValueCallback<Array<Uri>>?>(ValueCallback { answers.add(it) })
+        // a picked file that is not an image reaches the page as it is
+        val picked = Uri.fromFile(File(a.cacheDir, "ydba_form.txt").apply { writeText("form") })
+        runBlocking { handleAlbumResult(ActivityResult(Activity.RESULT_OK, Intent().setData(picked)), a, chooser) }
+        assertEquals(listOf(picked), answers.map { it?.single() })
+        // the answered callback is dropped, so a later cancel or hide cannot answer it a second time
+        assertNull(chooser.value)
     }
 
     @Test

@@ -1,16 +1,20 @@
 package com.wy.gxyibaoapplication.net
 
 import app.util2.AppConstants
+import com.beltadex.lib_common.bean.BaseHttpResponse
 import com.beltadex.lib_common.bean.EventBusPostData
 import com.beltadex.lib_common.util.EventBusEnum
 import com.beltadex.lib_common.net.BaseRepository
+import com.beltadex.lib_common.net.CustomGsonResponseBodyConverter
 import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import com.wy.gxyibaoapplication.StandIn
 import com.wy.gxyibaoapplication.compose_ui.page.gxyb.login.LoginRepository
 import com.wy.gxyibaoapplication.utli.ConstantManager
 import com.wy.gxyibaoapplication.utli.REAUtil
 import com.wy.gxyibaoapplication.utli.SignUtil
 import kotlinx.coroutines.runBlocking
+import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
@@ -86,5 +90,16 @@ class NetworkLayerTest {
         val result = BaseRepository().request({ RetrofitManager.requestApiService.accountLogin(body) }, showToast = false)
         assertEquals("-1", result.code)
         assertEquals("签名校验失败", result.msg)
+    }
+
+    @Test
+    fun aReplyWhoseDataDoesNotParseKeepsItsCodeAndAQuotedMessage() {
+        // data is not the object the call expects, so the converter falls back to code and message
+        val gson = Gson()
+        val adapter = gson.getAdapter(object : TypeToken<BaseHttpResponse<HashMap<String, String>>>() {})
+        val body = """{"code":"-1","message":"请先\"实名认证\"","data":"none"}""".toResponseBody()
+        val result = CustomGsonResponseBodyConverter(adapter, gson).convert(body)
+        assertEquals("-1", result.code)
+        assertEquals("请先\"实名认证\"", result.msg)
     }
 }

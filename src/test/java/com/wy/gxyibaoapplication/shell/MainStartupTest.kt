@@ -73,6 +73,16 @@ class MainStartupTest {
     }
 
     @Test
+    fun j3_twoDigitPartIsNewer() {
+        StandIn.server
+        StandIn.hook("stub/config?appVersion=1.10.0&miniVersion=1.10.0")
+        val activity = start("1.9.0")
+        // 10 > 9, so 1.10.0 is newer, and below that minimum the update is forced
+        compose.waitUntil(15_000) { activity.mainViewModel.versionInfo.value != null }
+        assertEquals("1", activity.mainViewModel.versionInfo.value!!.necessary)
+    }
+
+    @Test
     fun j3_sameVersionShowsNoUpdate() {
         StandIn.server
         val activity = start("1.0.0")
