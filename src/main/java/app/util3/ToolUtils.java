@@ -98,13 +98,6 @@ public final class ToolUtils {
                     libSet.add(strLine.substring(strLine.lastIndexOf(" ") + 1));
             }
         } catch (IOException e) {
-            if (bis != null) {
-                try {
-                    bis.close();
-                } catch (IOException el) {
-                    el.printStackTrace();
-                }
-            }
             LogUtil.log(Log.INFO, "DetectionBiz.findHookAppFile read maps fail:%s", e.getMessage());
         } finally {
             if (bis != null) {
