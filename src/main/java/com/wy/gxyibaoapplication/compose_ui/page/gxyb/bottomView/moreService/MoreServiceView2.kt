@@ -709,12 +709,12 @@ fun Menu2Item(
     }
     bean.children?.forEachIndexed { index, areaMenuBean2 ->
         Box {
-            // The flag is remembered per child position in the loop and starts false. While it is
+            // The flag is remembered per child and starts false. While it is
             // false, the badge shows the add icon.
-            val isExitEditData = remember { mutableStateOf(false) }
-            // Keyed on isRefresh, so toggling that flag re-runs the lookup and recomputes whether
-            // this child is already in the edit data.
-            LaunchedEffect(isRefresh) {
+            val isExitEditData = remember(areaMenuBean2) { mutableStateOf(false) }
+            // Keyed on isRefresh and the child, so toggling that flag or a new child re-runs the
+            // lookup and recomputes whether this child is already in the edit data.
+            LaunchedEffect(isRefresh, areaMenuBean2) {
                 val caiDanByWebServer = YiBaoServerConfig.getCaiDanByWebServer(
                     areaMenuBean2,
                     "${areaMenuBean2.imgBasePath}${areaMenuBean2.icon}",
