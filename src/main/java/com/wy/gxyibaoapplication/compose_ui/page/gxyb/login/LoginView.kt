@@ -184,6 +184,7 @@ fun LoginPage(
                     transitionSpec = { tween() },
                 ) {
                     var curState = 0f
+                    if (it) curState = 360f
                     curState
                 }
                 /**
