@@ -255,7 +255,7 @@ private fun resetPsw(
             keyboardType = KeyboardType.Text,
             isError = !errCheckPswText.isNullOrEmpty(),
             errMsg = errCheckPswText,
-            leadingIcon = { editLeading("新密码") },
+            leadingIcon = { editLeading("确认密码") },
             visualTransformation = if (checkPswHide) PasswordVisualTransformation() else VisualTransformation.None,
             trailingIcon = {
                 Row(
