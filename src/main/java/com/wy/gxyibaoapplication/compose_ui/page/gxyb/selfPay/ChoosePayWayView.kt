@@ -101,9 +101,9 @@ fun choosePayWayPage(
                         }
 
                     }
-                    // This dispatch runs whatever choosePayWay holds, 0 included, once the
+                    // This dispatch runs only when choosePayWay holds a method (not 0), once the
                     // fast-click check lets the tap through.
-                    spVM.dispatch(SelfPayViewModel.SelfPayViewState.PayResultSucceedView)
+                    if (choosePayWay != 0) spVM.dispatch(SelfPayViewModel.SelfPayViewState.PayResultSucceedView)
                 }
             }), contentAlignment = Alignment.Center) {
             Text(
