@@ -149,14 +149,14 @@ private fun hospitalView(
                         Row() {
                             val agencyId = "agencyId:" + bean.agencyId
                             Text(
-                                text = if ("${agencyId}" == "null" || "${agencyId}" == "NULL") "" else "$agencyId",
+                                text = if ("${bean.agencyId}" == "null" || "${bean.agencyId}" == "NULL") "" else "$agencyId",
                                 color = Color.Gray,
                                 fontSize = 14.sp,
                             )
                             Spacer(modifier = Modifier.padding(horizontal = 6.dp))
                             val branchNode = "branchNode:" + bean.branchNode
                             Text(
-                                text = if ("${branchNode}" == "null" || "${branchNode}" == "NULL") "" else "$branchNode",
+                                text = if ("${bean.branchNode}" == "null" || "${bean.branchNode}" == "NULL") "" else "$branchNode",
                                 color = Color.Gray,
                                 fontSize = 14.sp,
                             )
