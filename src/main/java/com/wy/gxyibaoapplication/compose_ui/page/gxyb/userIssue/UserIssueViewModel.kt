@@ -43,9 +43,9 @@ class UserIssueViewModel(
         val nameSuffix = Ref.ObjectRef<String>()
         nameSuffix.element = ""
         path?.let { path ->
-            // Suffix is the text after the last dot of the path
+            // Suffix is the text after the last dot of the file name
             val lastDot: String =
-                path.split("\\.".toRegex()).toTypedArray().last()
+                path.substringAfterLast('/').substringAfterLast('.', "")
             nameSuffix.element = lastDot
         }
 
