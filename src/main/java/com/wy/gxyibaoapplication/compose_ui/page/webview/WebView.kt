@@ -68,7 +68,7 @@ fun WebViewPage(
                     layoutParams = ViewGroup.LayoutParams(-1, dp2px(2f))
                     progressDrawable =
                         pp.resources.getDrawable(R.drawable.horizontal_progressbar)
-                    indeterminateTintList = ColorStateList.valueOf(0x03DAC5)
+                    indeterminateTintList = ColorStateList.valueOf(0xFF03DAC5.toInt())
                 }
                 val webV = WebView(pp)
                 webV.layoutParams = ViewGroup.LayoutParams(-1, -1)
@@ -98,7 +98,7 @@ fun WebViewPage(
             }
         })
     }
-    BackHandler(false) {
+    BackHandler(true) {
         if (webView?.canGoBack() == true) {
             webView?.goBack()
         } else {
