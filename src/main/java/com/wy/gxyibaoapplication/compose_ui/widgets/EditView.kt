@@ -355,6 +355,7 @@ fun Title(
         placeholderModifier,
         color = color,
         fontSize = fontSize,
+        fontWeight = fontWeight,
         textAlign = textAlign,
         overflow = TextOverflow.Ellipsis,
         maxLines = maxLine
