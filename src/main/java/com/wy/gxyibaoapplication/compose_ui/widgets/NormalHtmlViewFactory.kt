@@ -42,7 +42,8 @@ object NormalHtmlViewFactory: (Context) -> WebView {
 
                     LogUtil.Logi("----getToken() 被调用---")
 
-                    val text = "random=${Math.random().toInt()} | ${ConstantManager.getLoginUser()?.drResult?.data?.accessToken}"
+                    val token = ConstantManager.getLoginUser()?.drResult?.data?.accessToken
+                    val text = if (token == null) "" else "random=${Math.random().toInt()} | $token"
 
                     return if (text == "null" || text == "NULL") "" else text
                 }
