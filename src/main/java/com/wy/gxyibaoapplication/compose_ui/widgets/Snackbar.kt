@@ -28,11 +28,12 @@ fun AppSnackBar(
                 val colors = ButtonDefaults.textButtonColors(
                     contentColor = Color.White
                 )
-                // Keyed on myAction, so the handler is rebuilt only when the action lambda
-                // changes.
-                val onClick = remember(myAction) {
+                // Keyed on myAction and data, so the handler is rebuilt only when the action
+                // lambda or the snackbar changes.
+                val onClick = remember(myAction, data) {
                     {
                         myAction()
+                        data.performAction()
                         LogUtil.Logi(
                             "you click action"
                         )
