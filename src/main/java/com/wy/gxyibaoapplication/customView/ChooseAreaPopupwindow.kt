@@ -73,9 +73,9 @@ class ChooseAreaPopupwindow(
     // 由外部设置选中默认的位置
     fun setCurrentPosition(pos: Int) {
         val items = tagAdapter.getItems()
-        // An index at or past the list size does nothing. The listener is only notified if the
-        // index is valid.
-        if (items != null && pos < items.size) {
+        // A negative index or one at or past the list size does nothing. The listener is only
+        // notified if the index is valid.
+        if (items != null && pos >= 0 && pos < items.size) {
             tagAdapter.setSelectPosition(pos)
             // Selecting from code notifies the listener just like a tap, but the popup stays open.
             listener?.itemOnClick(items[pos]!!, pos)
