@@ -39,6 +39,10 @@ class MyEChartWebView : WebView {
 
     fun refreshEchartsWithOption(option: GsonOption) {
         val optionString = option.toString()
+            .replace("\\", "\\\\")
+            .replace("'", "\\'")
+            .replace("\n", "\\n")
+            .replace("\r", "\\r")
         // Passes the option JSON as a single-quoted argument to the page's loadEcharts function.
         this.loadUrl("javascript:loadEcharts('$optionString')")
     }
