@@ -43,6 +43,7 @@ public class MyLineargradientTextView extends TextView {
         startColor=typearray.getColor(R.styleable.Lineargradient_resouce_startColor,0xFFFE4B20);
         midColor=typearray.getColor(R.styleable.Lineargradient_resouce_midColor,0xFFFE4B20);
         endColor=typearray.getColor(R.styleable.Lineargradient_resouce_endColor,0xFF000000);
+        typearray.recycle();
     }
 
 
