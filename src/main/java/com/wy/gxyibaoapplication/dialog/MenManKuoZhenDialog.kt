@@ -151,7 +151,7 @@ class MenManKuoZhenDialog(
             override fun onClick(v: View?) {
 
                 //조회한 의료기관과 다른 현재 연계 의료기관인지 파악
-                if (infoVM.choose_ddyy != null) {
+                if (infoVM.choose_ddyy.value != null) {
 
                     LogUtil.Logi("data="+data.akb020+" choose_ddyy="+infoVM.choose_ddyy.value?.id)
 
