@@ -50,7 +50,7 @@ class PerfectAccountInfoDialog(context: Context, val mainVM: MainViewModel, val 
             // Drops rapid repeat taps so one press submits at most once.
             if (CommonUtils.isFastClick())
                 return@setOnClickListener
-            if (binding.editName.validate()){
+            if (binding.editId.validate() && binding.editName.validate()){
                 mainVM.perfectAccountInfo(binding.editId.editValue, binding.editName.editValue)
             }
         }
