@@ -72,6 +72,11 @@ class AccountSettingFragment: BaseFragment<AccountSettingViewModel>() {
         }
     }
 
+    override fun onStart() {
+        firstInitSwitchFP = false
+        super.onStart()
+    }
+
     override fun onStop() {
         // On return the observer may set the switch again, so the listener must ignore that
         // change; the observer clears this flag when no change is needed.
@@ -150,8 +155,10 @@ class AccountSettingFragment: BaseFragment<AccountSettingViewModel>() {
                     //关闭指纹识别
                     accountSVM.updateFingerPrint(false)
                 }
-            }else (
-                    accountSVM.setToast("账号密码方式登录方能设置",BaseViewModel.ToastType.TOAST_ERR))
+            }else {
+                accountSVM.setToast("账号密码方式登录方能设置",BaseViewModel.ToastType.TOAST_ERR)
+                binding.switchFinger.isChecked = !isChecked
+            }
         }
     }
 
