@@ -119,7 +119,12 @@ class AllNewsFragment : BaseFragment<AllNewsViewModel>() {
     }
 
     override fun onResume() {
-        binding.tablayoutType.selectTab(binding.tablayoutType.getTabAt(infoVM.getChooseTablayoutPos()))
+        val restorePos = infoVM.getChooseTablayoutPos()
+        // An already selected tab fires only onTabReselected, so the flag would never be consumed
+        if (binding.tablayoutType.selectedTabPosition == restorePos) {
+            infoVM.setTablayout(false)
+        }
+        binding.tablayoutType.selectTab(binding.tablayoutType.getTabAt(restorePos))
         super.onResume()
     }
 
