@@ -27,6 +27,10 @@ class HomeYBServeMoreTouchHelperCallBack(private var mAdapter:HomeYBMoreAdapter,
         return makeMovementFlags(dragFlags, swipeFlags)
     }
 
+    // Drag only in edit state; in the normal state a long press still opens the service
+    override fun isLongPressDragEnabled(): Boolean =
+        HomeYBMoreAdapter.currentState == HomeYBMoreAdapter.STATE_EDIT
+
     /**
      * 用于拖拽的方法
      * 返回值代表条目是否被拖拽了

@@ -271,24 +271,28 @@ class HomeYBMoreFragment: BaseFragment<HomeYBMoreViewModel>() {
         grbsAdapter = HomeYBMoreAdapter(this)
         grbsHelperCallBack = HomeYBServeMoreTouchHelperCallBack(grbsAdapter)
         grbsHelper = ItemTouchHelper(grbsHelperCallBack)
+        grbsHelper.attachToRecyclerView(binding.recycleviewGrbs)
         binding.recycleviewGrbs.adapter = grbsAdapter
         binding.recycleviewGrbs.layoutManager = GridLayoutManager(context, 4)
 
         grcxAdapter = HomeYBMoreAdapter(this)
         grcxHelperCallBack = HomeYBServeMoreTouchHelperCallBack(grcxAdapter)
         grcxHelper = ItemTouchHelper(grcxHelperCallBack)
+        grcxHelper.attachToRecyclerView(binding.recycleviewGrcx)
         binding.recycleviewGrcx.adapter = grcxAdapter
         binding.recycleviewGrcx.layoutManager = GridLayoutManager(context, 4)
 
         zhywAdapter = HomeYBMoreAdapter(this)
         zhywHelperCallBack = HomeYBServeMoreTouchHelperCallBack(zhywAdapter)
         zhywHelper = ItemTouchHelper(zhywHelperCallBack)
+        zhywHelper.attachToRecyclerView(binding.recycleviewZhyw)
         binding.recycleviewZhyw.adapter = zhywAdapter
         binding.recycleviewZhyw.layoutManager = GridLayoutManager(context, 4)
 
         zcnewsAdapter = HomeYBMoreAdapter(this)
         zcnewsHelperCallBack = HomeYBServeMoreTouchHelperCallBack(zcnewsAdapter)
         zcnewsHelper = ItemTouchHelper(zcnewsHelperCallBack)
+        zcnewsHelper.attachToRecyclerView(binding.recycleviewZcnews)
         binding.recycleviewZcnews.adapter = zcnewsAdapter
         binding.recycleviewZcnews.layoutManager = GridLayoutManager(context, 4)
 
