@@ -81,6 +81,7 @@ class LoginFragment : BaseFragment<LoginViewModel>() {
     private fun initData() {
         // The resend countdown runs for 60 s and ticks each second. For example, a tick with 59000
         // ms left shows "59秒", because integer division drops the remainder.
+        if (::timer.isInitialized) timer.cancel()
         timer = object : CountDownTimer(60000L, 1000) {
             override fun onFinish() {
                 binding.btValid.isEnabled = true
