@@ -280,6 +280,9 @@ class MenManBeiAnQueryFragment : BaseFragment<MenManBeiAnQueryViewModel>() {
                 infoVM.getChooseShjdPos()
             )
         )
+        // When the kept view already shows that tab, no onTabSelected fires, so the flag is
+        // cleared here instead.
+        infoVM.setShjdInit(false)
         super.onResume()
     }
 
