@@ -91,8 +91,8 @@ class PelbeVikFragment : BaseFragment<PelbeVikViewModel>() {
         })
         mainActivityVM.locationAddress.observe(viewLifecycleOwner, Observer {
             it?.let {
-                // If component or city is null, toString() puts the text "null" on the label.
-                binding.tvTopLocation.text =it?.component?.city.toString()
+                // If component or city is null, the label is left empty.
+                binding.tvTopLocation.text =it?.component?.city?.toString() ?: ""
                 LogUtil.Logi("location:${it?.component?.adcode}|${ it?.component?.city}")
             }
         })
