@@ -26,6 +26,8 @@ import com.wy.gxyibaoapplication.repository.factory.ProviderFactory
 import com.wy.gxyibaoapplication.utli.CommonUtils
 import com.wy.gxyibaoapplication.viewModel.QRShareViewModel
 import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
 import java.io.OutputStream
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -133,8 +135,8 @@ class QRShareFragment : BaseFragment<QRShareViewModel>(),CoroutineScope by MainS
         val displayName = System.currentTimeMillis().toString()
         val relativePath = Environment.DIRECTORY_DCIM
 
-        // Q and above copy the bitmap into DCIM through MediaStore. Older versions write no bitmap
-        // and only pass mQRPath to the media scanner.
+        // Q and above copy the bitmap into DCIM through MediaStore. Older versions write the bitmap
+        // into the public DCIM folder and pass that file to the media scanner.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             val contentValues = ContentValues()
             contentValues.put(MediaStore.Images.Media.DISPLAY_NAME, "广西医保APP分享二维码")
@@ -152,8 +154,17 @@ class QRShareFragment : BaseFragment<QRShareViewModel>(),CoroutineScope by MainS
                 }
             }
         } else {
+            val dir = Environment.getExternalStoragePublicDirectory(relativePath)
+            if (!dir.exists()) dir.mkdirs()
+            val destFile = File(dir, "$displayName.jpg")
+            try {
+                FileOutputStream(destFile).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) }
+            } catch (e: IOException) {
+                // No storage permission (API 23-28) or no external storage: no success toast
+                return false
+            }
             // 使用 MediaScannerConnection 将图片添加到相册
-            MediaScannerConnection.scanFile(requireContext(), arrayOf(mQRPath), arrayOf("image/jpeg")) { path, uri ->
+            MediaScannerConnection.scanFile(context, arrayOf(destFile.absolutePath), arrayOf("image/jpeg")) { path, uri ->
                 // 图片添加到相册后的回调
                 LogUtil.Logi("MediaScannerConnection.scanFile:onScanCompleted")
             }
