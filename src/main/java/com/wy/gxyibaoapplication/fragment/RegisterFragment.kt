@@ -75,6 +75,7 @@ class RegisterFragment : BaseFragment<RegisterViewModel>() {
     private fun initData(){
         // Counts down 60 s in 1 s ticks. onTick shows whole seconds by integer division, e.g.
         // 59999 ms shows as 59.
+        if(::timer.isInitialized) timer.cancel()
         timer = object: CountDownTimer(60000L, 1000L){
             override fun onFinish() {
                 // The button is disabled when a code is requested and comes back only when the
