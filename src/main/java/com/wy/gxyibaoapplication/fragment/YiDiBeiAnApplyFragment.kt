@@ -161,6 +161,7 @@ class YiDiBeiAnApplyFragment : BaseFragment<YiDiBeiAnQueryViewModel>() {
                     } else {
                         binding.constraintYdjz.visibility = View.GONE
                         infoVM.cleanChooseJiZhen()
+                        binding.tvBayy.text = ""
                     }
                     // The required files depend on the chosen type's text.
                     infoVM.changCommitFiles(item)
@@ -348,6 +349,8 @@ class YiDiBeiAnApplyFragment : BaseFragment<YiDiBeiAnQueryViewModel>() {
                 binding.tvYdcs.text = "${province?.name}-${city?.name}"
                 binding.editYdbm.setText(city?.id)
                 infoVM.setProvinceCode(province, city, district)
+                binding.tvBayy.text = ""
+                infoVM.cleanChooseJiZhen()
                 // city must be non-null here because of !!. The hospital list is fetched for the
                 // newly chosen city, and hospitalArr stays null until a city has been picked.
                 infoVM.getHospitalInfo(
