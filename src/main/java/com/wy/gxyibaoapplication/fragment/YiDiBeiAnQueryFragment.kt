@@ -210,6 +210,9 @@ class YiDiBeiAnQueryFragment : BaseFragment<YiDiBeiAnQueryViewModel>() {
     }
 
     override fun onResume() {
+        if (binding.tablayoutShjd.selectedTabPosition == infoVM.getChooseShjdPos()) {
+            infoVM.setShjdInit(false)
+        }
         binding.tablayoutShjd.selectTab(binding.tablayoutShjd.getTabAt(infoVM.getChooseShjdPos()))
         super.onResume()
     }
