@@ -99,4 +99,10 @@ class ZhangHuGongJiQueryFragment : BaseFragment<ZhangHuGongJiQueryViewModel>() {
             infoVM.getZhangHuGongJiInfo(mainActivityVM.loginUser.value?.aac002, mainActivityVM.loginUser.value?.yab139)
         }
     }
+
+    override fun onDestroyView() {
+        zhgjDialog?.dismiss()
+        zhgjDialog = null
+        super.onDestroyView()
+    }
 }
