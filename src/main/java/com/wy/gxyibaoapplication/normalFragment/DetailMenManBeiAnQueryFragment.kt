@@ -95,6 +95,7 @@ class DetailMenManBeiAnQueryFragment : BaseFragment<MenManBeiAnQueryViewModel>()
         // The popup is built here rather than in initListener because initData runs first; the
         // title click listener relies on rightPopupWindom already being set, and reading the
         // lateinit field earlier would throw.
+        kzDialog = null
         rightPopupWindom = MyListPopupWindow(requireContext())
         rightPopupWindom.setBackgroundColor(0)
         rightPopupWindom.initData(MenManBeiAnQueryViewModel.rightMenuArr,object : MyListPopupListener {
@@ -107,7 +108,7 @@ class DetailMenManBeiAnQueryFragment : BaseFragment<MenManBeiAnQueryViewModel>()
                     when(mmbaInfo?.aae016){
                         "1"->{//审核通过才有扩诊
                             // The dialog is created on the first permitted click and reused
-                            // afterwards, keeping the record, view model and view lifecycle owner
+                            // until the view is recreated, keeping the record, view model and view lifecycle owner
                             // captured at that moment.
                             if(kzDialog==null){
                                 kzDialog = MenManKuoZhenDialog(requireContext(),mmbaInfo!!,infoVM!!,viewLifecycleOwner,mainActivityVM)
