@@ -85,8 +85,8 @@ class TestZfbCertifyRepository: ZfbCertifyRepository() {
         // change both together.
         var certify = Gson().fromJson<ZfbIdcardCertify>("{\n" +
                 "    \"certifyId\": \"13cdb7da334bbd8deded735c598ac574\",\n" +
-                "    \"certifyUrl\": \"https://openapi.alipay.com/gateway.do?alipay_sdk=alipay-sdk-java-dynamicVersionNo&app_id=YOUR_APP_ID&biz_content=%7B%22certify_id%22%3A%2213cdb7da334bbd8deded735c598ac574%22%7D&charset=UTF-8&format=json&method=alipay.user.certify.open.certify&sign=mrCekoQ2GEMOlmSPspgdftd5LqNRYn3F4wo6NJF9oYuzHjqFdmU9HS3lRq9GnSmu2VQsk%2FS%2Bm6dJSEi4YV%2B3EWYv3BXgNftqg%2FCCJKOHDQD%2FFZjHevxu8RUG1BubkA2IhH1rdE3A3mU3MMpLL%2BMD08DcelslVgMmFLSILrwPKgeH8zgPZn%2Bj0iJFlEUFli11ubh2fqtLCOQITqZzCVRMqmU%2BqOGK9z6KO2csTVlkJao%2B1QXoe2rCuDbNyoVqm02Hm53RHzXqxtIpRvoP0vf%2FeVcWS4L23AA1wEKCvcVaopp9PWTcHoDGjfO0YcH3EUCd6dtHQYVw0oX%2BbcBKFSm17w%3D%3D&sign_type=RSA2&timestamp=2021-03-01+17%3A42%3A10&version=1.0\n" +
-                "\"}", ZfbIdcardCertify::class.java)
+                "    \"certifyUrl\": \"https://openapi.alipay.com/gateway.do?alipay_sdk=alipay-sdk-java-dynamicVersionNo&app_id=YOUR_APP_ID&biz_content=%7B%22certify_id%22%3A%2213cdb7da334bbd8deded735c598ac574%22%7D&charset=UTF-8&format=json&method=alipay.user.certify.open.certify&sign=mrCekoQ2GEMOlmSPspgdftd5LqNRYn3F4wo6NJF9oYuzHjqFdmU9HS3lRq9GnSmu2VQsk%2FS%2Bm6dJSEi4YV%2B3EWYv3BXgNftqg%2FCCJKOHDQD%2FFZjHevxu8RUG1BubkA2IhH1rdE3A3mU3MMpLL%2BMD08DcelslVgMmFLSILrwPKgeH8zgPZn%2Bj0iJFlEUFli11ubh2fqtLCOQITqZzCVRMqmU%2BqOGK9z6KO2csTVlkJao%2B1QXoe2rCuDbNyoVqm02Hm53RHzXqxtIpRvoP0vf%2FeVcWS4L23AA1wEKCvcVaopp9PWTcHoDGjfO0YcH3EUCd6dtHQYVw0oX%2BbcBKFSm17w%3D%3D&sign_type=RSA2&timestamp=2021-03-01+17%3A42%3A10&version=1.0\"\n" +
+                "}", ZfbIdcardCertify::class.java)
 
         var data = BaseHttpResponse("200", "", certify)
         return TestMainRepository.getObservable(data, listener)
