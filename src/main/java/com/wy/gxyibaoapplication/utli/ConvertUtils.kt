@@ -348,7 +348,7 @@ object ConvertUtils {
         newsT ?: return ""
 
         // The cut is made on the trimmed text, so the result is at most count + 3 characters.
-        val text = if (newsT.length > count)
+        val text = if (newsT.trim().length > count)
             "${newsT.trim().take(count)}..."
         else
             newsT
