@@ -167,7 +167,7 @@ class HelpManagerViewModel constructor(val repository: HelpManagerRepository) : 
             setToast("下载地址出错", ToastType.TOAST_ERR)
             return
         }
-        if (!downloadBaseUrl!!.contains("http://")) {
+        if (!downloadBaseUrl!!.contains("http://") && !downloadBaseUrl!!.contains("https://")) {
             setToast("下载地址出错:${downloadBaseUrl}", ToastType.TOAST_ERR)
             return
         }
