@@ -114,9 +114,6 @@ class LoginViewModel(val repository: LoginRepository) : BaseViewModel() {
                     //已录入该账号信息,修改密码即可,无需再次修改指纹登录的开启
                     chooseUser.password = encryptPsw
                     fingerUpdate(chooseUser)
-                    // This is set without waiting for the update. fingerUpdate sets it again when
-                    // the update succeeds, so observers can see true twice.
-                    successLogin.value = true //登录成功
                 } else {
                     //新增
                     val user = LoginUserFingerprint(account, encryptPsw, false)
