@@ -199,6 +199,7 @@ class MainViewModel(val repository: MainRepository) : BaseViewModel() {
     @SuppressLint("MissingPermission")
     fun getLocation(activity: Activity) {
         val manager = activity.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        cancleLocation()
         locationManager = manager
         val listener = NetWorkLocationListenerFactory(this)()
         locationListener = listener
@@ -220,6 +221,11 @@ class MainViewModel(val repository: MainRepository) : BaseViewModel() {
     fun cancleLocation() {
         locationListener?.let { locationManager?.removeUpdates(it) }
         locationListener = null
+    }
+
+    override fun onCleared() {
+        cancleLocation()
+        super.onCleared()
     }
 
     /**
