@@ -80,6 +80,7 @@ class MenManBeiAnQueryViewModel(val repository: MenManBeiAnQueryRepository) : Ba
 
         // Paging restarts here, and the end-of-data flag is cleared so load-more is allowed again
         // after a refresh.
+        val lastPage = currentPage
         currentPage = 1
         noMoreData.value = false
 
@@ -117,6 +118,7 @@ class MenManBeiAnQueryViewModel(val repository: MenManBeiAnQueryRepository) : Ba
                     // kept.
                     override fun onError(e: Throwable) {
                         super.onError(e)
+                        currentPage = lastPage
                         cancleRefresh.value = true
                     }
                 }
@@ -310,7 +312,7 @@ class MenManBeiAnQueryViewModel(val repository: MenManBeiAnQueryRepository) : Ba
         // value, for example "yyyy-MM-dd HH:mm:ss" becomes "yyyy-MM-dd". A non-null aae030 must
         // hold at least 10 characters or subSequence throws.
         rxManager?.addObserver(repository.commitMenManKuoZhen(aac001,
-            aae030?.subSequence(0,10).toString(), aaz333, yab139,  aka121,  yka026,
+            aae030?.subSequence(0,10)?.toString(), aaz333, yab139,  aka121,  yka026,
             ykc244,  akb020,  akb021, akc030,object : ObserverResult<HttpStutas>(this) {
                 override fun onSuccess(code: String, data: HttpStutas?) {
                     pDMessage.value = PDMessage(false, "提交完成...")
@@ -473,7 +475,7 @@ class MenManBeiAnQueryViewModel(val repository: MenManBeiAnQueryRepository) : Ba
             }
             "M00004" -> {
                 var list = ArrayList<CommitFileBean>()
-                list.add(CommitFileBean("胸部X线检查报告", "D09856", true))
+                list.add(CommitFileBean("胸部X线检查报告", "D09814", true))
                 list.add(CommitFileBean("肺功能检查报告", "D09815", true))
                 list.add(CommitFileBean("职工基本医疗保险门诊慢性病申报表", "D0474", true))
                 list.add(CommitFileBean("近两年病史资料（门诊病历、出入院记录），既往手术记录", "D0475", true))
