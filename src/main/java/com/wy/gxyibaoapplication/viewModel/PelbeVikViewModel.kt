@@ -43,7 +43,7 @@ class PelbeVikViewModel constructor(val repository: PelbeVikRepository) : BaseVi
             override fun onBusinessError(code: String, msg: String?) {
                 pDMessage.value = PDMessage(false, "")
 
-                toast.value = ToastMessage(msg.toString())
+                msg?.let { toast.value = ToastMessage(it) }
             }
         }))
     }
