@@ -37,6 +37,7 @@ class VersionObserver constructor(
     }
 
     override fun onBusinessError(code: String, msg: String?) {
+        viewModel.pDMessage.value = BaseViewModel.PDMessage(false,"检测版本") //隐藏
         LogUtil.Logi("onBusinessError--code=$code  msg=$msg")
     }
 
