@@ -88,6 +88,7 @@ class ZfbCertifyViewModel(val repository: ZfbCertifyRepository) : BaseViewModel(
                     }
 
                     override fun onBusinessError(code: String, msg: String?) {
+                        pDMessage.value = PDMessage(false, "请稍后")
                         toast.value = ToastMessage(msg.toString())
                     }
                 })
