@@ -85,7 +85,9 @@ public final class CoroutineBuildersKt {
             } else {
                 eventLoop = null;
             }
-            eventLoop = ThreadLocalEventLoop.threadLocal.get();
+            if (eventLoop == null) {
+                eventLoop = ThreadLocalEventLoop.threadLocal.get();
+            }
             context = CoroutineContexts.combineContexts(emptyContext, dispatcherContext, true);
             kotlinx.coroutines.scheduling.c_2 defaultDispatcher = Dispatchers.defaultDispatcher;
             if (context != defaultDispatcher && context.get(interceptorKey) == null) {
