@@ -51,31 +51,41 @@ public final class GpsLocationListener implements LocationListener {
                 return;
             }
 
-            // requestLocationUpdates with no Looper argument needs one on the calling thread, so a
-            // thread without one prepares one here.
-            if (Looper.myLooper() == null) {
-                Looper.prepare();
+            // Updates are delivered on the calling thread's Looper, or on the main Looper when the
+            // calling thread has none.
+            Looper looper = Looper.myLooper();
+            if (looper == null) {
+                looper = Looper.getMainLooper();
             }
 
-            // Each enabled provider overwrites lastLocation, so the last enabled one in the order
-            // GPS, network, passive sets the start value. Updates arrive every 2000 ms with no
-            // minimum distance.
+            // Each enabled provider with a cached fix overwrites lastLocation, so the last such one
+            // in the order GPS, network, passive sets the start value. Updates arrive every 2000 ms
+            // with no minimum distance.
             this.gpsEnabled = this.locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
             if (this.gpsEnabled) {
-                this.lastLocation = this.locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
-                this.locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 2000L, 0.0f, this);
+                Location known = this.locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
+                if (known != null) {
+                    this.lastLocation = known;
+                }
+                this.locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 2000L, 0.0f, this, looper);
             }
 
             this.networkEnabled = this.locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
             if (this.networkEnabled) {
-                this.lastLocation = this.locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
-                this.locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 2000L, 0.0f, this);
+                Location known = this.locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
+                if (known != null) {
+                    this.lastLocation = known;
+                }
+                this.locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 2000L, 0.0f, this, looper);
             }
 
             this.passiveEnabled = this.locationManager.isProviderEnabled(LocationManager.PASSIVE_PROVIDER);
             if (this.passiveEnabled) {
-                this.lastLocation = this.locationManager.getLastKnownLocation(LocationManager.PASSIVE_PROVIDER);
-                this.locationManager.requestLocationUpdates(LocationManager.PASSIVE_PROVIDER, 2000L, 0.0f, this);
+                Location known = this.locationManager.getLastKnownLocation(LocationManager.PASSIVE_PROVIDER);
+                if (known != null) {
+                    this.lastLocation = known;
+                }
+                this.locationManager.requestLocationUpdates(LocationManager.PASSIVE_PROVIDER, 2000L, 0.0f, this, looper);
             }
         } catch (Throwable throwable) {
             LogUtil.INSTANCE.Loge(String.format("GpsLocation.init:%s", throwable.getMessage()), LogUtil.INSTANCE.getTAG());
