@@ -38,7 +38,7 @@ internal class QueryPayH5Continuation(
         // The location is sent as "longitude,latitude", for example "1.5,2.5".
         val location = "$longitude,$latitude"
         val baseHttpResponse: BaseHttpResponse<String> = viewModel.repository.request(
-            DzpzPayH5Coroutine(location, bizType, null),
+            DzpzPayH5Coroutine(location, bizType),
             DzpzResponseIgnoreThree
         )
         if (ResponseChecks.check(
