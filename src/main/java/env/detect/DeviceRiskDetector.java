@@ -85,6 +85,7 @@ public final class DeviceRiskDetector extends BaseDetector {
                     paths.add(path);
                 }
             }
+            reader.close();
         } catch (IOException e) {
             if (reader != null) {
                 try {
@@ -286,10 +287,11 @@ public final class DeviceRiskDetector extends BaseDetector {
                     try {
                         // addTestProvider throws when this app may not supply mock locations,
                         // which is the expected path on most devices. A provider that succeeds
-                        // stays registered after this call.
+                        // is removed again right away.
                         manager.addTestProvider(str, false, false, false,
                                 false, true, true, true, 0, 5);
                         manager.setTestProviderEnabled(str, true);
+                        manager.removeTestProvider(str);
                     } catch (Exception e) {
                         continue;
                     }
