@@ -18,8 +18,8 @@ public final class ProxyDetector extends BaseDetector {
         if (TextUtils.isEmpty(proxyHost) || port == -1) {
             return proxyHost == null ? "" : proxyHost;
         }
-        String hostParts = proxyHost.substring(0, proxyHost.lastIndexOf("."));
-        String Hostparts = hostParts.substring(0, hostParts.lastIndexOf("."));
+        String hostParts = proxyHost.lastIndexOf(".") < 0 ? proxyHost : proxyHost.substring(0, proxyHost.lastIndexOf("."));
+        String Hostparts = hostParts.lastIndexOf(".") < 0 ? hostParts : hostParts.substring(0, hostParts.lastIndexOf("."));
         String localIp = DeviceUtils.getLocalIp();
         // Null comes back only when a proxy is set but no local IP is known.
         if (localIp == null || localIp.equals("")) {
