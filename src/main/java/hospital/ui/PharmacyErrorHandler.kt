@@ -9,6 +9,7 @@ import org.greenrobot.eventbus.EventBus
  */
 object PharmacyErrorHandler : (DrugstoreListResult) -> Unit {
     override fun invoke(result: DrugstoreListResult) {
-        EventBus.getDefault().post(EventBusPostData(EventBusEnum.SEND_TOAST, result.msg.toString()))
+        val msg = result.msg?.toString() ?: return
+        EventBus.getDefault().post(EventBusPostData(EventBusEnum.SEND_TOAST, msg))
     }
 }
