@@ -82,12 +82,12 @@ public class HttpManager {
         if (NetworkUtils.isDebuggable(http.context)) {
             String dumpPerformance;
             try {
-                // Speed is (connectTime * 1000 / dataSize) >> 10, and zero dataSize gives 0 to
+                // Speed is (dataSize * 1000 / connectTime) >> 10, and zero connectTime gives 0 to
                 // avoid dividing by zero. For example, 2048 and 1000 give 2048 >> 10 = 2.
                 dumpPerformance = String.format(
                         getClass().getSimpleName() + "#" + http.hashCode() + ": "
                                 + "Avarage Speed = %d KB/S, Connetct Time = %d ms, All data size = %d bytes, All enqueueConnect time = %d ms, All socket time = %d ms, All request times = %d times",
-                        (http.dataSize == 0L ? 0L : ((http.connectTime * 1000L) / http.dataSize) >> 10), 0L, http.connectTime, 0L, http.dataSize, 0);
+                        (http.connectTime == 0L ? 0L : ((http.dataSize * 1000L) / http.connectTime) >> 10), http.connectTime, http.dataSize, 0L, 0L, 0);
             } catch (Exception e) {
                 HttpLogger.warn(TAG, "dumpPerf exception");
                 dumpPerformance = "";
@@ -278,7 +278,9 @@ public class HttpManager {
      */
     public final void addDataSize(long size) {
         // Adds into the shared core, so the total covers every manager.
-        http.dataSize += size;
+        synchronized (http) {
+            http.dataSize += size;
+        }
     }
 
 }
