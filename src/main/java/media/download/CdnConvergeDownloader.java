@@ -62,7 +62,7 @@ public final class CdnConvergeDownloader extends BaseUrlDownloader {
                 Logger.D("AdjusterHelper", "parseAliCdnUrl reqUrl=" + url + " ;parseUrl=" + url);
             }
         }
-        if (TextUtils.isEmpty(url) || url.equalsIgnoreCase(url)) {
+        if (TextUtils.isEmpty(url) || url.equalsIgnoreCase(originUrl)) {
             requestParams.netOptions.urlType = 4;
         } else {
             requestParams.convergeEnabled = false;
