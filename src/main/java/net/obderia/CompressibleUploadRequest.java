@@ -18,6 +18,7 @@ public class CompressibleUploadRequest extends UploadRequest {
 
     public CompressibleUploadRequest(String filePath, String str) {
         super(filePath, str);
+        this.filePath = filePath;
         // Defaults: 5 threads, quality 80, max 100×100; target width, height and size stay null
         // until assigned.
         this.threadCount = 5;
