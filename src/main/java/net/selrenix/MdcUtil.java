@@ -275,7 +275,7 @@ public final class MdcUtil {
             HttpLogger.verbose("MDCUtil", "getAllByNameFromHttpDns ,use httpdns," + requestHost +
                     " : checkSelectIndex " + checkSelectIndex);
             // A stored index past the current list gives no address; it does not wrap around.
-            if(checkSelectIndex >= ips.length){
+            if(checkSelectIndex >= ips.length || null == ips[checkSelectIndex]){
                 return null;
             }
             InetAddress[] addresses = new InetAddress[1];
