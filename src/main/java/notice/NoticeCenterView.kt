@@ -256,7 +256,7 @@ fun noticeCenterPage(
                     //首行缩进
                     val content = "\u3000\u3000 ${categoryInfo?.msgCont}"
                     Text(
-                        text = if (content == "null" || content == "NULL") "" else content,
+                        text = if (categoryInfo?.msgCont.toString().let { it == "null" || it == "NULL" }) "" else content,
                         modifier = Modifier.padding(horizontal = 12.dp),
                         color = Color.Black,
                         fontSize = 14.sp
