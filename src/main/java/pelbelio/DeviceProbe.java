@@ -453,12 +453,12 @@ public final class DeviceProbe extends BaseModule {
                                 infoMap_2.get("tac")
                             );
                         } else if (cellInfo instanceof CellInfoCdma) {
-                            CellInfoLte cellInfoLte = (CellInfoLte) cellInfo;
-                            infoMap_2.put("CId", cellInfoLte.getCellIdentity().getCi());
-                            infoMap_2.put("pci", cellInfoLte.getCellIdentity().getPci());
-                            infoMap_2.put("tac", cellInfoLte.getCellIdentity().getTac());
-                            infoMap_2.put("rsrp", cellInfoLte.getCellSignalStrength().getDbm());
-                            infoMap_2.put("asulevel", cellInfoLte.getCellSignalStrength().getAsuLevel());
+                            CellInfoCdma cellInfoCdma = (CellInfoCdma) cellInfo;
+                            infoMap_2.put("CId", cellInfoCdma.getCellIdentity().getBasestationId());
+                            infoMap_2.put("pci", cellInfoCdma.getCellIdentity().getSystemId());
+                            infoMap_2.put("tac", cellInfoCdma.getCellIdentity().getNetworkId());
+                            infoMap_2.put("rsrp", cellInfoCdma.getCellSignalStrength().getDbm());
+                            infoMap_2.put("asulevel", cellInfoCdma.getCellSignalStrength().getAsuLevel());
                             infoMap_2.put("RatType", 4);
                             serverCellInfo = g_2.h(
                                 "RatType:CDMA CId:%d rsrp:%d asulevel:%d pci:%d tac:%d",
