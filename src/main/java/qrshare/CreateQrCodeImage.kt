@@ -75,11 +75,14 @@ fun createQRCodeImage(
             }
 
             // Overwrites any existing file at fileAbsPath.
-            result = qrCodeBitmap != null && qrCodeBitmap.compress(
-                Bitmap.CompressFormat.JPEG,
-                100,
-                FileOutputStream(fileAbsPath)
-            )
+            val bitmap = qrCodeBitmap
+            result = bitmap != null && FileOutputStream(fileAbsPath).use { out ->
+                bitmap.compress(
+                    Bitmap.CompressFormat.JPEG,
+                    100,
+                    out
+                )
+            }
         }
     } catch (e: WriterException) {
         e.printStackTrace()
