@@ -26,7 +26,7 @@ public final class GaloisField {
 		FIELD_16 = new GaloisField(0x13, 16, 1);
 		FIELD_256_NO_GENERATOR = new GaloisField(0x11d, 256, 0);
 		FIELD_256 = new GaloisField(0x12d, 256, 1);
-		QR_CODE_FIELD = FIELD_256;
+		QR_CODE_FIELD = FIELD_256_NO_GENERATOR;
 		SMALL_FIELD = FIELD_64;
 	}
 
