@@ -239,6 +239,13 @@ fun UserHelpItem(index: Int, item: UserHelpInfo?, userHelpVM: UserHelpViewModel)
                 if (!item?.imageUrl.isNullOrEmpty()) {
                     UrlImage("${item?.imageUrl}")
                 }
+                if (!item?.detail.isNullOrEmpty()) {
+                    Text(
+                        text = "${item?.detail}",
+                        color = Color(0xFF666666),
+                        fontSize = 11.sp,
+                    )
+                }
             }
             Spacer(modifier = Modifier.padding(vertical = 5.dp))
             Row(
