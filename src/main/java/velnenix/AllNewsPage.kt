@@ -48,14 +48,14 @@ fun AllNewsPage(
             .fillMaxSize()
             .background(m1_2.d)
     ) {
-        // The selected tab code is saved across recreation. It starts at "tzgg", the same value
-        // the effect below writes into the repository.
+        // The selected tab code is saved across recreation. It starts at "tzgg", and the effect
+        // below writes the current value into the repository.
         var topbarText by rememberSaveable { mutableStateOf("tzgg") }
 
         // Keyed on Unit, so this runs once when the page enters composition, not on each
         // recomposition.
         LaunchedEffect(Unit) {
-            model.repository.category = "tzgg"
+            model.repository.category = topbarText
         }
 
         //VM - List
