@@ -168,7 +168,7 @@ fun WebPage(webData: WebViewData, navCtrl: v_2) {
                         (Resources.getSystem().displayMetrics.density * 2f + 0.5f).toInt()
                     )
                     progressDrawable = ctx.resources.getDrawable(R.drawable.horizontal_progressbar)
-                    indeterminateTintList = ColorStateList.valueOf(0x03DAC5)
+                    indeterminateTintList = ColorStateList.valueOf(0xFF03DAC5.toInt())
                 }
                 val wv = WebView(ctx).apply {
                     layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
