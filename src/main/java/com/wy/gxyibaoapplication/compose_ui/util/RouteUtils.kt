@@ -35,7 +35,8 @@ object RouteUtils {
             //针对 Parcelable，序列化为 JSON
             is Parcelable -> "/" + Uri.encode(Gson().toJson(bean))
             //针对其他
-            is String, is Int, is Float, is Double, is Boolean, is Long -> "/$bean"
+            is String -> "/" + Uri.encode(bean)
+            is Int, is Float, is Double, is Boolean, is Long -> "/$bean"
             else -> ""
         }
         controller.navigate("$routeName$path") {
