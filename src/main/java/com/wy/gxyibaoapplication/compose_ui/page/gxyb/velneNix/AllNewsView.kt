@@ -109,7 +109,7 @@ fun AllNewsPage(navCtrl: NavHostController, mainVM: GxybMainViewModel, model: Ve
                         // weight(1f) gives the title the width left after the date, so a long
                         // title wraps to two lines and is cut with an ellipsis.
                         Text(
-                            text = velneNixInfo?.title.toString(),
+                            text = velneNixInfo?.title.orEmpty(),
                             modifier = Modifier.weight(1f),
                             color = Color.Black,
                             fontSize = 14.sp,
