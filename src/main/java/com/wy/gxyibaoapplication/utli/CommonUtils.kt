@@ -537,6 +537,7 @@ object CommonUtils {
         }catch (e:FileNotFoundException){
             listener?.onFail("FileNotFoundException")
         }catch (e:IOException){
+            file.delete()
             listener?.onFail("IOException")
         }
     }
