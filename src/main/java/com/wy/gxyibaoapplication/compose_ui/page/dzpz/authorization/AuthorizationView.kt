@@ -97,7 +97,7 @@ fun AuthorizationPage(
       true isTransitioningTo  false -> tween(durationMillis = 100,easing = FastOutLinearInEasing)
       else -> spring()
     }}, label = "shake") {
-    0f
+    if (it) 360f else 0f
   }
   //界面最外层背景色
   Box(
