@@ -117,13 +117,13 @@ fun YLJKMenuItem(
     Box {
         // Starts false until the effect below runs, so in edit mode the first frame shows the add
         // badge.
-        var isExitEditData = remember {
+        var isExitEditData = remember(bean) {
             mutableStateOf(false)
         }
-        // Keyed on isRefresh, so the flag is read again from the model each time isRefresh changes
-        // value. Without it, the remembered flag would keep its first result after the model's
-        // data changes.
-        LaunchedEffect(key1 = isRefresh, block = {
+        // Keyed on isRefresh and the item, so the flag is read again from the model each time
+        // isRefresh changes value or a new item sits here. Without it, the remembered flag would
+        // keep its first result after the model's data changes.
+        LaunchedEffect(key1 = isRefresh, key2 = bean, block = {
             isExitEditData.value = model.isExitEditData(bean)
         })
         Column(
