@@ -69,10 +69,10 @@ fun VelneNixPage(
                         .fillMaxSize()
                         .padding(horizontal = 0.dp, vertical = 6.dp)
                 ) {
-                    // A null item or title prints the text "null"; weight(1F) gives the title the
+                    // A null item or title prints no text; weight(1F) gives the title the
                     // leftover width so the date keeps its own.
                     Text(
-                        item?.title.toString(),
+                        item?.title.orEmpty(),
                         Modifier.weight(1F),
                         color = Color.Black,
                         fontSize = 14.sp,
