@@ -234,6 +234,7 @@ fun Title(
         modifier = modifier.placeholder(visible = isLoading, color = Color.Black),
         color = color,
         fontSize = fontSize,
+        fontWeight = weight,
         textAlign = textAlign,
         overflow = TextOverflow.Ellipsis,
         maxLines = maxLine
