@@ -17,7 +17,7 @@ class OpenDownloadedFile(
             // The last "/" segment is the file name: for "a/b/c.pdf", fileName is "c.pdf" and
             // basessUrl is "a/b/".
             val fileName=urlSplit[urlSplit.size - 1]
-            val basessUrl=url.replace(fileName,"")
+            val basessUrl=url.removeSuffix(fileName)
             LogUtil.Logi("basessUrl=$basessUrl  fileName=$fileName")
             mainVM.openOrDownloadFile(activity, fileName,url,basessUrl,"/yiBaoFile/")
         }

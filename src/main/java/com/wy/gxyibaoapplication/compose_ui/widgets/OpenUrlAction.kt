@@ -17,7 +17,7 @@ private class OpenUrlAction(
         if (split.isNotEmpty()) {
             val fileName = split[split.size - 1]
             // base url is the url with the file name removed
-            val basessUrl = url.replace(fileName, "")
+            val basessUrl = url.removeSuffix(fileName)
             LogUtil.Logi("basessUrl=$basessUrl  fileName=$fileName")
             mainVM.openFileByQbSdk(activity, fileName, url, basessUrl, "/yiBaoFile/")
         }
