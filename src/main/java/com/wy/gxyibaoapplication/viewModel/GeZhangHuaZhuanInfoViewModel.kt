@@ -29,6 +29,7 @@ class GeZhangHuaZhuanInfoViewModel(val repository: GeZhangHuaZhuanInfoRepository
         year: String
     ) {
         // A refresh restarts at page 1 and clears the end flag so load-more works again.
+        val lastPage = currentPage
         currentPage = 1
         noMoreData.value = false
         rxManager?.addObserver(
@@ -55,6 +56,7 @@ class GeZhangHuaZhuanInfoViewModel(val repository: GeZhangHuaZhuanInfoRepository
 
                     override fun onError(e: Throwable) {
                         super.onError(e)
+                        currentPage = lastPage
                         cancleRefresh.value = true
                     }
                 })

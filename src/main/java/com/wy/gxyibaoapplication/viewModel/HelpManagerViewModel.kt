@@ -71,6 +71,7 @@ class HelpManagerViewModel constructor(val repository: HelpManagerRepository) : 
     fun getHelpData(pathDir: String) {
         // A refresh always restarts at page 0 and clears the end-of-data flag, so load-more works
         // again after an earlier last page.
+        val lastPage = currentPage
         currentPage = 0
         noMoreData.value = false
         rxManager?.addObserver(repository.getHelpInfo("$currentPage", object :
@@ -84,6 +85,7 @@ class HelpManagerViewModel constructor(val repository: HelpManagerRepository) : 
 
             override fun onError(e: Throwable) {
                 super.onError(e)
+                currentPage = lastPage
                 cancleRefresh.value = true
             }
 

@@ -35,6 +35,7 @@ class UserJiaoFeiInfoViewModel(val repository: UserJiaoFeiInfoRepository) : Base
             setToast("开始时间不能大于结束时间",ToastType.TOAST_ERR)
             return
         }
+        val lastPage = currentPage
         currentPage = 1
         noMoreData.value = false
         // Dashes are stripped, so "yyyy-mm-dd" is sent as "yyyymmdd".
@@ -60,6 +61,7 @@ class UserJiaoFeiInfoViewModel(val repository: UserJiaoFeiInfoRepository) : Base
 
             override fun onError(e: Throwable) {
                 super.onError(e)
+                currentPage = lastPage
                 cancleRefresh.value = true
             }
 

@@ -78,6 +78,7 @@ class YiDiBeiAnQueryViewModel constructor(val repository: YiDiBeiAnQueryReposito
         }
         // A new query always restarts at page 1. The call below requests "1" directly, and
         // onSuccess then moves currentPage on to 2 for the next load-more.
+        val lastPage = currentPage
         currentPage=1
         noMoreData.value=false
         rxManager?.addObserver(
@@ -92,6 +93,7 @@ class YiDiBeiAnQueryViewModel constructor(val repository: YiDiBeiAnQueryReposito
                 object : ObserverResult<ArrayList<YiDiBeiAnQueryInfo>>(this@YiDiBeiAnQueryViewModel) {
                     override fun onError(e: Throwable) {
                         super.onError(e)
+                        currentPage = lastPage
                         cancleRefresh.value=true
                     }
 

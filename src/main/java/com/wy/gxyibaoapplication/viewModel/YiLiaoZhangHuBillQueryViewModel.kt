@@ -30,6 +30,7 @@ class YiLiaoZhangHuBillQueryViewModel(val repository: YiLiaoZhangHuBillQueryRepo
     fun getYiLiaoZhangHuBillInfo(yab139:String?, aac001: String?,year: String) {
         // A refresh always requests page "1"; on success currentPage becomes 2, so the next
         // load-more asks for page 2.
+        val lastPage = currentPage
         currentPage = 1
         noMoreData.value = false
         rxManager?.addObserver(
@@ -54,6 +55,7 @@ class YiLiaoZhangHuBillQueryViewModel(val repository: YiLiaoZhangHuBillQueryRepo
 
                     override fun onError(e: Throwable) {
                         super.onError(e)
+                        currentPage = lastPage
                         cancleRefresh.value = true
                     }
                 })
