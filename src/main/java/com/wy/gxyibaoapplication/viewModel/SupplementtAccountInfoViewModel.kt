@@ -96,7 +96,8 @@ class SupplementtAccountInfoViewModel(val repository: SupplementtAccountInfoRepo
                     }
 
                     override fun onBusinessError(code: String, msg: String?) {
-                        toast.value = ToastMessage(msg.toString())
+                        pDMessage.value = PDMessage(false, "请稍后")
+                        msg?.let { toast.value = ToastMessage(it) }
                     }
                 })
         )
