@@ -32,7 +32,7 @@ suspend fun MainViewModel.fetchUserInfoByZfbAuthCode(
 
                 override fun onBusinessError(code: String, msg: String?) {
                     pDMessage.value = BaseViewModel.PDMessage(false, "用户信息")
-                    toast.value = BaseViewModel.ToastMessage(msg.toString())
+                    msg?.let { toast.value = BaseViewModel.ToastMessage(it) }
                 }
             })
         )

@@ -70,7 +70,7 @@ class LoginViewModel(val repository: LoginRepository) : BaseViewModel() {
 
             override fun onBusinessError(code: String, msg: String?) {
                 pDMessage.value = PDMessage(false, "用户信息")
-                toast.value = ToastMessage("$msg")
+                msg?.let { toast.value = ToastMessage(it) }
             }
 
         }))
@@ -361,7 +361,7 @@ class LoginViewModel(val repository: LoginRepository) : BaseViewModel() {
 
             override fun onBusinessError(code: String, msg: String?) {
                 pDMessage.value = PDMessage(false, "用户信息")
-                toast.value = ToastMessage("$msg")
+                msg?.let { toast.value = ToastMessage(it) }
             }
 
         }))

@@ -247,7 +247,7 @@ class MainViewModel(val repository: MainRepository) : BaseViewModel() {
 
                 override fun onBusinessError(code: String, msg: String?) {
                     pDMessage.value = PDMessage(false, "")
-                    setToast("$msg", ToastType.TOAST_ERR)
+                    msg?.let { setToast(it, ToastType.TOAST_ERR) }
                 }
             }))
     }

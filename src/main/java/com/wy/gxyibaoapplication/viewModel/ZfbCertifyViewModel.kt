@@ -89,7 +89,7 @@ class ZfbCertifyViewModel(val repository: ZfbCertifyRepository) : BaseViewModel(
 
                     override fun onBusinessError(code: String, msg: String?) {
                         pDMessage.value = PDMessage(false, "请稍后")
-                        toast.value = ToastMessage(msg.toString())
+                        msg?.let { toast.value = ToastMessage(it) }
                     }
                 })
         )
@@ -190,7 +190,7 @@ class ZfbCertifyViewModel(val repository: ZfbCertifyRepository) : BaseViewModel(
 
                     override fun onBusinessError(code: String, msg: String?) {
                         pDMessage.value = PDMessage(false, "请稍后")
-                        toast.value = ToastMessage(msg.toString())
+                        msg?.let { toast.value = ToastMessage(it) }
                     }
                 })
         )
@@ -229,7 +229,7 @@ class ZfbCertifyViewModel(val repository: ZfbCertifyRepository) : BaseViewModel(
 
                 override fun onBusinessError(code: String, msg: String?) {
                     pDMessage.value = PDMessage(false, "请稍后")
-                    toast.value = ToastMessage(msg.toString())
+                    msg?.let { toast.value = ToastMessage(it) }
                 }
             }
         ))

@@ -24,7 +24,7 @@ class ZfbIdcardCertifyObserver(
 ) : ObserverResult<ZfbIdcardCertify>(baseModel) {
     override fun onBusinessError(code: String, msg: String?) {
         viewModel.pdMessage.value = BaseViewModel.PDMessage(false, "支付宝身份验证")
-        viewModel.toast.value = BaseViewModel.ToastMessage(msg.toString())
+        msg?.let { viewModel.toast.value = BaseViewModel.ToastMessage(it) }
     }
 
     override fun onSuccess(code: String, data: ZfbIdcardCertify?) {
