@@ -324,7 +324,7 @@ class HomeFragment : BaseFragment<HomeViewModel>() {
         mainActivityVM.locationAddress.observe(viewLifecycleOwner, Observer {
             it?.let { address ->
                 binding.layoutTitle.findViewById<TextView>(R.id.tv_top_location).text =
-                    address.component?.city.toString()
+                    address.component?.city ?: ""
                 LogUtil.Logi("location:${address.component?.adcode}|${address.component?.city}")
                 // The popup's selected position changes only when the adcode matches an entry;
                 // otherwise it keeps its previous selection.
