@@ -36,6 +36,7 @@ public class TitleView extends LinearLayout {
         final int titleColor = ta.getColor(R.styleable.TitleView_titleColor,0);
         final int rightNameColor = ta.getColor(R.styleable.TitleView_rightTextColor,0);
         final int layoutBg = ta.getColor(R.styleable.TitleView_titleBarBackground,0);
+        ta.recycle();
         // Passing this as the root attaches the inflated children, so the findViewById calls below
         // only work after this line.
         LayoutInflater.from(context).inflate(R.layout.view_common_title,this);
