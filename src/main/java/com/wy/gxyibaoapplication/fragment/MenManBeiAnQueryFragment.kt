@@ -80,6 +80,7 @@ class MenManBeiAnQueryFragment : BaseFragment<MenManBeiAnQueryViewModel>() {
     private var kzDialog: MenManKuoZhenDialog? = null
 
     private fun initData() {
+        kzDialog = null
 
         mmbaAdapter = MenManBeiAnQueryAdapter(this, infoVM)
 
@@ -303,7 +304,7 @@ class MenManBeiAnQueryFragment : BaseFragment<MenManBeiAnQueryViewModel>() {
         when (event.type) {
             EventBusEnum.MMBA_QUERY_SHOW_MMKZ -> {
                 (event.data as? MenManBeiAnQueryInfo)?.let {
-                    // One dialog per fragment, created on the first event. Later events only swap
+                    // One dialog per view, created on the first event. Later events only swap
                     // its record, so observers passed in at creation are not registered again.
                     if (kzDialog == null) {
                         kzDialog =
