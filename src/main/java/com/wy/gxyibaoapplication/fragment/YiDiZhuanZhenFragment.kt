@@ -322,6 +322,8 @@ class YiDiZhuanZhenFragment : BaseFragment<YiDiZhuanZhenViewModel>() {
                 // not displayed.
                 binding.tvZrcs.text = "${province?.name}-${city?.name}"
                 infoVM.setProvinceCode(province, city, district)
+                binding.editTipZryy.text = ""
+                infoVM.choose_zryy = null
             }
 
             override fun onCancel() {
