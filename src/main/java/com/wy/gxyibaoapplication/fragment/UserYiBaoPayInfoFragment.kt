@@ -158,4 +158,10 @@ class UserYiBaoPayInfoFragment :BaseFragment<UserYiBaoPayInfoViewModel>(){
             }
         })
     }
+
+    override fun onDestroyView() {
+        infoDialog?.dismiss()
+        infoDialog = null
+        super.onDestroyView()
+    }
 }
