@@ -35,19 +35,19 @@ open class BaseRepository  {
                     // other code toasts even when showToast is false.
                     if (filiterMsg != null) {
                         if (code != filiterMsg) {
-                            EventBus.getDefault().post(EventBusPostData(EventBusEnum.SEND_TOAST, "${it.msg.toString()}"))//发生Toast显示
+                            it.msg?.let { m -> EventBus.getDefault().post(EventBusPostData(EventBusEnum.SEND_TOAST, m)) }//发生Toast显示
                         }
                     } else {
                         //非指定code则Toast显示
                         if (showToast)
-                            EventBus.getDefault().post(EventBusPostData(EventBusEnum.SEND_TOAST, "${it.msg.toString()}"))//发生Toast显示
+                            it.msg?.let { m -> EventBus.getDefault().post(EventBusPostData(EventBusEnum.SEND_TOAST, m)) }//发生Toast显示
                     }
                 }
             }
         } else {
             LogUtil.Logi("codet<0 | ${it.code}|${it.msg}")
             if (showToast && showBusunessToast)
-                EventBus.getDefault().post(EventBusPostData(EventBusEnum.SEND_TOAST, "${it.msg.toString()}"))//发生Toast显示
+                it.msg?.let { m -> EventBus.getDefault().post(EventBusPostData(EventBusEnum.SEND_TOAST, m)) }//发生Toast显示
             businessError(it)
         }
         return it

@@ -116,12 +116,9 @@ class HomeRepository @Inject constructor() : BaseRepository() {
             in Int.MIN_VALUE..-1 -> {
                 // code 小于 0, 执行失败回调
                 LogUtil.Logi("codet<0 | " + response.code + "|" + response.msg)
-                EventBus.getDefault().post(
-                    EventBusPostData(
-                        EventBusEnum.SEND_TOAST,
-                        "${response.msg}"
-                    )
-                )
+                response.msg?.let {
+                    EventBus.getDefault().post(EventBusPostData(EventBusEnum.SEND_TOAST, it))
+                }
                 businessError(response)
                 return response
             }
@@ -145,12 +142,9 @@ class HomeRepository @Inject constructor() : BaseRepository() {
             }
             200 -> return response
             else -> {
-                EventBus.getDefault().post(
-                    EventBusPostData(
-                        EventBusEnum.SEND_TOAST,
-                        "${response.msg}"
-                    )
-                )
+                response.msg?.let {
+                    EventBus.getDefault().post(EventBusPostData(EventBusEnum.SEND_TOAST, it))
+                }
                 return response
             }
         }

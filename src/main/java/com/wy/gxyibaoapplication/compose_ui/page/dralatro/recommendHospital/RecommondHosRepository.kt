@@ -72,9 +72,9 @@ open class RecommondHosRepository @Inject constructor() :
                 in Int.MIN_VALUE..-1 -> {
                     LogUtil.Logi("codet<0 | ${recommendHospital.code}|${recommendHospital.msg}")
 
-                    EventBus.getDefault().post(
-                        EventBusPostData(EventBusEnum.SEND_TOAST,recommendHospital.msg.toString())
-                    )
+                    recommendHospital.msg?.let {
+                        EventBus.getDefault().post(EventBusPostData(EventBusEnum.SEND_TOAST, it))
+                    }
                     businessError(recommendHospital)
                 }
 
@@ -96,8 +96,9 @@ open class RecommondHosRepository @Inject constructor() :
                 }
 
                 else -> {
-                    EventBus.getDefault().post(
-                       EventBusPostData(EventBusEnum.SEND_TOAST,recommendHospital.msg.toString()))
+                    recommendHospital.msg?.let {
+                        EventBus.getDefault().post(EventBusPostData(EventBusEnum.SEND_TOAST, it))
+                    }
                 }
             }
         }
