@@ -18,7 +18,7 @@ internal class QueryQrCodeContinuation(
     suspend operator fun invoke() {
         EventBus.getDefault().post(EventBusPostData(EventBusEnum.COMPOSE_LOAD_STATE, true))
         val baseHttpResponse: BaseHttpResponse<QrCodeH5Result> = viewModel.repository.request(
-            DzpzQrCodeH5Coroutine(qrContent, null),
+            DzpzQrCodeH5Coroutine(qrContent),
             DzpzResponseIgnoreFour
         )
         if (ResponseChecks.check(
