@@ -38,10 +38,9 @@ class ResetAvatarCoroutine(
         var ext = ""
         val file = CommonUtils.uriToFilePath(uri, context)
         if (file != null) {
-            // The extension is the text after the last dot, e.g. "photo.jpg" gives "jpg"; it stays
-            // empty when no local path resolves.
-            val split: List<String> = file.split("\\.".toRegex()).toTypedArray().toList()
-            ext = split[split.size - 1]
+            // The extension is the text after the last dot of the file name, e.g. "photo.jpg" gives
+            // "jpg"; it stays empty when the name has no dot or no local path resolves.
+            ext = file.substringAfterLast('/').substringAfterLast('.', "")
         }
         val mFiles = mutableListOf<UserIssueFile>()
         mFiles.add(UserIssueFile(uri, ext))

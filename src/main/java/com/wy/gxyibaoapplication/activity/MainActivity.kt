@@ -448,7 +448,7 @@ class MainActivity : BaseActivity<MainViewModel>() {
         if (resultUri != null) {
             val selectedFilePath = CommonUtils.uriToFilePath(resultUri, this)
             var fileType = if (selectedFilePath != null) {
-                selectedFilePath.split(".").last()
+                selectedFilePath.substringAfterLast('/').substringAfterLast('.', "")
             } else {
                 ""
             }
