@@ -108,6 +108,18 @@ class ClassicAccountTest {
         assertEquals(2, user.loginWay)
         assertEquals("18888888888", user.inputLoginName)
         assertTrue(user.token.isNotEmpty())
+
+        // fingerprint login is for password logins only: the switch turns back off, each time
+        Thread.sleep(800)
+        ClassicApp.page<AccountFragment>(activity).requireView().findViewById<View>(R.id.layout_setting).performClick()
+        ClassicApp.idle()
+        // this account has no fingerprint record, so the switch starts off and nothing sets it
+        val switch = ClassicApp.current(activity).requireView().findViewById<android.widget.CompoundButton>(R.id.switch_finger)
+        repeat(2) {
+            switch.isChecked = true
+            ClassicApp.idle()
+            assertFalse(switch.isChecked)
+        }
     }
 
     @Test

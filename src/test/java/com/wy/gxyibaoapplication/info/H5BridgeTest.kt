@@ -107,11 +107,14 @@ class H5BridgeTest {
 
     @Test
     fun js2java_getToken_givesTheDrAccessToken() {
+        val web = NormalHtmlViewFactory(compose.activity)
+        val bridge = shadowOf(web).getJavascriptInterface("js2java") as DRJavascriptInterface
+        // no user: an empty token, not "null"
+        ConstantManager.loginUser = null
+        assertEquals("", bridge.getToken())
         InfoTestSupport.login("18888888888")
         val token = ConstantManager.loginUser?.drResult?.data?.accessToken
         assertFalse(token.isNullOrBlank())
-        val web = NormalHtmlViewFactory(compose.activity)
-        val bridge = shadowOf(web).getJavascriptInterface("js2java") as DRJavascriptInterface
         assertEquals("random=0 | $token", bridge.getToken())
     }
 }

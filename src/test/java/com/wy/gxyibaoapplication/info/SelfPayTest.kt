@@ -57,4 +57,16 @@ class SelfPayTest {
         compose.activityRule.scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
         compose.waitUntil(5_000) { model.viewState.value == SelfPayViewState.DaiJieSuanView }
     }
+
+    @Test
+    fun payWithoutAWay_staysOnTheChoice() {
+        compose.awaitText("待结算")
+        InfoTestSupport.pastFastClick()
+        compose.onNodeWithText("纯自费结算").performScrollTo().performClick()
+        compose.awaitText("请选择支付方式")
+        InfoTestSupport.pastFastClick()
+        compose.onNodeWithText("申请支付").performScrollTo().performClick()
+        compose.waitForIdle()
+        assertEquals(SelfPayViewState.ChoosePayWayView, model.viewState.value)
+    }
 }

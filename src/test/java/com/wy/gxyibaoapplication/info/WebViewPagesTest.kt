@@ -11,6 +11,7 @@ import com.wy.gxyibaoapplication.activity.HZMainActivity
 import com.wy.gxyibaoapplication.bean.WebViewData
 import com.wy.gxyibaoapplication.compose_ui.util.RouteUtils
 import com.wy.gxyibaoapplication.zone.ZoneTestSupport
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -20,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * f3.J22: the generic web_view page (route web_view/{webData}): the URL loaded under a bar with the
- * passed title; the bar's back arrow leaves the page. (html_view, the HTML-text page, is covered by
+ * passed title; system back goes back in the page's history; the bar's back arrow leaves the page. (html_view, the HTML-text page, is covered by
  * zone/ZoneNoticesTest.)
  */
 @RunWith(RobolectricTestRunner::class)
@@ -42,6 +43,12 @@ class WebViewPagesTest {
                 web != null
             }
             assertTrue(web!!.settings.javaScriptEnabled)
+            // system back steps back in the page's own history first, and stays on the page
+            hall.onActivity { shadowOf(web).setCanGoBack(true); it.onBackPressedDispatcher.onBackPressed() }
+            compose.waitForIdle()
+            assertEquals(1, shadowOf(web).goBackInvocations)
+            hall.onActivity { assertEquals("web_view/{webData}", it.navCtrl.currentDestination?.route) }
+            hall.onActivity { shadowOf(web).setCanGoBack(false) }
             compose.onAllNodes(hasClickAction()).onFirst().performClick()
             compose.waitUntil(5_000) {
                 var route: String? = null
