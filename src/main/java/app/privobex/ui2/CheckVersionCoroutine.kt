@@ -6,6 +6,7 @@ import com.beltadex.lib_common.bean.EventBusPostData
 import com.beltadex.lib_common.util.EventBusEnum
 import com.wy.gxyibaoapplication.bean.VersionInfo
 import com.wy.gxyibaoapplication.compose_ui.main.gxyb.GxybMainViewModel
+import com.wy.gxyibaoapplication.utli.CommonUtils
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -52,7 +53,7 @@ internal class CheckVersionCoroutine(
         val minVersion = info.minVersion
         // Versions are compared part by part numerically, so "1.10.0" sorts after "1.9.0". A
         // blank or missing minVersion never forces the update.
-        if (!(minVersion == null || minVersion.isBlank()) && compareVersions(
+        if (!(minVersion == null || minVersion.isBlank()) && CommonUtils.compareVersionName(
                 currentVersion, minVersion
             ) < 0
         ) {
@@ -61,7 +62,7 @@ internal class CheckVersionCoroutine(
 
         // Equal or higher counts as latest, under the same part-by-part comparison. Any
         // necessary flag set above is then dropped along with the info.
-        if (compareVersions(currentVersion, version) >= 0) {
+        if (CommonUtils.compareVersionName(currentVersion, version) >= 0) {
             if (showToastIfLatest) {
                 AppUtils2.showToast("已是最新版本")
             }
@@ -71,20 +72,6 @@ internal class CheckVersionCoroutine(
 
         viewModel.cityPickerState.value = info
         EventBus.getDefault().post(EventBusPostData(EventBusEnum.SHOW_APP_DOWNLOAD_DIALOG, ""))
-    }
-
-    private fun compareVersions(a: String, b: String): Int {
-        val x = a.trim().split('.')
-        val y = b.trim().split('.')
-        for (i in 0 until maxOf(x.size, y.size)) {
-            val p = x.getOrNull(i)?.trim() ?: "0"
-            val q = y.getOrNull(i)?.trim() ?: "0"
-            val pn = p.toIntOrNull()
-            val qn = q.toIntOrNull()
-            val c = if (pn != null && qn != null) pn.compareTo(qn) else p.compareTo(q)
-            if (c != 0) return c
-        }
-        return 0
     }
 
 }

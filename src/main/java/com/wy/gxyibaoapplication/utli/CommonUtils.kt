@@ -97,6 +97,21 @@ object CommonUtils {
         EventBus.getDefault().post(EventBusPostData(EventBusEnum.SEND_TOAST, msg))
     }
 
+    /**
+     * 版本号按数字逐段比较: "1.10.0" is newer than "1.9.0", which a text comparison gets wrong. Each
+     * part counts by its leading digits, and a missing or non-numeric part counts as 0.
+     */
+    fun compareVersionName(a: String, b: String): Int {
+        val pa = a.trim().split(".")
+        val pb = b.trim().split(".")
+        for (i in 0 until maxOf(pa.size, pb.size)) {
+            val x = pa.getOrNull(i)?.trim()?.takeWhile { it.isDigit() }?.toIntOrNull() ?: 0
+            val y = pb.getOrNull(i)?.trim()?.takeWhile { it.isDigit() }?.toIntOrNull() ?: 0
+            if (x != y) return x.compareTo(y)
+        }
+        return 0
+    }
+
      fun checkLoginState():Boolean{
          if (ConstantManager.loginUser==null) {
              goLoginFragment()

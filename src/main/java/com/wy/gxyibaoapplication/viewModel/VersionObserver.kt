@@ -4,6 +4,7 @@ import com.beltadex.lib_common.net.ObserverResult
 import com.beltadex.lib_common.util.LogUtil
 import com.beltadex.lib_common.viewModel.BaseViewModel
 import com.wy.gxyibaoapplication.bean.VersionInfo
+import com.wy.gxyibaoapplication.utli.CommonUtils
 
 /**
  * 获取版本回调
@@ -25,7 +26,7 @@ class VersionObserver constructor(
 
             // versionInfo is non-null only when the server reports a newer version; observers
             // treat null as "no update".
-            if (isNewer(data.version!!, currentVersion)){   //最新版本
+            if (CommonUtils.compareVersionName(data.version!!, currentVersion) > 0){   //最新版本
                 viewModel.versionInfo.value = data
             }else{  //当前版本已是最新版本
                 viewModel.versionInfo.value = null
@@ -39,20 +40,6 @@ class VersionObserver constructor(
     override fun onBusinessError(code: String, msg: String?) {
         viewModel.pDMessage.value = BaseViewModel.PDMessage(false,"检测版本") //隐藏
         LogUtil.Logi("onBusinessError--code=$code  msg=$msg")
-    }
-
-    /**
-     * 版本号按数字逐段比较: "1.10.0" is newer than "1.9.0", which a text comparison gets wrong; a
-     * missing or non-numeric part counts as 0.
-     */
-    private fun isNewer(server: String, current: String): Boolean {
-        val s = server.split(".").map { it.trim().toIntOrNull() ?: 0 }
-        val c = current.split(".").map { it.trim().toIntOrNull() ?: 0 }
-        for (i in 0 until maxOf(s.size, c.size)) {
-            val d = s.getOrElse(i) { 0 } - c.getOrElse(i) { 0 }
-            if (d != 0) return d > 0
-        }
-        return false
     }
 
 }

@@ -151,11 +151,11 @@ class GxybMainViewModel(val repository: GxybRepository) : BaseViewModel() {
             // compared part by part as numbers, so "1.10.0" sorts after "1.9.0". A blank or
             // missing minVersion never forces the update.
             val minVersion = info.minVersion
-            if (!(minVersion == null || minVersion.isBlank()) && compareVersionName(versionName, minVersion) < 0) {
+            if (!(minVersion == null || minVersion.isBlank()) && CommonUtils.compareVersionName(versionName, minVersion) < 0) {
                 info.necessary = "1"
             }
             // Equal or higher counts as latest, under the same part-by-part comparison.
-            if (compareVersionName(versionName, version) >= 0) {
+            if (CommonUtils.compareVersionName(versionName, version) >= 0) {
                 if (isShowDialog) {
                     CommonUtils.sendToast("已是最新版本")
                 }
@@ -165,17 +165,6 @@ class GxybMainViewModel(val repository: GxybRepository) : BaseViewModel() {
             versionInfo.value = info
             EventBus.getDefault().post(EventBusPostData(EventBusEnum.SHOW_APP_DOWNLOAD_DIALOG, ""))
         }
-    }
-
-    private fun compareVersionName(a: String, b: String): Int {
-        val pa = a.trim().split(".")
-        val pb = b.trim().split(".")
-        for (i in 0 until maxOf(pa.size, pb.size)) {
-            val x = pa.getOrNull(i)?.trim()?.takeWhile { it.isDigit() }?.toIntOrNull() ?: 0
-            val y = pb.getOrNull(i)?.trim()?.takeWhile { it.isDigit() }?.toIntOrNull() ?: 0
-            if (x != y) return x.compareTo(y)
-        }
-        return 0
     }
 
     /**
