@@ -42,10 +42,9 @@ object NormalHtmlViewFactory: (Context) -> WebView {
 
                     LogUtil.Logi("----getToken() 被调用---")
 
-                    val token = ConstantManager.getLoginUser()?.drResult?.data?.accessToken
-                    val text = if (token == null) "" else "random=${Math.random().toInt()} | $token"
+                    val token = ConstantManager.getLoginUser()?.drResult?.data?.accessToken ?: return ""
 
-                    return if (text == "null" || text == "NULL") "" else text
+                    return "random=${Math.random().toInt()} | $token"
                 }
 
                 override fun getFileData(base64: Base64) {
