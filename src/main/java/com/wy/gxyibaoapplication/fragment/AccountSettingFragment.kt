@@ -72,18 +72,6 @@ class AccountSettingFragment: BaseFragment<AccountSettingViewModel>() {
         }
     }
 
-    override fun onStart() {
-        firstInitSwitchFP = false
-        super.onStart()
-    }
-
-    override fun onStop() {
-        // On return the observer may set the switch again, so the listener must ignore that
-        // change; the observer clears this flag when no change is needed.
-        firstInitSwitchFP = true  //退出主界面再进来会重新获取指纹状态，需要拦截
-        super.onStop()
-    }
-
     //各个控件的监听
     private fun initListener() {
         //退出登录
