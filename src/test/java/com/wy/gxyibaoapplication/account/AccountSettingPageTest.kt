@@ -102,7 +102,7 @@ class AccountSettingPageTest {
     private fun waitForPageLeft() = compose.waitUntil(15_000) { activity.navCtrl.currentDestination?.route != "gxyb_account_setting" }
 
     @Test
-    fun j13_openAccountSettings() {
+    fun openAccountSettings() {
         listOf("设置", "头像", "修改绑定手机号", "账号密码", "指纹登录", "注销账号")
             .forEach { compose.onNodeWithText(it).assertExists() }
         // one title bar, the page's own: its back leads from a sub-view to the menu
@@ -116,7 +116,7 @@ class AccountSettingPageTest {
     }
 
     @Test
-    fun j17_cancelAccount() {
+    fun cancelAccount() {
         compose.onNodeWithText("注销账号").performClick()
         // the sub-view: its title and its button
         compose.waitUntil(15_000) { compose.onAllNodesWithText("注销账号").fetchSemanticsNodes().size == 2 }
@@ -130,7 +130,7 @@ class AccountSettingPageTest {
     }
 
     @Test
-    fun j18_logOut() {
+    fun logOut() {
         compose.onNodeWithText("退出登录").performClick()
         compose.onNodeWithText("是否退出程序？").assertExists()
         compose.onNodeWithText("确定").performClick()
@@ -141,7 +141,7 @@ class AccountSettingPageTest {
 
     @Test
     @Config(shadows = [PassingBiometricPrompt::class])
-    fun j16_turnFingerprintLoginOn() {
+    fun turnFingerprintLoginOn() {
         PassingBiometricPrompt.enrolFinger()
         compose.onNode(isToggleable()).performClick()
 
@@ -151,7 +151,7 @@ class AccountSettingPageTest {
     }
 
     @Test
-    fun j15_changeBoundPhone() {
+    fun changeBoundPhone() {
         compose.onNodeWithText("修改绑定手机号").performClick()
         waitForText("获取验证码")
         compose.onNodeWithText("请输入手机号").performTextInput("13700000000")
@@ -168,7 +168,7 @@ class AccountSettingPageTest {
     }
 
     @Test
-    fun j14_changeAvatarFromAlbum() {
+    fun changeAvatarFromAlbum() {
         MMKV.defaultMMKV().encode(LoginViewModel.MMKV_USER_AGREE_YSZC, true)   // the privacy policy was agreed
         shadowOf(compose.activity.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES)
         val photo = File(compose.activity.externalCacheDir, "photo.jpg").apply {

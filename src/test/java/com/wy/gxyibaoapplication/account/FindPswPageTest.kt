@@ -47,7 +47,7 @@ class FindPswPageTest {
         compose.waitUntil(15_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
     @Test
-    fun j11_findForgottenPasswordBySms() {
+    fun findForgottenPasswordBySms() {
         compose.onNodeWithText("请输入手机号").performTextInput("13800000000")
         compose.onNodeWithText("获取验证码").performClick()
         compose.waitUntil(15_000) { compose.onAllNodesWithText("获取验证码").fetchSemanticsNodes().isEmpty() }

@@ -95,7 +95,7 @@ class LoginPageTest {
     }
 
     @Test
-    fun j1_logInWithPassword() {
+    fun logInWithPassword() {
         // the app's direct-login mobile: the pre-check, then /auth/login with the returned ID number
         passwordLogin("19100000000", "Test@1234")
 
@@ -110,7 +110,7 @@ class LoginPageTest {
     }
 
     @Test
-    fun j1_otherAccountGoesToPhoneCheck() {
+    fun otherAccountGoesToPhoneCheck() {
         passwordLogin("18888888888", "Test@1234")
 
         waitForText("phone check", substring = true)
@@ -132,7 +132,7 @@ class LoginPageTest {
     }
 
     @Test
-    fun j2_logInWithSmsCode() {
+    fun logInWithSmsCode() {
         compose.onNodeWithText("短信快捷登录").performClick()
         compose.onNodeWithText("请输入手机号").performTextInput("13800000000")
         compose.onNodeWithText("获取验证码").performClick()
@@ -147,7 +147,7 @@ class LoginPageTest {
     }
 
     @Test
-    fun j4_logInWithAlipay() {
+    fun logInWithAlipay() {
         StandIn.hook("stub/accounts/13900000000/alipay?identifier=2088000000000009")
         val code = JsonParser.parseString(StandIn.hook("stub/alipay/auth-code?identifier=2088000000000009"))
             .asJsonObject.getAsJsonObject("data").get("authCode").asString
@@ -162,7 +162,7 @@ class LoginPageTest {
     }
 
     @Test
-    fun j6_unlockLockedAccount() {
+    fun unlockLockedAccount() {
         // an account whose ID number passes the unlock page's check, then locked; the login pre-check answers
         // -100 for it, which opens the lock dialog
         StandIn.hook("stub/accounts?mobile=13711112222&idCard=450102199505051237&password=Test@1234&realName="
@@ -188,7 +188,7 @@ class LoginPageTest {
 
     @Test
     @Config(shadows = [PassingBiometricPrompt::class])
-    fun j3_logInWithFingerprint() {
+    fun logInWithFingerprint() {
         // the account saved by an earlier login, with fingerprint login turned on in the settings
         kotlinx.coroutines.runBlocking {
             LoginRepository().insertUser(LoginUserFingerprint("18888888888", REAUtil.encrypt("Test@1234"), true))
@@ -202,7 +202,7 @@ class LoginPageTest {
     }
 
     @Test
-    fun j7_autoLoginAtNextStartAndDrToken() {
+    fun autoLoginAtNextStartAndDrToken() {
         passwordLogin("19100000000", "Test@1234")
         waitForText("below")
         val token = mainVM.loginUser.value!!.token

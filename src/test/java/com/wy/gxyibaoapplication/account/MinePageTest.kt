@@ -56,7 +56,7 @@ class MinePageTest {
         compose.waitUntil(15_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
     @Test
-    fun j19_mineHeaderAndMenuOfLoggedInUser() {
+    fun mineHeaderAndMenuOfLoggedInUser() {
         AccountTestSupport.login("13800000000")
         mainVM.loginUser.value = ConstantManager.loginUser
         show()

@@ -88,7 +88,7 @@ class PhoneCheckFaceLoginTest {
     }
 
     @Test
-    fun j5_phoneCheckFromLoginStartsFaceCheck() {
+    fun phoneCheckFromLoginStartsFaceCheck() {
         // from the start screen to the login page, and a password login of an account that must be checked
         compose.runOnUiThread { activity.navCtrl.navigate("gxyb_login") }
         waitForText("请输入手机号/身份证号")
@@ -136,7 +136,7 @@ class PhoneCheckFaceLoginTest {
     }
 
     @Test
-    fun j16_faceLoginEndsLoggedInOnMainScreen() {
+    fun faceLoginEndsLoggedInOnMainScreen() {
         startFaceCheck { page ->
             compose.waitUntil(15_000) { shadowOf(Looper.getMainLooper()).idle(); page.isFinishing }
         }
@@ -146,7 +146,7 @@ class PhoneCheckFaceLoginTest {
 
     @Test
     @Config(shadows = [PassingBiometricPrompt::class])
-    fun j16_fingerprintLoginForTheFaceLoggedInAccount() {
+    fun fingerprintLoginForTheFaceLoggedInAccount() {
         startFaceCheck { page ->
             compose.waitUntil(15_000) { shadowOf(Looper.getMainLooper()).idle(); page.isFinishing }
         }
@@ -160,11 +160,11 @@ class PhoneCheckFaceLoginTest {
         compose.waitUntil(10_000) {
             runBlocking { LoginRepository().queryAllfingerPrint() }.any { it.account == "450403198203260912" && it.open }
         }
-        // 指纹登录 then logs in from this row (LoginPageTest j3)
+        // 指纹登录 then logs in from this row (LoginPageTest.logInWithFingerprint)
     }
 
     @Test
-    fun j16_cancelledFaceCheckLogsNobodyIn() {
+    fun cancelledFaceCheckLogsNobodyIn() {
         System.setProperty("standin.face.result", "6001")
         startFaceCheck { page ->
             compose.waitUntil(15_000) { shadowOf(Looper.getMainLooper()).idle(); ShadowToast.getTextOfLatestToast() == "验证失败-用户取消" }
@@ -175,9 +175,9 @@ class PhoneCheckFaceLoginTest {
     }
 
     @Test
-    fun j16_faceRegistrationStartedFromLoginPage() {
+    fun faceRegistrationStartedFromLoginPage() {
         // an Alipay user bound to no account: the login page hands it to FenneNiaActivity's registration
-        // page (the registration itself: FenneNiaTest.j10)
+        // page (the registration itself: FenneNiaTest.unboundAlipayUserRegistersWithFace)
         val code = JsonParser.parseString(StandIn.hook("stub/alipay/auth-code?identifier=2088000000000077"))
             .asJsonObject.getAsJsonObject("data").get("authCode").asString
         System.setProperty("standin.alipay.authCode", code)

@@ -49,7 +49,7 @@ class RegisterPageTest {
     }
 
     @Test
-    fun j9_registerWithIdCardAndSmsCode() {
+    fun registerWithIdCardAndSmsCode() {
         compose.onNodeWithText("请输入身份证号").performTextInput("450102199505051237")
         compose.onNodeWithText("请输入姓名").performTextInput("赵六")
         compose.onNodeWithText("请输入手机号").performTextInput("13700000000")

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 class ClassicAccountTest {
 
     @Test
-    fun j11_logInWithAccountAndPassword() {
+    fun logInWithAccountAndPassword() {
         val activity = ClassicApp.launch().get()
         ClassicApp.logIn(activity, "18888888888", "Test@1234")
 
@@ -38,7 +38,7 @@ class ClassicAccountTest {
     }
 
     @Test
-    fun j11_wrongPasswordStaysOnTheLoginPage() {
+    fun wrongPasswordStaysOnTheLoginPage() {
         val activity = ClassicApp.launch().get()
         ClassicApp.tab(activity, "我的")
         ClassicApp.page<AccountFragment>(activity).requireView().findViewById<View>(R.id.tv_name).performClick()
@@ -54,7 +54,7 @@ class ClassicAccountTest {
     }
 
     @Test
-    fun j11_theBuiltInTestAccountSwitchesToTestMode() {
+    fun theBuiltInTestAccountSwitchesToTestMode() {
         val activity = ClassicApp.launch().get()
         ClassicApp.logIn(activity, "123321", "12344321")
         assertTrue(ConstantManager.isTestModel)
@@ -63,7 +63,7 @@ class ClassicAccountTest {
     }
 
     @Test
-    fun j9_mineTab() {
+    fun mineTab() {
         val activity = ClassicApp.launch().get()
         ClassicApp.tab(activity, "我的")
         val mine = ClassicApp.page<AccountFragment>(activity).requireView()
@@ -91,7 +91,7 @@ class ClassicAccountTest {
     }
 
     @Test
-    fun j12_logInBySmsCode() {
+    fun logInBySmsCode() {
         val activity = ClassicApp.launch().get()
         val login = ClassicApp.openLogin(activity)
         val tabs = login.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tablayout_login)
@@ -123,7 +123,7 @@ class ClassicAccountTest {
     }
 
     @Test
-    fun j15_readTheAgreementAndPrivacyPolicy() {
+    fun readTheAgreementAndPrivacyPolicy() {
         val activity = ClassicApp.launch().get()
         val login = ClassicApp.openLogin(activity)
         // the links in the login page's notice
@@ -138,7 +138,7 @@ class ClassicAccountTest {
     }
 
     @Test
-    fun j16_register() {
+    fun register() {
         val activity = ClassicApp.launch().get()
         val login = ClassicApp.openLogin(activity)
         Thread.sleep(800)
@@ -167,7 +167,7 @@ class ClassicAccountTest {
     }
 
     @Test
-    fun j16_registerRefusesAWrongIdCard() {
+    fun registerRefusesAWrongIdCard() {
         val activity = ClassicApp.launch().get()
         ClassicApp.openLogin(activity).findViewById<View>(R.id.tv_register).performClick()
         ClassicApp.idle()
@@ -185,7 +185,7 @@ class ClassicAccountTest {
     }
 
     @Test
-    fun j17_findAndResetThePassword() {
+    fun findAndResetThePassword() {
         val activity = ClassicApp.launch().get()
         val login = ClassicApp.openLogin(activity)
         Thread.sleep(800)
@@ -212,7 +212,7 @@ class ClassicAccountTest {
     }
 
     @Test
-    fun j18_accountSettingsLogOut() {
+    fun accountSettingsLogOut() {
         val activity = ClassicApp.launch().get()
         ClassicApp.logIn(activity, "18888888888", "Test@1234")
         val mine = ClassicApp.page<AccountFragment>(activity).requireView()
@@ -233,7 +233,7 @@ class ClassicAccountTest {
     }
 
     @Test
-    fun j18_resetPasswordFromSettings() {
+    fun resetPasswordFromSettings() {
         val activity = ClassicApp.launch().get()
         ClassicApp.logIn(activity, "18888888888", "Test@1234")
         Thread.sleep(800)
@@ -250,7 +250,7 @@ class ClassicAccountTest {
             .asJsonObject.getAsJsonObject("data").get("authCode").asString
 
     @Test
-    fun j14_logInWithAlipay() {
+    fun logInWithAlipay() {
         val activity = ClassicApp.launch { com.wy.gxyibaoapplication.StandIn.hook("stub/accounts/18888888888/alipay?identifier=2088000000000001") }.get()
         val login = ClassicApp.openLogin(activity)
         // the Alipay app (stand-in) authorises and hands back this code
@@ -267,7 +267,7 @@ class ClassicAccountTest {
     }
 
     @Test
-    fun j14_unboundAlipayUserGoesToCertification() {
+    fun unboundAlipayUserGoesToCertification() {
         val activity = ClassicApp.launch().get()
         val login = ClassicApp.openLogin(activity)
         System.setProperty("standin.alipay.authCode", mintAlipayCode("2088000000000999"))
@@ -299,7 +299,7 @@ class ClassicAccountTest {
     }
 
     @Test
-    fun j13_logInWithFingerprint() {
+    fun logInWithFingerprint() {
         val activity = ClassicApp.launch().get()
         val fingerprints = org.robolectric.shadow.api.Shadow.extract<org.robolectric.shadows.ShadowFingerprintManager>(
             activity.getSystemService(android.hardware.fingerprint.FingerprintManager::class.java))

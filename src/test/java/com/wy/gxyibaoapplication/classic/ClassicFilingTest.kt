@@ -143,14 +143,14 @@ class ClassicFilingTest {
     }
 
     @Test
-    fun j31_applyForRemoteTreatmentFiling() {
+    fun applyForRemoteTreatmentFiling() {
         val activity = loggedIn()
         applyYdba(activity)
         assertTrue(submitted().contains("异地就医备案申请已提交"))
     }
 
     @Test
-    fun j31_materialsMissingStopsTheApplication() {
+    fun materialsMissingStopsTheApplication() {
         val activity = loggedIn()
         val form = ClassicApp.openBySearch(activity, "异地就医备案申请", "异地就医备案申请").requireView()
         submit(form)
@@ -165,7 +165,7 @@ class ClassicFilingTest {
     }
 
     @Test
-    fun j32_queryRemoteTreatmentFilings() {
+    fun queryRemoteTreatmentFilings() {
         val activity = loggedIn()
         applyYdba(activity)
         submitted()
@@ -202,14 +202,14 @@ class ClassicFilingTest {
     }
 
     @Test
-    fun j33_applyForChronicDiseaseFiling() {
+    fun applyForChronicDiseaseFiling() {
         val activity = loggedIn()
         applyMmba(activity)
         assertTrue(submitted().contains("已提交"))
     }
 
     @Test
-    fun j34_queryChronicFilingsAndAddAHospital() {
+    fun queryChronicFilingsAndAddAHospital() {
         val activity = loggedIn()
         applyMmba(activity)
         submitted()
@@ -233,7 +233,7 @@ class ClassicFilingTest {
     }
 
     @Test
-    fun j35_applyForReferralFiling() {
+    fun applyForReferralFiling() {
         val activity = loggedIn()
         val page = ClassicApp.openBySearch(activity, "异地转诊", "异地转诊(转院)备案")
         assertTrue(page is com.wy.gxyibaoapplication.fragment.YiDiZhuanZhenFragment)
@@ -268,7 +268,7 @@ class ClassicFilingTest {
     }
 
     @Test
-    fun j36_applyForFamilyMutualAid() {
+    fun applyForFamilyMutualAid() {
         val activity = loggedIn()
         applyZhgj(activity)
         ClassicApp.waitFor { ClassicApp.current(activity) is com.wy.gxyibaoapplication.fragment.MainFragment }
@@ -276,7 +276,7 @@ class ClassicFilingTest {
     }
 
     @Test
-    fun j36_aWrongIdCardIsRefusedOnTheForm() {
+    fun aWrongIdCardIsRefusedOnTheForm() {
         val activity = loggedIn()
         val page = ClassicApp.openBySearch(activity, "医保个人账户共济", "医保个人账户共济")
         val form = page.requireView()
@@ -293,7 +293,7 @@ class ClassicFilingTest {
     }
 
     @Test
-    fun j37_queryFamilyMutualAid() {
+    fun queryFamilyMutualAid() {
         val activity = loggedIn()
         applyZhgj(activity)
         ClassicApp.waitFor { ClassicApp.current(activity) is com.wy.gxyibaoapplication.fragment.MainFragment }
@@ -311,7 +311,7 @@ class ClassicFilingTest {
     }
 
     @Test
-    fun j38_applyForRetiredCadresReimbursement() {
+    fun applyForRetiredCadresReimbursement() {
         val activity = loggedIn()
         val page = ClassicApp.openBySearch(activity, "离休干部", "离休干部异地就医报销")
         assertTrue(page is com.wy.gxyibaoapplication.fragment.RetiredCadresReimbursementFragment)
@@ -325,7 +325,7 @@ class ClassicFilingTest {
     }
 
     @Test
-    fun j39_applyScreensFillInTheInsuredType() {
+    fun applyScreensFillInTheInsuredType() {
         val activity = loggedIn()
         val form = ClassicApp.openBySearch(activity, "异地就医备案申请", "异地就医备案申请").requireView()
         // the insurance type comes from the insured-info query, not from the login
@@ -334,7 +334,7 @@ class ClassicFilingTest {
     }
 
     @Test
-    fun j40_uploadApplicationMaterials() {
+    fun uploadApplicationMaterials() {
         val activity = loggedIn()
         val form = ClassicApp.openBySearch(activity, "离休干部", "离休干部异地就医报销").requireView()
         uploadMaterials(activity, form, 1)

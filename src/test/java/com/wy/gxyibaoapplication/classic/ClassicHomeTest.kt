@@ -29,7 +29,7 @@ class ClassicHomeTest {
     }
 
     @Test
-    fun j1_homeDashboard() {
+    fun homeDashboard() {
         val activity = ClassicApp.launch().get()
         val binding = home(activity).binding
         ClassicApp.waitFor { binding.recycleviewYbserveWyb.adapter!!.itemCount == 3 && binding.noticeBanner.adapter!!.itemCount > 0 }
@@ -54,7 +54,7 @@ class ClassicHomeTest {
     }
 
     @Test
-    fun j1_areaChoiceChangesTheArea() {
+    fun areaChoiceChangesTheArea() {
         val activity = ClassicApp.launch().get()
         val homeFragment = home(activity)
         ClassicApp.waitFor { homeFragment.binding.recycleviewYbserveWyb.adapter!!.itemCount == 3 }
@@ -71,7 +71,7 @@ class ClassicHomeTest {
     }
 
     @Test
-    fun j2_switchTheInsuredPlace() {
+    fun switchTheInsuredPlace() {
         val activity = ClassicApp.launch().get()
         // the app's own test account carries two insured places
         ClassicApp.logIn(activity, "123321", "12344321")
@@ -95,7 +95,7 @@ class ClassicHomeTest {
     }
 
     @Test
-    fun j3_searchServices() {
+    fun searchServices() {
         val activity = ClassicApp.launch().get()
         ClassicApp.logIn(activity, "18888888888", "Test@1234")
         ClassicApp.tab(activity, "首页")
@@ -115,7 +115,7 @@ class ClassicHomeTest {
     }
 
     @Test
-    fun j5_openTheAlipayEVoucher() {
+    fun openTheAlipayEVoucher() {
         val activity = ClassicApp.launch().get()
         ClassicApp.logIn(activity, "18888888888", "Test@1234")
         ClassicApp.tab(activity, "首页")
@@ -127,7 +127,7 @@ class ClassicHomeTest {
     }
 
     @Test
-    fun j7_moreMedicalServices() {
+    fun moreMedicalServices() {
         val activity = ClassicApp.launch().get()
         val general = home(activity).binding.recycleviewGeneral
         val names = items(general)
@@ -142,7 +142,7 @@ class ClassicHomeTest {
     }
 
     @Test
-    fun j22_readNewsByCategoryAndArticle() {
+    fun readNewsByCategoryAndArticle() {
         val activity = ClassicApp.launch().get()
         val binding = home(activity).binding
         // the policy-news grid opens a category

@@ -39,7 +39,7 @@ class ClassicMineEntriesTest {
     }
 
     @Test
-    fun j19_shareTheAppAsAQrCode() {
+    fun shareTheAppAsAQrCode() {
         val activity = ClassicApp.launch().get()
         entry(activity, R.id.layout_qrshare)
         val share = ClassicApp.current(activity)
@@ -55,7 +55,7 @@ class ClassicMineEntriesTest {
     }
 
     @Test
-    fun j20_sendFeedbackWithAPicture() {
+    fun sendFeedbackWithAPicture() {
         val activity = ClassicApp.launch().get()
         shadowOf(activity.application).grantPermissions(android.Manifest.permission.CAMERA,
             android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -96,7 +96,7 @@ class ClassicMineEntriesTest {
     }
 
     @Test
-    fun j21_helpDocuments() {
+    fun helpDocuments() {
         val activity = ClassicApp.launch().get()
         shadowOf(activity.application).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
         entry(activity, R.id.layout_sybz)

@@ -58,7 +58,7 @@ class ClassicQueryTest {
     }
 
     @Test
-    fun j23_queryMenu() {
+    fun queryMenu() {
         val activity = openQueryMenu()
         val menu = ClassicApp.current(activity).requireView().findViewById<RecyclerView>(R.id.recycleview_menu)
         assertEquals(listOf("个人基本信息查询", "医保缴费信息查询", "医保消费查询", "医保账号查询", "医疗账户收支明细查询",
@@ -66,7 +66,7 @@ class ClassicQueryTest {
     }
 
     @Test
-    fun j24_insuredInformation() {
+    fun insuredInformation() {
         val activity = openQuery("个人基本信息查询")
         val page = ClassicApp.current(activity)
         assertTrue(page is UserCanBaoInfoFragment)
@@ -87,7 +87,7 @@ class ClassicQueryTest {
     }
 
     @Test
-    fun j25_contributionRecords() {
+    fun contributionRecords() {
         val activity = openQuery("医保缴费信息查询")
         val page = ClassicApp.current(activity)
         val view = page.requireView()
@@ -100,7 +100,7 @@ class ClassicQueryTest {
     }
 
     @Test
-    fun j26_consumptionRecordsAndDetail() {
+    fun consumptionRecordsAndDetail() {
         val activity = openQuery("医保消费查询")
         val list = loaded(ClassicApp.current(activity), R.id.recycleview_pay_info)
         // the settlements of the last year, newest first
@@ -113,7 +113,7 @@ class ClassicQueryTest {
     }
 
     @Test
-    fun j27_medicalAccount() {
+    fun medicalAccount() {
         val activity = openQuery("医保账号查询")
         val view = ClassicApp.current(activity).requireView()
         // balance, principal and interest of the personal account
@@ -122,7 +122,7 @@ class ClassicQueryTest {
     }
 
     @Test
-    fun j28_accountBillAndDetail() {
+    fun accountBillAndDetail() {
         val activity = openQuery("医疗账户收支明细查询")
         val list = loaded(ClassicApp.current(activity), R.id.recycleview_bill)
         // this year's twelve monthly entries, ten to a page
@@ -134,7 +134,7 @@ class ClassicQueryTest {
     }
 
     @Test
-    fun j29_transferRecordsAndDetail() {
+    fun transferRecordsAndDetail() {
         val activity = openQuery("个账划转查询")
         val list = loaded(ClassicApp.current(activity), R.id.recycleview_data)
         // this year's four quarterly transfers
@@ -146,7 +146,7 @@ class ClassicQueryTest {
     }
 
     @Test
-    fun j30_designatedInstitutionsAndTheirDiseases() {
+    fun designatedInstitutionsAndTheirDiseases() {
         val activity = ClassicApp.launch().get()
         ClassicApp.logIn(activity, "18888888888", "Test@1234")
         val page = ClassicApp.openBySearch(activity, "定点", "定点医疗机构查询")

@@ -26,7 +26,7 @@ class ClassicServicesTest {
     }
 
     @Test
-    fun j6_moreServicesAndMyServices() {
+    fun moreServicesAndMyServices() {
         val activity = ClassicApp.launch().get()
         ClassicApp.tab(activity, "服务")
         val more = ClassicApp.page<HomeYBMoreFragment>(activity)
@@ -70,7 +70,7 @@ class ClassicServicesTest {
     }
 
     @Test
-    fun j8_zonesTab() {
+    fun zonesTab() {
         val activity = ClassicApp.launch().get()
         ClassicApp.tab(activity, "专区")
         val zones = ClassicApp.page<PelbeVikFragment>(activity).requireView()

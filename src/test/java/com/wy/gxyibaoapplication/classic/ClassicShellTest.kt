@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 class ClassicShellTest {
 
     @Test
-    fun j0_mainActivityWithFourBottomTabs() {
+    fun mainActivityWithFourBottomTabs() {
         val activity = ClassicApp.launch().get()
         assertTrue(ClassicApp.current(activity) is MainFragment)
         val tabBar = activity.findViewById<JPTabBar>(R.id.tabbar)
@@ -43,7 +43,7 @@ class ClassicShellTest {
     }
 
     @Test
-    fun j10_newVersionDownloadAndInstall() {
+    fun newVersionDownloadAndInstall() {
         val activity = ClassicApp.launch { StandIn.hook("stub/config?appVersion=1.10.0&versionContent=" + java.net.URLEncoder.encode("修复问题", "UTF-8")) }.get()
         shadowOf(activity.application).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val dialog = ShadowDialog.getShownDialogs().last { it is com.wy.gxyibaoapplication.dialog.UpdateVersionDialog }
@@ -65,13 +65,13 @@ class ClassicShellTest {
     }
 
     @Test
-    fun j10_sameVersionNoUpdate() {
+    fun sameVersionNoUpdate() {
         ClassicApp.launch()
         assertTrue(ShadowDialog.getShownDialogs().none { it is com.wy.gxyibaoapplication.dialog.UpdateVersionDialog })
     }
 
     @Test
-    fun j4_scanAQrCode() {
+    fun scanAQrCode() {
         val activity = ClassicApp.launch().get()
         shadowOf(activity.application).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.READ_EXTERNAL_STORAGE)
         val home = ClassicApp.page<com.wy.gxyibaoapplication.fragment.HomeFragment>(activity)
@@ -91,7 +91,7 @@ class ClassicShellTest {
     }
 
     @Test
-    fun j41_locateTheUsersCity() {
+    fun locateTheUsersCity() {
         val activity = ClassicApp.launch().get()
         shadowOf(activity.application).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION,
             android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -120,7 +120,7 @@ class ClassicShellTest {
     }
 
     @Test
-    fun j42_uploadCrashLogs() {
+    fun uploadCrashLogs() {
         val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>()
         val log = java.io.File(app.externalCacheDir, "gxyb_exception/crash-1.log")
         ClassicApp.launch {
@@ -134,7 +134,7 @@ class ClassicShellTest {
     }
 
     @Test
-    fun j43_completeAccountInformation() {
+    fun completeAccountInformation() {
         val activity = ClassicApp.launch().get()
         // an account registered without its real name
         StandIn.hook("stub/accounts?mobile=13700000001&password=Test%401234")

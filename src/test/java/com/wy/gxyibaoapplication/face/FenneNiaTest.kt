@@ -53,7 +53,7 @@ class FenneNiaTest {
     }
 
     @Test
-    fun j10_unboundAlipayUserRegistersWithFace() {
+    fun unboundAlipayUserRegistersWithFace() {
         val mobile = "13712345678"
         // what SendZfbAuthCodeCoroutine passes when /auth/social/login answers "1"
         val intent = Intent(app, FenneNiaActivity::class.java)
@@ -77,7 +77,7 @@ class FenneNiaTest {
     }
 
     @Test
-    fun j12_changePasswordWithFace() {
+    fun changePasswordWithFace() {
         AccountTestSupport.login("19100000000")
         // as the login page leaves it: the account typed and its saved (fingerprint) record
         ConstantManager.loginUser!!.inputLoginName = "19100000000"

@@ -112,7 +112,7 @@ class HomePageTest {
         Gson().fromJson(nav.currentBackStackEntry!!.arguments!!.getString("VelneNixData"), VelneNixData::class.java)
 
     @Test
-    fun j1_homeShowsCityUserCardMenusAndBanner() {
+    fun homeShowsCityUserCardMenusAndBanner() {
         show()
         waitForText("南宁市")
         compose.onNodeWithText("广西医保").assertExists()
@@ -125,7 +125,7 @@ class HomePageTest {
     }
 
     @Test
-    fun j2_switchHomeCityChangesHomeAndServicesMenus() {
+    fun switchHomeCityChangesHomeAndServicesMenus() {
         show()
         waitForText("南宁市")
         compose.onNodeWithText("南宁市").performClick()
@@ -139,7 +139,7 @@ class HomePageTest {
     }
 
     @Test
-    fun j3_menuTileOpensItsServicePage() {
+    fun menuTileOpensItsServicePage() {
         HomeTestSupport.login()
         show()
         waitForText("异地就医备案申请")
@@ -164,7 +164,7 @@ class HomePageTest {
     }
 
     @Test
-    fun j4_bannerTapOpensItsH5Page() {
+    fun bannerTapOpensItsH5Page() {
         show()
         // The banner: the clickable node 120 dp high.
         compose.waitUntil(5_000) { bannerNodes().isNotEmpty() }
@@ -176,7 +176,7 @@ class HomePageTest {
     }
 
     @Test
-    fun j5_newsTickerOpensTheArticleAndAllNews() {
+    fun newsTickerOpensTheArticleAndAllNews() {
         show()
         // the first four titles of the 通知公告 feed at the ConstantManager.newsURL setting
         compose.waitUntil(15_000) { homeVM.noticeFlow.value != null }
@@ -194,7 +194,7 @@ class HomePageTest {
     }
 
     @Test
-    fun j6_balanceShownWhenTheEyeIsOpened() {
+    fun balanceShownWhenTheEyeIsOpened() {
         HomeTestSupport.login()
         show()
         compose.waitUntil(15_000) { homeVM.homeUserYe.value != null }
@@ -204,7 +204,7 @@ class HomePageTest {
     }
 
     @Test
-    fun j6_freshDrTokenReloadsTheBalance() {
+    fun freshDrTokenReloadsTheBalance() {
         show()
         HomeTestSupport.login()
         val user = ConstantManager.loginUser!!
@@ -216,7 +216,7 @@ class HomePageTest {
     }
 
     @Test
-    fun j7_scanPostsTheScanEventOnceAllowed() {
+    fun scanPostsTheScanEventOnceAllowed() {
         MMKV.defaultMMKV().encode(LoginViewModel.MMKV_USER_AGREE_YSZC, true)
         shadowOf(compose.activity.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES)
         show()
@@ -238,7 +238,7 @@ class HomePageTest {
     }
 
     @Test
-    fun j8_unreadDotOnTheBellAndItOpensTheNoticeCentre() {
+    fun unreadDotOnTheBellAndItOpensTheNoticeCentre() {
         HomeTestSupport.login()
         show()
         compose.waitUntil(15_000) { (homeVM.messageCount.value ?: 0) > 0 }
@@ -248,7 +248,7 @@ class HomePageTest {
     }
 
     @Test
-    fun j9_largePrintOpensFromHome() {
+    fun largePrintOpensFromHome() {
         show()
         HomeTestSupport.pastFastClick()
         compose.onNodeWithText("大字版").performClick()

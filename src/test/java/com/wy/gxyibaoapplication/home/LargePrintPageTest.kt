@@ -42,7 +42,7 @@ class LargePrintPageTest {
     }
 
     @Test
-    fun j9_largePrintMenusOpenTheirServices() {
+    fun largePrintMenusOpenTheirServices() {
         HomeTestSupport.reset()
         HomeTestSupport.login()
         val mainVM = GxybMainViewModel(GxybRepository())

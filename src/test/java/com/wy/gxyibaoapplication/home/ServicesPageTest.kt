@@ -74,7 +74,7 @@ class ServicesPageTest {
         compose.waitUntil(15_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
     @Test
-    fun j10_catalogueOfTheChosenCityByCategory() {
+    fun catalogueOfTheChosenCityByCategory() {
         show()
         waitForText("异地就医备案申请")
         compose.onNodeWithText("我要办").assertExists()
@@ -92,7 +92,7 @@ class ServicesPageTest {
     }
 
     @Test
-    fun j11_searchAServiceAndOpenIt() {
+    fun searchAServiceAndOpenIt() {
         HomeTestSupport.login()
         show()
         compose.onNodeWithText("请输入搜索内容...").performTextInput("缴费")
@@ -107,7 +107,7 @@ class ServicesPageTest {
     }
 
     @Test
-    fun j12_editMyServicesAndSave() {
+    fun editMyServicesAndSave() {
         show()
         // The first visit of a city only writes its default row.
         HomeTestSupport.await { model.menuDao.queryMenuByName(model.serveName, "450100").isNotEmpty() }

@@ -66,7 +66,7 @@ class ZonesPageTest {
     }
 
     @Test
-    fun j13_openZoneStartsTheZoneHall() {
+    fun openZoneStartsTheZoneHall() {
         HomeTestSupport.login()
         HomeTestSupport.pastFastClick()
         compose.onNodeWithText("贺州市").performClick()

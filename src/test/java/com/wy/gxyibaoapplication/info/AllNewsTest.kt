@@ -57,7 +57,7 @@ class AllNewsTest {
     }
 
     @Test
-    fun j15_policyNews_threeCategories_opensArticle() {
+    fun policyNews_threeCategories_opensArticle() {
         compose.awaitText("广西医疗保障局通知公告（第1期）")
         compose.onNodeWithText("政策解读").performClick()
         compose.awaitText("广西医疗保障局政策解读（第1期）")

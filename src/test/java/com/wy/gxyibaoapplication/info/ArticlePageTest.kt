@@ -61,7 +61,7 @@ class ArticlePageTest {
     val compose = createAndroidComposeRule<GXYBMainActivity>()
 
     @Test
-    fun j16_newsArticle_inAppPage_attachmentOpened() {
+    fun newsArticle_inAppPage_attachmentOpened() {
         val a = compose.activity
         compose.waitUntil(15_000) { a.noticeDialog.value }
         compose.onNodeWithText("我已知晓").performClick()

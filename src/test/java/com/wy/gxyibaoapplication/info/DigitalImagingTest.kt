@@ -49,7 +49,7 @@ class DigitalImagingTest {
     }
 
     @Test
-    fun j21_digitalImaging_hospitalOpensPatientH5() {
+    fun digitalImaging_hospitalOpensPatientH5() {
         compose.awaitText("广西医科大学第一附属医院")
         InfoTestSupport.pastFastClick()
         compose.onNodeWithText("南宁市第一人民医院").performClick()

@@ -53,7 +53,7 @@ class FeedbackTest {
     private fun storedFeedback() = JsonParser.parseString(StandIn.hook("stub/feedback")).asJsonObject.getAsJsonArray("data")
 
     @Test
-    fun j19_feedbackWithPhoto_isPosted() {
+    fun feedbackWithPhoto_isPosted() {
         compose.onNodeWithText("功能异常").performClick()
         compose.onAllNodes(hasSetTextAction())[0].performTextInput(question)
         compose.onAllNodes(hasSetTextAction())[1].performTextInput("18888888888")
@@ -77,7 +77,7 @@ class FeedbackTest {
     }
 
     @Test
-    fun j19_shortQuestion_isNotPosted() {
+    fun shortQuestion_isNotPosted() {
         compose.onAllNodes(hasSetTextAction())[0].performTextInput("太慢了")
         InfoTestSupport.pastFastClick()
         compose.onNodeWithText("提交").performClick()

@@ -60,7 +60,7 @@ class H5BridgeTest {
     }
 
     @Test
-    fun j20_drH5Page_urlBridge() {
+    fun drH5Page_urlBridge() {
         val a = compose.activity
         compose.waitUntil(15_000) { a.noticeDialog.value }
         compose.onNodeWithText("我已知晓").performClick()
@@ -93,7 +93,7 @@ class H5BridgeTest {
     }
 
     @Test
-    fun j20_pickedFile_answersTheChooserOnce() {
+    fun pickedFile_answersTheChooserOnce() {
         val a = compose.activity
         val answers = mutableListOf<Array<Uri>?>()
         val chooser = mutableStateOf<ValueCallback<Array<Uri>>?>(ValueCallback { answers.add(it) })

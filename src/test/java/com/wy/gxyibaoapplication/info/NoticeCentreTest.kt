@@ -44,7 +44,7 @@ class NoticeCentreTest {
     }
 
     @Test
-    fun j14_noticeCentre_latestListAndDetail() {
+    fun noticeCentre_latestListAndDetail() {
         // the summary row shows the newest message
         compose.awaitText("您的慢特病备案已受理")
         InfoTestSupport.pastFastClick()

@@ -52,7 +52,7 @@ class PolicyNewsTest {
     }
 
     @Test
-    fun j15_policyNewsList_opensArticle() {
+    fun policyNewsList_opensArticle() {
         compose.awaitText("广西医疗保障局政策法规（第1期）")
         InfoTestSupport.pastFastClick()
         compose.onNodeWithText("广西医疗保障局政策法规（第2期）").performClick()

@@ -83,7 +83,7 @@ class QrSharePageTest {
     }
 
     @Test
-    fun j13_qrShare_createAndShare() {
+    fun qrShare_createAndShare() {
         compose.waitUntil(15_000) { model.createQRCodeResult.value }
         val url = model.qrCode.value
         assertTrue(url, url.startsWith(StandIn.server.url().trimEnd('/')) && url.endsWith("/system/common/apk/download/android"))

@@ -43,7 +43,7 @@ class SelfPayTest {
     }
 
     @Test
-    fun j12_selfPay_payByWechat() {
+    fun selfPay_payByWechat() {
         compose.awaitText("待结算")
         InfoTestSupport.pastFastClick()
         compose.onNodeWithText("纯自费结算").performScrollTo().performClick()

@@ -50,7 +50,7 @@ class ServiceGuideTest {
     }
 
     @Test
-    fun j18_serviceGuides_downloadAndOpenFile() {
+    fun serviceGuides_downloadAndOpenFile() {
         compose.awaitText("异地就医备案办事指南")
         compose.onNodeWithText("异地就医备案办事指南").performClick()
         compose.awaitText("ydba_guide.pdf")

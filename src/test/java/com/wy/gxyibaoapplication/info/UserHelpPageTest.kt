@@ -44,7 +44,7 @@ class UserHelpPageTest {
     }
 
     @Test
-    fun j17_faq_searchByKeyword() {
+    fun faq_searchByKeyword() {
         compose.awaitText("如何注册账号？")
         compose.onAllNodes(hasSetTextAction())[0].performTextInput("备案")
         compose.onAllNodes(hasSetTextAction())[0].performImeAction()

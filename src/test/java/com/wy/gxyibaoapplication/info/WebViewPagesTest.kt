@@ -30,7 +30,7 @@ class WebViewPagesTest {
     val compose = createEmptyComposeRule()
 
     @Test
-    fun j22_webViewRoute_showsUrlWithTitle_backLeaves() {
+    fun webViewRoute_showsUrlWithTitle_backLeaves() {
         ZoneTestSupport.reset()
         ActivityScenario.launch<HZMainActivity>(ZoneTestSupport.hallIntent()).use { hall ->
             compose.awaitText("医保掌上大厅", substring = true)

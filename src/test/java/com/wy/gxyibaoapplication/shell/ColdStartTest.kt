@@ -65,7 +65,7 @@ class ColdStartTest {
     }
 
     @Test
-    fun j1_firstRunShowsGuideThenHomeTab() {
+    fun firstRunShowsGuideThenHomeTab() {
         val splash = launch(SplashActivity::class.java, launcher)
         val toGuide = nextFromSplash(splash)
         assertEquals(WellcomeGuideActivity::class.java.name, toGuide.component?.className)
@@ -95,7 +95,7 @@ class ColdStartTest {
     }
 
     @Test
-    fun j1_laterRunGoesToMainActivity() {
+    fun laterRunGoesToMainActivity() {
         MMKV.defaultMMKV().encode("wellcomguide", false)
         val splash = launch(SplashActivity::class.java, launcher)
         val next = nextFromSplash(splash)

@@ -94,7 +94,7 @@ class MainShellTest {
     }
 
     @Test
-    fun j4_bottomTabsSwitch() {
+    fun bottomTabsSwitch() {
         assertEquals("gxyb_home", route())
         tapTab("服务")
         waitForRoute("gxyb_fuwu")
@@ -107,7 +107,7 @@ class MainShellTest {
     }
 
     @Test
-    fun j8_doubleBackExits() {
+    fun doubleBackExits() {
         compose.runOnUiThread { activity.onBackPressedDispatcher.onBackPressed() }
         compose.waitForIdle()
         assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast())
@@ -118,7 +118,7 @@ class MainShellTest {
     }
 
     @Test
-    fun j2_permissionGatedActionWithoutConsentShowsTheConsentDialog() {
+    fun permissionGatedActionWithoutConsentShowsTheConsentDialog() {
         compose.runOnUiThread {
             PermissionUtil.checkPermission(activity, arrayOf(Manifest.permission.CAMERA), 1, null)
         }
@@ -132,7 +132,7 @@ class MainShellTest {
 
     /** The dialog's two links: each closes the dialog and opens its page; leaving the page shows the dialog again. */
     @Test
-    fun j2_consentLinksOpenTheAgreementAndThePolicy() {
+    fun consentLinksOpenTheAgreementAndThePolicy() {
         compose.runOnUiThread {
             activity.mainViewModel.emitYszcDialog(false)
             RouteUtils.navTo(activity.navCtrl, "gxyb_yszc", WebViewData("用户注册协议", "yhzc.txt", true))
@@ -153,7 +153,7 @@ class MainShellTest {
     }
 
     @Test
-    fun j9_shellEvents() {
+    fun shellEvents() {
         CommonUtils.sendToast("你好")
         compose.waitForIdle()
         assertEquals("你好", ShadowToast.getTextOfLatestToast())
@@ -179,7 +179,7 @@ class MainShellTest {
     }
 
     @Test
-    fun j9_refreshDrToken() {
+    fun refreshDrToken() {
         logIn()
         ConstantManager.loginUser!!.drResult = null
         post(EventBusEnum.REFTESH_DRTOKEN, "")
@@ -188,7 +188,7 @@ class MainShellTest {
 
     /** A 401 from the backend (session expired) logs the user out of the shell. */
     @Test
-    fun j9_expiredSessionLogsOut() {
+    fun expiredSessionLogsOut() {
         logIn()
         MMKV.defaultMMKV().encode("userInfo_auto_login", true)
         StandIn.hook("stub/sessions/expire?token=" + ConstantManager.loginUser!!.token)
@@ -203,7 +203,7 @@ class MainShellTest {
     }
 
     @Test
-    fun j9_appUpdateDownloadsAndInstalls() {
+    fun appUpdateDownloadsAndInstalls() {
         post(EventBusEnum.UPDATE_APP_VERSION, StandIn.server.url() + "system/common/apk/download/android")
         compose.waitUntil(15_000) {
             compose.runOnIdle { shadowOf(activity).peekNextStartedActivity()?.action == Intent.ACTION_VIEW }
@@ -214,7 +214,7 @@ class MainShellTest {
     }
 
     @Test
-    fun j5_eVoucherButtonNeedsLoginThenShowsActivation() {
+    fun eVoucherButtonNeedsLoginThenShowsActivation() {
         val button = hasClickAction() and hasAnySibling(hasText("医保电子凭证")) and
             SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button)
         compose.onNode(button).performClick()

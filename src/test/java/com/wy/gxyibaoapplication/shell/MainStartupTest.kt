@@ -47,7 +47,7 @@ class MainStartupTest {
     }
 
     @Test
-    fun j3_startupChecksVersionRestoresTheSavedUserAndPicksNanning() {
+    fun startupChecksVersionRestoresTheSavedUserAndPicksNanning() {
         StandIn.server
         StandIn.hook("stub/config?appVersion=2.0.0&miniVersion=1.5.0")
         val saved = runBlocking { LoginRepository().accountLogin("18888888888", "Test@1234") }.data
@@ -73,7 +73,7 @@ class MainStartupTest {
     }
 
     @Test
-    fun j3_twoDigitPartIsNewer() {
+    fun twoDigitPartIsNewer() {
         StandIn.server
         StandIn.hook("stub/config?appVersion=1.10.0&miniVersion=1.10.0")
         val activity = start("1.9.0")
@@ -83,7 +83,7 @@ class MainStartupTest {
     }
 
     @Test
-    fun j3_sameVersionShowsNoUpdate() {
+    fun sameVersionShowsNoUpdate() {
         StandIn.server
         val activity = start("1.0.0")
         compose.waitUntil(15_000) { activity.mainViewModel.homeCityChoose.value != null }

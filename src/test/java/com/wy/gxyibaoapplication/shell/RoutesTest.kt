@@ -63,7 +63,7 @@ class RoutesTest {
     }
 
     @Test
-    fun j6_everySectionReachedFromTheTabsOpensItsPage() {
+    fun everySectionReachedFromTheTabsOpensItsPage() {
         logIn()
         val web = StandIn.server.url().trimEnd('/') + "/h5/page"
         val sections = listOf(
@@ -94,7 +94,7 @@ class RoutesTest {
     }
 
     @Test
-    fun j6_registerForgetPasswordAndImagingLinksOpenTheirPages() {
+    fun registerForgetPasswordAndImagingLinksOpenTheirPages() {
         compose.runOnUiThread { RouteUtils.navTo(activity.navCtrl, "gxyb_login") }
         open("gxyb_login", "注册账号")
         compose.onNodeWithText("注册账号").performClick()

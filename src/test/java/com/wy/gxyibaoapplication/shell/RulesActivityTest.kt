@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class RulesActivityTest {
     @Test
-    fun j13_showsAssetText() {
+    fun showsAssetText() {
         val intent = Intent(ApplicationProvider.getApplicationContext(), RulesActivity::class.java)
             .putExtra("fileName", "yhzc.txt").putExtra("title", "用户协议")
         val controller = Robolectric.buildActivity(RulesActivity::class.java, intent).setup()
