@@ -40,8 +40,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /**
- * f2.J5: the login check's phone and face page (route gxyb_vert_phone in the shell's graph), and
- * f4.J16: the face log-in it starts in FenneNiaActivity (Alipay verify stand-in answering 9000,
+ * The login check's phone and face page (route gxyb_vert_phone in the shell's graph), and
+ * the face log-in it starts in FenneNiaActivity (Alipay verify stand-in answering 9000,
  * the stand-in passing the face check), which ends with the user logged in on the main screen.
  */
 @RunWith(RobolectricTestRunner::class)

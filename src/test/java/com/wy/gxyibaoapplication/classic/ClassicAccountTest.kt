@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * f5.J9, J11: the mine tab and the account login of the View-based part.
+ * The mine tab and the account login of the View-based part.
  */
 @RunWith(RobolectricTestRunner::class)
 class ClassicAccountTest {

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /**
- * f5.J31-J40: the filings of the "我要办" menu (opened the way the home page's search opens them),
+ * The filings of the "我要办" menu (opened the way the home page's search opens them),
  * their queries, and the materials they upload, as the logged-in test user.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -92,7 +92,7 @@ class ClassicFilingTest {
         tap(buttons(wheels.window!!.decorView).last())
     }
 
-    /** J40: adds a picture from the album to each material row and uploads it. */
+    /** Adds a picture from the album to each material row and uploads it. */
     private fun uploadMaterials(activity: MainActivity, form: View, count: Int = Int.MAX_VALUE) {
         val files = form.findViewById<RecyclerView>(R.id.recycler_picture)
         val picture = File(activity.cacheDir, "material.png")
@@ -123,7 +123,7 @@ class ClassicFilingTest {
         return ClassicApp.texts(ShadowDialog.getShownDialogs().last { it is Confirm2Dialog }.window!!.decorView).joinToString()
     }
 
-    /** J31 up to the confirmation: a remote-residence filing to 南宁市 with its one material. */
+    /** Up to the confirmation: a remote-residence filing to 南宁市 with its one material. */
     private fun applyYdba(activity: MainActivity): View {
         val page = ClassicApp.openBySearch(activity, "异地就医备案申请", "异地就医备案申请")
         assertTrue(page is com.wy.gxyibaoapplication.fragment.YiDiBeiAnApplyFragment)
@@ -184,7 +184,7 @@ class ClassicFilingTest {
         assertTrue(ClassicApp.texts(detail.requireView()).toString(), ClassicApp.texts(detail.requireView()).containsAll(listOf("张三三", "异地居住")))
     }
 
-    /** J33 up to the confirmation: a diabetes filing at the first institution offered. */
+    /** Up to the confirmation: a diabetes filing at the first institution offered. */
     private fun applyMmba(activity: MainActivity) {
         val page = ClassicApp.openBySearch(activity, "门诊特殊慢性病备案", "门诊特殊慢性病备案")
         assertTrue(page is com.wy.gxyibaoapplication.fragment.MenManBeiAnApplyFragment)
@@ -251,7 +251,7 @@ class ClassicFilingTest {
         assertTrue(StandIn.hook("stub/state").contains("YDZZ"))
     }
 
-    /** J36 through the form: a mutual-aid relation with the user's spouse. */
+    /** Through the form: a mutual-aid relation with the user's spouse. */
     private fun applyZhgj(activity: MainActivity): Fragment {
         val page = ClassicApp.openBySearch(activity, "医保个人账户共济", "医保个人账户共济")
         assertTrue(page is com.wy.gxyibaoapplication.fragment.ZhangHuGongJiApplyFragment)

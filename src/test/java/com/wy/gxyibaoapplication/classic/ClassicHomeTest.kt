@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * f5.J1-J2: the home tab of the View-based part.
+ * The home tab of the View-based part.
  */
 @RunWith(RobolectricTestRunner::class)
 class ClassicHomeTest {

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /**
- * f5.J19-J21: the mine tab's entries of the View-based part.
+ * The mine tab's entries of the View-based part.
  */
 @RunWith(RobolectricTestRunner::class)
 class ClassicMineEntriesTest {

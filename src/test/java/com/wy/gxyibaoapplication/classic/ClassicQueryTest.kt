@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * f5.J23-J30: the insurance query menu and the queries it opens, as the logged-in test user.
+ * The insurance query menu and the queries it opens, as the logged-in test user.
  */
 @RunWith(RobolectricTestRunner::class)
 class ClassicQueryTest {

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
 /**
- * f5.J6, J8: the services and zones tabs of the View-based part.
+ * The services and zones tabs of the View-based part.
  */
 @RunWith(RobolectricTestRunner::class)
 class ClassicServicesTest {

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast
 import org.robolectric.RobolectricTestRunner
 
 /**
- * f5.J0: the View-based shell, MainActivity with MainFragment's four bottom tabs.
+ * The View-based shell, MainActivity with MainFragment's four bottom tabs.
  */
 @RunWith(RobolectricTestRunner::class)
 class ClassicShellTest {

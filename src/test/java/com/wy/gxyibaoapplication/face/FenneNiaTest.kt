@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * f2.J10, J12: FenneNiaActivity's face flows through the Alipay verify stand-in (which answers 9000) and
+ * FenneNiaActivity's face flows through the Alipay verify stand-in (which answers 9000) and
  * the stand-in's face checks (passed when queried): registering an unbound Alipay user, and
  * changing the password of the logged-in user.
  */

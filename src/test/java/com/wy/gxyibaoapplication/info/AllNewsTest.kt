@@ -29,7 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * f3.J15: 全部新闻 (route gxyb_yb_main_all_news): the three policy-news feeds at the
+ * 全部新闻 (route gxyb_yb_main_all_news): the three policy-news feeds at the
  * ConstantManager.newsURL setting, switched by the tabs; a row opens gxyb_yb_news.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -44,7 +44,7 @@ fun request(url: String) = object : WebResourceRequest {
 }
 
 /**
- * f3.J16: a news/policy article (route gxyb_yb_news) in the in-app web page with the passed title;
+ * A news/policy article (route gxyb_yb_news) in the in-app web page with the passed title;
  * an attachment link downloads the file and opens it; links stay on the page, gxyb://goBack leaves.
  */
 @RunWith(RobolectricTestRunner::class)

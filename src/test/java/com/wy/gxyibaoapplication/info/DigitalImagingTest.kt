@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * f3.J21 / f4.J11: 数字影像 (route gxyb_szyx_hospital): the hospitals, one tapped by a logged-in
+ * 数字影像 (route gxyb_szyx_hospital): the hospitals, one tapped by a logged-in
  * user opens the patient's imaging H5 (gxyb_szyx_web_h5).
  */
 @RunWith(RobolectricTestRunner::class)

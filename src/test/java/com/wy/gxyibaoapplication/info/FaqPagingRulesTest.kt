@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * f3.J17, the rules of the FAQ list's paging source: the keyword the search puts on the repository
+ * The rules of the FAQ list's paging source: the keyword the search puts on the repository
  * serves one request, a short page is the last, and each entry's file names become its file list.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.io.File
 
-/** f3.J19: 反馈意见 (route gxyb_user_issue): tag, question, contact and a photo, posted to the server. */
+/** 反馈意见 (route gxyb_user_issue): tag, question, contact and a photo, posted to the server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
 class FeedbackTest {

@@ -37,7 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /**
- * f3.J20: a DR H5 service page (route gxyb_dr_web_h5): the page's own title on the bar, the
+ * A DR H5 service page (route gxyb_dr_web_h5): the page's own title on the bar, the
  * gxyb:// URL bridge (downloadFile&url, goBack) of its WebViewClient, and the js2java interface.
  */
 @RunWith(RobolectricTestRunner::class)

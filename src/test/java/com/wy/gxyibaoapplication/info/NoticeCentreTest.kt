@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** f3.J14: 消息中心 (route gxyb_notice_center): the latest message, the paged list, one detail. */
+/** 消息中心 (route gxyb_notice_center): the latest message, the paged list, one detail. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
 class NoticeCentreTest {

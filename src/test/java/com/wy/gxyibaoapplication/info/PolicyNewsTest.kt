@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * f3.J15: one policy-news category (route gxyb_yb_main_news_release) read from the feed at the
+ * One policy-news category (route gxyb_yb_main_news_release) read from the feed at the
  * ConstantManager.newsURL setting; a row opens gxyb_yb_news with the article.
  */
 @RunWith(RobolectricTestRunner::class)

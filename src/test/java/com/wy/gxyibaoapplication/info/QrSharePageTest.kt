@@ -39,7 +39,7 @@ import java.io.File
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
- * f4.J13: 分享二维码 (route gxyb_qr_share): the app-download URL from the server drawn as a QR
+ * 分享二维码 (route gxyb_qr_share): the app-download URL from the server drawn as a QR
  * image, saved to the album, then shared through the system chooser.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** f4.J12: 自助缴费 (route gxyb_self_pay): pending bill -> pay method -> result; back returns to the bill. */
+/** 自助缴费 (route gxyb_self_pay): pending bill -> pay method -> result; back returns to the bill. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
 class SelfPayTest {

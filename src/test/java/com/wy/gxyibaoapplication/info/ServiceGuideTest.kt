@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** f3.J18: 办事指南 (route gxyb_user_help_manager): the guides, one guide file downloaded and opened. */
+/** 办事指南 (route gxyb_user_help_manager): the guides, one guide file downloaded and opened. */
 @RunWith(RobolectricTestRunner::class)
 class ServiceGuideTest {
     @get:Rule

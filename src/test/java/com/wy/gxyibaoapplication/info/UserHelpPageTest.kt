@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** f3.J17: 使用帮助 (route gxyb_user_help): the FAQ list, filtered by a keyword. */
+/** 使用帮助 (route gxyb_user_help): the FAQ list, filtered by a keyword. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h2000dp")
 class UserHelpPageTest {

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * f3.J22: the generic web_view page (route web_view/{webData}): the URL loaded under a bar with the
+ * The generic web_view page (route web_view/{webData}): the URL loaded under a bar with the
  * passed title; system back goes back in the page's history; the bar's back arrow leaves the page. (html_view, the HTML-text page, is covered by
  * zone/ZoneNoticesTest.)
  */

@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
 /**
- * J1 cold start: the launcher's SplashActivity, the first-run guide, then the Compose main screen on
+ * Cold start: the launcher's SplashActivity, the first-run guide, then the Compose main screen on
  * the home tab; a later start goes to MainActivity.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J3 main screen start-up against the stand-in: version check with the forced-update rule,
+ * Main screen start-up against the stand-in: version check with the forced-update rule,
  * auto-login from the saved user, the city lists with 南宁市 picked.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * f1.J6: every section reached from the tabs (home, services, mine and the login page they lead
+ * Every section reached from the tabs (home, services, mine and the login page they lead
  * to) is registered in the live gxyb graph and opens its page; the login page's register and
  * forget-password links and the imaging hospital card open theirs.
  */

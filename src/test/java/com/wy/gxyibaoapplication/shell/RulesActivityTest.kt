@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J13: RulesActivity shows the asset text it is given, under its title; back closes it. */
+/** RulesActivity shows the asset text it is given, under its title; back closes it. */
 @RunWith(RobolectricTestRunner::class)
 class RulesActivityTest {
     @Test

@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * f4.J16, the paths into FenneNiaActivity that the app reaches: an Alipay login of an unbound
+ * The paths into FenneNiaActivity that the app reaches: an Alipay login of an unbound
  * Alipay user opens it to complete the account (face/FenneNiaTest carries on from that intent).
  * Face login (gxyb://zfbface.login) and face registration (gxyb://zfbface.accountregster) have no
  * starter in the app, so they have no test.

@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** f4.J10: 预约挂号 lists the hospitals of online registration; a card's 预约挂号 opens its booking H5. */
+/** 预约挂号 lists the hospitals of online registration; a card's 预约挂号 opens its booking H5. */
 @RunWith(RobolectricTestRunner::class)
 class OnlineRegistrationTest {
     init {

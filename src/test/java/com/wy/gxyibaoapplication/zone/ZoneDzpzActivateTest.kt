@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** f4.J15: 刷脸激活 runs the face check and opens the activation H5; 领取 then opens the password step. */
+/** 刷脸激活 runs the face check and opens the activation H5; 领取 then opens the password step. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp")   // the button sits below the default 470 px screen
 class ZoneDzpzActivateTest {
@@ -107,7 +107,7 @@ class ZoneDzpzActivateTest {
         return url!!
     }
 
-    /** f4.J15 after activation: 领取 -> password H5 -> (gxyb://dzpz.setpsw) insured-place H5 -> (gxyb://dzpz.setcbd) the QR code. */
+    /** After activation: 领取 -> password H5 -> (gxyb://dzpz.setpsw) insured-place H5 -> (gxyb://dzpz.setcbd) the QR code. */
     @Test
     fun passwordThenInsuredPlaceThenClaimed() {
         StandIn.hook("stub/accounts/19100000000/ec?authState=1&pwdStatus=0&insuFlag=0")

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** f4.J14: 医保码 in a zone hall asks for the e-voucher status, then opens DzpzActivity on the page that fits. */
+/** 医保码 in a zone hall asks for the e-voucher status, then opens DzpzActivity on the page that fits. */
 @RunWith(RobolectricTestRunner::class)
 class ZoneDzpzTest {
     @get:Rule

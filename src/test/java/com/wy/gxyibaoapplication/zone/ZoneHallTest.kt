@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** f4.J1/J2: the zone hall opens on its home page with the zone's menus, notices and hospitals. */
+/** The zone hall opens on its home page with the zone's menus, notices and hospitals. */
 @RunWith(RobolectricTestRunner::class)
 class ZoneHallTest {
     @get:Rule

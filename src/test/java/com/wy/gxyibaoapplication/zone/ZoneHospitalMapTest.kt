@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** f4.J9: the address of a recommended hospital opens the map centred on its coordinate. */
+/** The address of a recommended hospital opens the map centred on its coordinate. */
 @RunWith(RobolectricTestRunner::class)
 class ZoneHospitalMapTest {
     @get:Rule

@@ -17,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** f4.J6/J7: 推荐医院 → 查看更多 lists the zone's hospitals; name, type and district filter them; a tap opens the detail. */
+/** 推荐医院 → 查看更多 lists the zone's hospitals; name, type and district filter them; a tap opens the detail. */
 @RunWith(RobolectricTestRunner::class)
 class ZoneHospitalSearchTest {
     @get:Rule

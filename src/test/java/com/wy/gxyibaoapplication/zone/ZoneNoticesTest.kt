@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** f4.J5: the arrow beside the notice ticker lists the zone's notices; a notice opens its HTML. */
+/** The arrow beside the notice ticker lists the zone's notices; a notice opens its HTML. */
 @RunWith(RobolectricTestRunner::class)
 class ZoneNoticesTest {
     @get:Rule

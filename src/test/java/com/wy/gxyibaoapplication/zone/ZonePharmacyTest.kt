@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * f4.J8: the zone home's 推荐药店 tab shows the zone's recommended pharmacies; 查看更多 opens the zone's pharmacy list (zq_recommonde_pharmacy_more),
+ * The zone home's 推荐药店 tab shows the zone's recommended pharmacies; 查看更多 opens the zone's pharmacy list (zq_recommonde_pharmacy_more),
  * which shows its pharmacies only, filtered by type; a tap opens the detail.
  */
 @RunWith(RobolectricTestRunner::class)

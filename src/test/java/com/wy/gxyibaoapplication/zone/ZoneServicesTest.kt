@@ -20,7 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** f4.J3/J4: 分类服务 searches the zone's services; the large-print icon opens the 大图模式 page. */
+/** 分类服务 searches the zone's services; the large-print icon opens the 大图模式 page. */
 @RunWith(RobolectricTestRunner::class)
 class ZoneServicesTest {
     @get:Rule
