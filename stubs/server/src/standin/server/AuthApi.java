@@ -8,7 +8,6 @@ import static standin.server.Http.fail;
 import static standin.server.Http.obj;
 import static standin.server.Http.ok;
 
-/** backend.md §3.1 (#1–#24): account jobs f2.J1–J21, f5.J11–J17, J43. */
 final class AuthApi {
     private AuthApi() {}
 
@@ -42,7 +41,7 @@ final class AuthApi {
         r.get("/auth/getCode/{authCode}", AuthApi::getCode);
     }
 
-    // #1 — a code is issued per (mobile, type); it never travels back to the app.
+    // A code is issued per (mobile, type); it never travels back to the app.
     static Http.Reply sendCode(Http.Req r, Store s) {
         String mobile = r.need("mobile", "手机号");
         Store.checkMobile(mobile);
@@ -59,7 +58,7 @@ final class AuthApi {
         return ok("验证码已发送", "验证码已发送至" + mobile.substring(0, 3) + "****" + mobile.substring(7));
     }
 
-    // #2 — password check before the phone and face step.
+    // Password check before the phone and face step.
     static Http.Reply loginCheck(Http.Req r, Store s) {
         String account = r.need("account", "账号");
         Store.Account a = s.byLoginName(account);
@@ -67,7 +66,7 @@ final class AuthApi {
         return ok(obj("idCard", a.idCard, "realName", a.realName, "mobile", a.mobile));
     }
 
-    // #3 — password login; with mobile+code (type 2) and/or a passed certifyId when the app sends them.
+    // Password login; with mobile+code (type 2) and/or a passed certifyId when the app sends them.
     static Http.Reply login(Http.Req r, Store s) {
         String account = r.need("account", "账号");
         Store.Account a = s.byLoginName(account);
@@ -82,7 +81,6 @@ final class AuthApi {
         return ok("登录成功", session(s, a));
     }
 
-    // #4
     static Http.Reply mobileLogin(Http.Req r, Store s) {
         String mobile = r.need("mobile", "手机号");
         Store.Account a = s.byMobile(mobile);
@@ -96,7 +94,7 @@ final class AuthApi {
         return s.loginUser(a, s.newSession(a), s.newDrToken(a));
     }
 
-    // #5 — Alipay auth code (minted by /stub/alipay/auth-code): bound → 200 + LoginUser, unbound → "1" + share info.
+    // Alipay auth code (minted by /stub/alipay/auth-code): bound → 200 + LoginUser, unbound → "1" + share info.
     static Http.Reply socialLogin(Http.Req r, Store s) {
         Map<String, String> who = s.alipayCodes.remove(r.need("code", "授权码"));
         if (who == null) throw fail("支付宝授权码无效或已使用");
@@ -109,9 +107,9 @@ final class AuthApi {
         return ok("登录成功", session(s, a));
     }
 
-    // #6 (and #7 with the same fields) — needs a face check passed for the ID card and, when a mobile is sent, an SMS
-    // code of type 5. The classic ZfbCertifyActivity sends no mobile and no code: the Alipay user is bound to the
-    // account of the face-checked ID card, or that account is made without a mobile.
+    // /social/register, and /register with the same fields: needs a face check passed for the ID card and, when a
+    // mobile is sent, an SMS code of type 5. The classic ZfbCertifyActivity sends no mobile and no code: the Alipay
+    // user is bound to the account of the face-checked ID card, or that account is made without a mobile.
     static Map<String, Object> socialRegister(Http.Req r, Store s) {
         String identifier = r.need("identifier", "支付宝用户标识");
         String idCard = r.need("idCard", "身份证号"), realName = r.need("realName", "姓名"), mobile = r.f("mobile");
@@ -131,7 +129,7 @@ final class AuthApi {
         return session(s, a);
     }
 
-    // #7 — layer B's Alipay register (same fields as #6) or the legacy {mobile, code, password} register.
+    // The Alipay register of app/network/ApiService.kt (same fields as /social/register) or the legacy {mobile, code, password} register.
     static Http.Reply register(Http.Req r, Store s) {
         if (!blank(r.f("identifier"))) { socialRegister(r, s); return ok("注册成功", "注册成功"); }
         String mobile = r.need("mobile", "手机号");
@@ -143,7 +141,7 @@ final class AuthApi {
         return ok("注册成功", "注册成功");
     }
 
-    // #9 — real-name register; the legacy variant has no mobile and no code.
+    // Real-name register; the legacy variant has no mobile and no code.
     static Http.Reply registerByIdCard(Http.Req r, Store s) {
         String realName = r.need("realName", "姓名"), idCard = r.need("idCard", "身份证号");
         Store.checkIdCard(idCard);
@@ -159,7 +157,7 @@ final class AuthApi {
         return ok("注册成功", "注册成功");
     }
 
-    // #10 — first step of "find password": the code (type 3) is checked, not used up.
+    // First step of "find password": the code (type 3) is checked, not used up.
     static Http.Reply userInfo(Http.Req r, Store s) {
         String mobile = r.need("mobile", "手机号");
         Store.Account a = s.byMobile(mobile);
@@ -168,12 +166,12 @@ final class AuthApi {
         return ok(obj("idCord", a.idCard));
     }
 
-    // #11 — new password by SMS (type 3, or 7 after an unlock); the code is used up here.
+    // New password by SMS (type 3, or 7 after an unlock); the code is used up here.
     static Http.Reply updatePwd(Http.Req r, Store s) {
         String mobile = r.need("mobile", "手机号");
         Store.Account a = s.byMobile(mobile);
         if (a == null) throw fail("该手机号未注册");
-        // The classic find-password page (f5.J17) sends no idCard, only the phone and its code; an
+        // The classic find-password page sends no idCard, only the phone and its code; an
         // idCard that is sent must match.
         String idCard = r.f("idCard");
         if (idCard != null && !idCard.isBlank() && !a.idCard.equalsIgnoreCase(idCard)) throw fail("身份证号与手机号不匹配");
@@ -184,7 +182,7 @@ final class AuthApi {
         return ok("密码修改成功", "密码修改成功");
     }
 
-    // #12 — the body has only the password: the user is the session's, and a face check must have passed.
+    // The body has only the password: the user is the session's, and a face check must have passed.
     static Http.Reply updatePwdLogin(Http.Req r, Store s) {
         Store.Account a = s.user(r);
         String pwd = s.passwordMd5(r.f("password"), true, true);
@@ -195,7 +193,7 @@ final class AuthApi {
         return ok("密码修改成功", "密码修改成功");
     }
 
-    // #13 — the type-7 code stays valid for the following #11.
+    // The type-7 code stays valid for the following /updatePwd.
     static Http.Reply unlock(Http.Req r, Store s) {
         String mobile = r.need("mobile", "手机号");
         Store.Account a = s.byMobile(mobile);
@@ -206,14 +204,13 @@ final class AuthApi {
         return ok("解锁成功", "解锁成功");
     }
 
-    // #14
     static Http.Reply checkPerfectInfo(Http.Req r, Store s) {
         String mobile = r.need("mobile", "手机号");
         s.checkSms(mobile, r.f("code"), false, "5");
         return ok("验证成功", "验证成功");
     }
 
-    // #15 — the Alipay face SDK opens certifyUrl; the check is decided by /stub/certify/... (or passes automatically).
+    // The Alipay face SDK opens certifyUrl; the check is decided by /stub/certify/... (or passes automatically).
     static Http.Reply certifyInit(Http.Req r, Store s) {
         String idCard = r.need("idCard", "身份证号"), realName = r.need("realName", "姓名");
         Store.checkIdCard(idCard);
@@ -223,7 +220,7 @@ final class AuthApi {
         return ok(obj("certifyId", c.certifyId, "certifyUrl", r.base() + "/stub/alipay/certify?certifyId=" + c.certifyId));
     }
 
-    // #16 — pass = passed "T".
+    // Passed when passed = "T".
     static Http.Reply certifyQuery(Http.Req r, Store s) {
         Store.Cert c = s.certNow(r.need("certifyId", "认证编号"));
         boolean passed = "PASSED".equals(c.status);
@@ -231,7 +228,7 @@ final class AuthApi {
                 "failReason", passed ? null : ("FAILED".equals(c.status) ? "人脸比对未通过" : "认证未完成")));
     }
 
-    // #17 — new phone with a type-4 code sent to it.
+    // New phone with a type-4 code sent to it.
     static Http.Reply changeMobile(Http.Req r, Store s) {
         Store.Account a = s.user(r);
         if (!a.userId.equals(r.vars.get("id"))) throw fail("无权修改其他账号");
@@ -243,7 +240,7 @@ final class AuthApi {
         return ok("手机号修改成功", "手机号修改成功");
     }
 
-    // #18 — data = the new avatar URL.
+    // data = the new avatar URL.
     static Http.Reply updateAvatar(Http.Req r, Store s) {
         Store.Account a = s.user(r);
         Http.Part img = null;
@@ -254,7 +251,7 @@ final class AuthApi {
         return ok("头像修改成功", a.avatar);
     }
 
-    // #19 — the three identifiers must be the session user's.
+    // The three identifiers must be the session user's.
     static Http.Reply cancelUser(Http.Req r, Store s) {
         Store.Account a = s.user(r);
         if (!a.mobile.equals(r.q("acct")) || !a.idCard.equalsIgnoreCase(String.valueOf(r.q("certNo")))
@@ -264,7 +261,7 @@ final class AuthApi {
         return ok("账号已注销", "账号已注销");
     }
 
-    // #20 — the DR ("Neusoft") token for the account named by acct/certNo/name.
+    // The DR ("Neusoft") token for the account named by acct/certNo/name.
     static Http.Reply loginNeusoft(Http.Req r, Store s) {
         Store.Account a = s.byMobile(r.q("acct"));
         if (a == null || !a.idCard.equalsIgnoreCase(String.valueOf(r.q("certNo"))) || !a.realName.equals(r.q("name")))
@@ -274,7 +271,7 @@ final class AuthApi {
         return ok(Store.drResult(s.newDrToken(a)));
     }
 
-    // #21 — e-voucher face check for the logged-in user.
+    // E-voucher face check for the logged-in user.
     static Http.Reply faceInitNeusoft(Http.Req r, Store s) {
         Store.Account a = s.user(r);
         String idCard = r.need("idCard", "身份证号"), realName = r.need("realName", "姓名");
@@ -285,7 +282,7 @@ final class AuthApi {
                 "url", r.base() + "/stub/alipay/certify?certifyId=" + c.certifyId)));
     }
 
-    // #22 — pass = data.data.success.
+    // Passed when data.data.success.
     static Http.Reply faceQueryNeusoft(Http.Req r, Store s) {
         Store.Cert c = s.certNow(r.need("certifyId", "认证编号"));
         boolean passed = "PASSED".equals(c.status);
@@ -296,7 +293,7 @@ final class AuthApi {
         return ok(obj("code", "0", "type", "success", "message", "成功", "data", info));
     }
 
-    // #23 — complete the real-name data of an account that lacks it.
+    // Complete the real-name data of an account that lacks it.
     static Http.Reply improveUser(Http.Req r, Store s) {
         Store.Account a = completeRealName(r, s, false);
         Store.Session cur = s.session(r);
@@ -304,7 +301,7 @@ final class AuthApi {
         return ok("信息已完善", s.loginUser(a, token, s.newDrToken(a)));
     }
 
-    // Legacy supplementUserInfo (same fields as #23, after a face check).
+    // Legacy supplementUserInfo (same fields as /verify/improveUser, after a face check).
     static Http.Reply supplementUserInfo(Http.Req r, Store s) {
         completeRealName(r, s, true);
         return ok("信息已完善", "信息已完善");
@@ -324,7 +321,7 @@ final class AuthApi {
         return a;
     }
 
-    // #24 — legacy: the Alipay user behind an auth code.
+    // Legacy: the Alipay user behind an auth code.
     static Http.Reply getCode(Http.Req r, Store s) {
         Map<String, String> who = s.alipayCodes.remove(r.vars.get("authCode"));
         if (who == null) throw fail("支付宝授权码无效或已使用");

@@ -14,7 +14,7 @@ import static standin.server.Http.intOr;
 import static standin.server.Http.obj;
 import static standin.server.Http.ok;
 
-/** backend.md §3.2–3.4 (#26–#43), #66 policy feeds, #67 Baidu geocoder, classic news; jobs f1.J3, f3.J1–J19, f5. */
+/** Home, menus and information; policy feeds, Baidu geocoder, classic news. */
 final class HomeApi {
     private HomeApi() {}
 
@@ -40,10 +40,10 @@ final class HomeApi {
         r.get("/app-gateway/auth/medical/get-per-med-treat-info", HomeApi::balance);
         r.postUnsigned("/app-gateway/insurance/queryInsured", HomeApi::queryInsured);
         r.multipart("/app-gateway/insurance/upload", HomeApi::uploadApplyFile);
-        // #66 policy feeds (reached through -Dhttp.proxyHost, or directly) and the article pages they link to.
+        // Policy feeds (reached through -Dhttp.proxyHost, or directly) and the article pages they link to.
         r.get("/fzlm_12869/zcxwjson/{file}", HomeApi::feed);
         r.get("/news/{cat}/{file}", HomeApi::article);
-        // #67 Baidu reverse geocoding (header "domain: baidu_location_api"; reached through the proxy option).
+        // Baidu reverse geocoding (header "domain: baidu_location_api"; reached through the proxy option).
         r.get("/reverse_geocoding/v3/", HomeApi::geocode);
         r.get("/reverse_geocoding/v3", HomeApi::geocode);
         // Classic news lists: getNewsInfo(@Url "/system/news/queryXXXX") is not declared in the app's ApiService.
@@ -92,7 +92,7 @@ final class HomeApi {
     static final String[] MENU2 = {"areaId", "menuId", "menuName", "describe", "parentId", "serviceType", "menuType", "background",
             "icon", "homeIcon", "hot", "sort", "status", "perms", "eventId", "path", "children"};
 
-    // #26 — the home areas (homeMenu) with their four menu groups, and the banners.
+    // The home areas (homeMenu) with their four menu groups, and the banners.
     static Http.Reply homeNew(Http.Req r, Store s) {
         List<Map<String, Object>> areas = new ArrayList<>();
         for (Map<String, Object> city : s.cities) {
@@ -109,7 +109,7 @@ final class HomeApi {
         return ok(obj("imgUrl", img(r), "theme", "false", "message", "", "homeCarousel", banners, "homeMenu", areas));
     }
 
-    // #27 — the service catalogue per city: category → (group →) menu.
+    // The service catalogue per city: category → (group →) menu.
     static Http.Reply areasNew(Http.Req r, Store s) {
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Map<String, Object> city : s.cities) {
@@ -142,7 +142,7 @@ final class HomeApi {
                 "status", "0", "perms", "", "eventId", "", "path", "", "children", new ArrayList<>());
     }
 
-    // #28 — the classic UI's flat menu list per city (perms = the classic server perms, parentType 1–4).
+    // The classic UI's flat menu list per city (perms = the classic server perms, parentType 1–4).
     static Http.Reply areas(Http.Req r, Store s) {
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Map<String, Object> city : s.cities) {
@@ -156,7 +156,7 @@ final class HomeApi {
         return ok(obj("imgUrl", img(r), "rows", rows));
     }
 
-    // #29 — zones; "path" is the zone's own base URL on this server, so zone calls come back here under /{code}.
+    // Zones; "path" is the zone's own base URL on this server, so zone calls come back here under /{code}.
     static Http.Reply special(Http.Req r, Store s) {
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Map<String, Object> z : s.zones) {
@@ -168,13 +168,13 @@ final class HomeApi {
         return ok(obj("imgUrl", img(r), "rows", rows));
     }
 
-    // #32 — version = the setting standin.app.version (default 1.0.0), so no update unless a test changes it.
+    // version = the setting standin.app.version (default 1.0.0), so no update unless a test changes it.
     static Http.Reply version(Http.Req r, Store s) {
         return ok(obj("version", s.appVersion, "content", s.appVersionContent,
                 "path", r.base() + "/system/common/apk/download/android", "miniVersion", s.appMinVersion, "necessary", s.appNecessary));
     }
 
-    // #33 — published notices (status "0", the one the app shows) whose time window contains now.
+    // Published notices (status "0", the one the app shows) whose time window contains now.
     static Http.Reply platformNotice(Http.Req r, Store s) {
         String now = Store.now();
         List<Map<String, Object>> out = new ArrayList<>();
@@ -185,7 +185,7 @@ final class HomeApi {
         return ok(out);
     }
 
-    // #34 — FAQ, filtered by "ask" (question or answer), pageNo from 0.
+    // FAQ, filtered by "ask" (question or answer), pageNo from 0.
     static Http.Reply help(Http.Req r, Store s) {
         String ask = r.q("ask");
         List<Map<String, Object>> hit = new ArrayList<>();
@@ -195,14 +195,14 @@ final class HomeApi {
         return ok(Http.page(hit, intOr(r.q("pageNo"), 0), intOr(r.q("pageSize"), 10)));
     }
 
-    // #35 — guides, pageNum from 1; files are under guideUrl.
+    // Guides, pageNum from 1; files are under guideUrl.
     static Http.Reply guides(Http.Req r, Store s) {
         int page = Math.max(1, intOr(r.q("pageNum"), 1));
         return ok(obj("guideUrl", r.base() + "/files/guides/", "total", String.valueOf(s.guides.size()),
                 "rows", Http.page(s.guides, page - 1, intOr(r.q("pageSize"), 10))));
     }
 
-    // #36 — feedback text in the query, files as parts; stored per user (or anonymous).
+    // Feedback text in the query, files as parts; stored per user (or anonymous).
     static Http.Reply feedback(Http.Req r, Store s) {
         String content = r.q("content");
         if (blank(content)) throw fail("反馈内容不能为空");
@@ -224,7 +224,6 @@ final class HomeApi {
         return ok("反馈已提交", results);
     }
 
-    // #37
     static Http.Reply uploadLog(Http.Req r, Store s) {
         int n = 0;
         for (Http.Part p : r.parts()) if (p.filename != null) { s.storeFile(p.filename, p.type, p.data, null, "log"); n++; }
@@ -232,13 +231,13 @@ final class HomeApi {
         return ok("上传成功", "上传成功" + n + "个文件");
     }
 
-    // #38 — a placeholder APK (an empty zip).
+    // A placeholder APK (an empty zip).
     static Http.Reply apk(Http.Req r, Store s) {
         byte[] zip = {0x50, 0x4b, 0x05, 0x06, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0};
         return Http.bytes("application/vnd.android.package-archive", zip).header("Content-Disposition", "attachment; filename=app.apk");
     }
 
-    // #39 — the user's messages, newest first, pageNum from 1 (nested envelope).
+    // The user's messages, newest first, pageNum from 1 (nested envelope).
     static Http.Reply messages(Http.Req r, Store s) {
         Store.Account a = s.user(r);
         List<Map<String, Object>> mine = new ArrayList<>();
@@ -248,7 +247,7 @@ final class HomeApi {
                 "pageSize", String.valueOf(size), "total", String.valueOf(mine.size()), "list", Http.page(mine, page - 1, size))));
     }
 
-    // #40 — unread count.
+    // Unread count.
     static Http.Reply unreadCount(Http.Req r, Store s) {
         Store.Account a = s.user(r);
         int n = 0;
@@ -256,7 +255,7 @@ final class HomeApi {
         return ok(obj("code", "0", "data", String.valueOf(n), "message", "成功", "type", "success"));
     }
 
-    // #41 — the balance of the logged-in user's own medical account.
+    // The balance of the logged-in user's own medical account.
     static Http.Reply balance(Http.Req r, Store s) {
         Store.Account a = s.user(r);
         if (!a.idCard.equalsIgnoreCase(String.valueOf(r.q("idCard")))) throw fail("只能查询本人账户");
@@ -264,7 +263,7 @@ final class HomeApi {
         return ok(obj("principal", a.principal, "balance", a.balance, "interest", a.interest, "realBalc", a.balance));
     }
 
-    // #42 — insured info of the logged-in user (unsigned in the app).
+    // Insured info of the logged-in user (unsigned in the app).
     static Http.Reply queryInsured(Http.Req r, Store s) {
         Store.Account a = s.user(r);
         if (!a.idCard.equalsIgnoreCase(r.need("aac002", "身份证号"))) throw fail("参保人信息与当前登录用户不一致");
@@ -272,7 +271,7 @@ final class HomeApi {
         return ok(obj("aae140", a.aae140, "aaz159", a.aaz159));
     }
 
-    // #43 — application materials: one result per file part.
+    // Application materials: one result per file part.
     static Http.Reply uploadApplyFile(Http.Req r, Store s) {
         Store.Account a = s.user(r);
         String docCode = r.needQ("docCode", "材料编码");
@@ -288,7 +287,7 @@ final class HomeApi {
         return ok("上传成功", out);
     }
 
-    // #66 — {cat}.json is page 0, {cat}_{n}.json page n; a missing page is a 404 as on the real site. 30 items a page:
+    // {cat}.json is page 0, {cat}_{n}.json page n; a missing page is a 404 as on the real site. 30 items a page:
     // the app's paging (VelneNixViewModel, pageSize 10) asks 30 on its first load and ends on a page holding fewer.
     static final int FEED_PAGE = 30;
 
@@ -337,7 +336,7 @@ final class HomeApi {
         return ok(out);
     }
 
-    // #67 — the nearest seeded city to "lat,lng".
+    // The nearest seeded city to "lat,lng".
     static Http.Reply geocode(Http.Req r, Store s) {
         if (blank(r.q("ak"))) return Http.json(obj("status", 101, "message", "AK参数不存在"));
         String[] ll = String.valueOf(r.q("location")).split(",");

@@ -13,10 +13,10 @@ import static standin.server.Http.obj;
 import static standin.server.Http.ok;
 
 /**
- * backend.md §3.10: methods the classic repositories call but no ApiService declares (jobs
- * f5.J19, J24–J38). Paths proposed here: POST /app-gateway/insurance/{method} with the JSON body
- * the repository builds; getShareData is GET /app-gateway/system/common/share. Every call needs
- * the session; the person named in the body must be the logged-in user.
+ * Methods the classic repositories call but no ApiService declares. Paths proposed here: POST
+ * /app-gateway/insurance/{method} with the JSON body the repository builds; getShareData is GET
+ * /app-gateway/system/common/share. Every call needs the session; the person named in the body
+ * must be the logged-in user.
  */
 final class LegacyApi {
     private LegacyApi() {}

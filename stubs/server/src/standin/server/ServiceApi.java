@@ -12,7 +12,6 @@ import static standin.server.Http.intOr;
 import static standin.server.Http.obj;
 import static standin.server.Http.ok;
 
-/** backend.md §3.5–3.7 (#45–#57): jobs f4.J10, J11, J14, J15; f3.J21. */
 final class ServiceApi {
     private ServiceApi() {}
 
@@ -49,7 +48,7 @@ final class ServiceApi {
 
     // ------------------------------------------------------------------ e-voucher
 
-    // #45 — state of the DR token's user: authState 2 = not activated, 1 = activated; then pwdStatus, insuFlag.
+    // State of the DR token's user: authState 2 = not activated, 1 = activated; then pwdStatus, insuFlag.
     static Http.Reply ecStatus(Http.Req r, Store s) {
         Store.Account a = s.drUser(r, s.userOrNull(r));
         return ok(inner(obj("authState", a.ecAuth, "pwdStatus", a.ecPwd, "insuFlag", a.ecInsu)));
@@ -61,7 +60,7 @@ final class ServiceApi {
         if (!"1".equals(a.ecInsu)) throw fail("请先设置参保地");
     }
 
-    // #46 — QR-code page of an active voucher.
+    // QR-code page of an active voucher.
     static Http.Reply ecQrCode(Http.Req r, Store s) {
         Store.Account a = s.drUser(r, s.userOrNull(r));
         needActive(a);
@@ -70,7 +69,7 @@ final class ServiceApi {
     }
 
     /**
-     * #47 — the next H5 step of the voucher, decided by the state: activate (needs the certifyId of
+     * The next H5 step of the voucher, decided by the state: activate (needs the certifyId of
      * a passed face check of this user), set the payment password, set the insured place, or manage.
      * The page's confirm applies the step and redirects to redirectURL.
      */
@@ -118,7 +117,7 @@ final class ServiceApi {
         return Http.redirect(t.params.get("redirect"));
     }
 
-    /** #48–#50 — the payment / scan-to-pay / prescription H5 of an active voucher (a String URL). */
+    /** The payment / scan-to-pay / prescription H5 of an active voucher (a String URL). */
     static Http.Reply ecPage(Http.Req r, Store s, String page, String orgKey, String org) {
         Store.Account a = s.user(r);
         if (r.query.containsKey("idCard") && !a.idCard.equalsIgnoreCase(r.q("idCard"))) throw fail("只能办理本人业务");
@@ -157,7 +156,7 @@ final class ServiceApi {
         throw fail("医院不存在");
     }
 
-    // #52 / #53 — a booking page or the user's records page (String URL).
+    // A booking page or the user's records page (String URL).
     static Http.Reply regPage(Http.Req r, Store s, String kind) {
         Store.Account a = s.user(r);
         Map<String, Object> h = regHospital(s, r.needQ("agencyId", "医院编码"));
@@ -207,7 +206,6 @@ final class ServiceApi {
 
     // ------------------------------------------------------------------ digital imaging
 
-    // #54
     static Http.Reply szyxAreas(Http.Req r, Store s) {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> a : s.szyxAreas) {
@@ -218,7 +216,7 @@ final class ServiceApi {
         return ok(out);
     }
 
-    // #55 — filter by areaCode and hosName, pageNo from 0.
+    // Filter by areaCode and hosName, pageNo from 0.
     static Http.Reply szyxHospitals(Http.Req r, Store s) {
         List<Map<String, Object>> hit = new ArrayList<>();
         for (Map<String, Object> h : s.szyxHospitals) {
@@ -229,7 +227,6 @@ final class ServiceApi {
         return ok(obj("imgUrl", r.base() + "/img/", "hospitalList", Http.page(hit, intOr(r.q("pageNo"), 0), intOr(r.q("pageSize"), 10))));
     }
 
-    // #56
     static Http.Reply szyxPatientUrl(Http.Req r, Store s) {
         Store.Account a = s.user(r);
         if (!a.idCard.equalsIgnoreCase(String.valueOf(r.q("idCard")))) throw fail("只能查询本人影像");
@@ -241,7 +238,6 @@ final class ServiceApi {
         return ok(r.base() + "/h5/imaging?ticket=" + t.id);
     }
 
-    // #57
     static Http.Reply szyxGrkUrl(Http.Req r, Store s) {
         Store.Account a = s.user(r);
         if (!a.idCard.equalsIgnoreCase(String.valueOf(r.q("idCard"))) || !a.mobile.equals(r.q("mobile")) || !a.realName.equals(r.q("userName")))

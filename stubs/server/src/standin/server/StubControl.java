@@ -58,7 +58,7 @@ final class StubControl {
         throw fail("no code for " + mobile);
     }
 
-    // certifyUrl of #15/#21: opening it decides the check (result=pass by default, or fail).
+    // certifyUrl of /certifyInit and /face-init-neusoft: opening it decides the check (result=pass by default, or fail).
     static Http.Reply certifyPage(Http.Req r, Store s) {
         String result = blank(p(r, "result")) ? "pass" : p(r, "result");
         Store.Cert c = decide(s, p(r, "certifyId"), result);
@@ -74,7 +74,7 @@ final class StubControl {
         return c;
     }
 
-    // An Alipay auth_code for #5 (what the Alipay SDK stand-in hands to the app).
+    // An Alipay auth_code for /auth/social/login (what the Alipay SDK stand-in hands to the app).
     static Http.Reply authCode(Http.Req r, Store s) {
         String ident = blank(p(r, "identifier")) ? "2088" + String.format("%012d", Store.RANDOM.nextInt(1_000_000_000)) : p(r, "identifier");
         String code = "AC" + Store.token();

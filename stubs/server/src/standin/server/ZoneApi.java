@@ -13,8 +13,8 @@ import static standin.server.Http.obj;
 import static standin.server.Http.ok;
 
 /**
- * backend.md §3.8 (#59–#65), jobs f4.J1–J9. The zone calls are anonymous (the app strips
- * Authorization). {prefix} is the path of the zone's URL from /special, e.g. "/hzyb".
+ * The zone calls are anonymous (the app strips Authorization). {prefix} is the path of the zone's
+ * URL from /special, e.g. "/hzyb".
  */
 final class ZoneApi {
     private ZoneApi() {}
@@ -59,7 +59,7 @@ final class ZoneApi {
         return m;
     }
 
-    // #59 — used (常用), query (serviceType 1) and handle (serviceType 2) menus.
+    // Used (常用), query (serviceType 1) and handle (serviceType 2) menus.
     static Http.Reply home(Http.Req r, Store s) {
         Map<String, Object> z = zone(r, s);
         List<Map<String, Object>> used = new ArrayList<>(), query = new ArrayList<>(), handle = new ArrayList<>();
@@ -71,7 +71,7 @@ final class ZoneApi {
         return ok(obj("imgUrl", r.base() + "/img/", "usedMenuList", used, "queryMenuList", query, "handelMenuList", handle));
     }
 
-    // #60 — menus whose name contains menuName, of serviceType when given, grouped by service type.
+    // Menus whose name contains menuName, of serviceType when given, grouped by service type.
     static Http.Reply search(Http.Req r, Store s) {
         Map<String, Object> z = zone(r, s);
         Map<String, Map<String, Object>> parents = new LinkedHashMap<>();
@@ -92,7 +92,7 @@ final class ZoneApi {
         return ok(obj("imgUrl", r.base() + "/img/", "allMenu", new ArrayList<>(parents.values())));
     }
 
-    // #61 — notices of deptId (and type), pageNum from 1.
+    // Notices of deptId (and type), pageNum from 1.
     static Http.Reply notices(Http.Req r, Store s) {
         Map<String, Object> z = zone(r, s);
         String dept = blank(r.q("deptId")) ? (String) z.get("deptId") : r.q("deptId");
@@ -110,7 +110,7 @@ final class ZoneApi {
         return Http.json(env);
     }
 
-    // #62 — balance by ID card (and mobile), anonymous as the app calls it (nested envelope).
+    // Balance by ID card (and mobile), anonymous as the app calls it (nested envelope).
     static Http.Reply balance(Http.Req r, Store s) {
         zone(r, s);
         Store.Account a = s.byIdCard(r.q("idCard"));
@@ -144,7 +144,7 @@ final class ZoneApi {
     static final Map<Object, String> DISTRICTS = Map.of("451102", "八步区", "451103", "平桂区", "451121", "昭平县",
             "451122", "钟山县", "451123", "富川瑶族自治县", "450202", "城中区", "450203", "鱼峰区");
 
-    // #63 — (a) recommendStatus + areaId, (b) pageNo/pageSize + administrativeArea + name + hospitalsType.
+    // (a) recommendStatus + areaId, (b) pageNo/pageSize + administrativeArea + name + hospitalsType.
     static Http.Reply hospitals(Http.Req r, Store s) {
         List<Map<String, Object>> hit = new ArrayList<>();
         for (Map<String, Object> h : s.hospitals) {
@@ -164,7 +164,7 @@ final class ZoneApi {
         return table(r, hit);
     }
 
-    // #65 — (a) recommendStatus + areaId, (b) pageNo/pageSize + areaId + name + type + label + administrativeArea.
+    // (a) recommendStatus + areaId, (b) pageNo/pageSize + areaId + name + type + label + administrativeArea.
     static Http.Reply drugstores(Http.Req r, Store s) {
         List<Map<String, Object>> hit = new ArrayList<>();
         for (Map<String, Object> d : s.drugstores) {
