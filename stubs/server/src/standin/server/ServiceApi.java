@@ -174,7 +174,7 @@ final class ServiceApi {
             b.append("<li>").append(d).append(' ').append(time).append(" <a href=\"/h5/reg/book?ticket=").append(esc(t.id))
                     .append("&dept=").append(d).append("&time=").append(time).append("\">预约</a></li>");
         }
-        return Http.html((String) h.get("hospitalName") + " 预约挂号", b.append("</ul>").toString());
+        return Http.html(h.get("hospitalName") + " 预约挂号", b.append("</ul>").toString());
     }
 
     static Http.Reply regBook(Http.Req r, Store s) {
