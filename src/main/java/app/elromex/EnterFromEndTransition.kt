@@ -10,11 +10,10 @@ import androidx.navigation.NavBackStackEntry
  */
 object EnterFromEndTransition :
     (AnimatedContentTransitionScope<NavBackStackEntry>) -> EnterTransition {
-    override fun invoke(p1: AnimatedContentTransitionScope<NavBackStackEntry>): EnterTransition {
-        val __result = p1.slideIntoContainer(
+    override fun invoke(scope: AnimatedContentTransitionScope<NavBackStackEntry>): EnterTransition {
+        return scope.slideIntoContainer(
             AnimatedContentTransitionScope.SlideDirection.Right,
             tween(700)
         )
-        return __result
     }
 }

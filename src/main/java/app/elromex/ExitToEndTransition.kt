@@ -9,11 +9,10 @@ import androidx.navigation.NavBackStackEntry
  * Slides the popped screen off toward the right edge over 700 ms, mirroring forward exit.
  */
 object ExitToEndTransition : (AnimatedContentTransitionScope<NavBackStackEntry>) -> ExitTransition {
-    override fun invoke(p1: AnimatedContentTransitionScope<NavBackStackEntry>): ExitTransition {
-        val __result = p1.slideOutOfContainer(
+    override fun invoke(scope: AnimatedContentTransitionScope<NavBackStackEntry>): ExitTransition {
+        return scope.slideOutOfContainer(
             AnimatedContentTransitionScope.SlideDirection.Right,
             tween(700)
         )
-        return __result
     }
 }

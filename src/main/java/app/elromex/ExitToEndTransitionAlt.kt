@@ -9,11 +9,10 @@ import androidx.navigation.NavBackStackEntry
  * Same right slide as ExitToEndTransition, kept separate for dzpz_shou_qu's pop exit.
  */
 object ExitToEndTransitionAlt : (AnimatedContentTransitionScope<NavBackStackEntry>) -> ExitTransition {
-    override fun invoke(p1: AnimatedContentTransitionScope<NavBackStackEntry>): ExitTransition {
-        val __result = p1.slideOutOfContainer(
+    override fun invoke(scope: AnimatedContentTransitionScope<NavBackStackEntry>): ExitTransition {
+        return scope.slideOutOfContainer(
             AnimatedContentTransitionScope.SlideDirection.Right,
             tween(700)
         )
-        return __result
     }
 }

@@ -9,11 +9,10 @@ import androidx.navigation.NavBackStackEntry
  * Slides the outgoing screen off toward the left edge over 700 ms on forward navigation.
  */
 object ExitToStartTransition : (AnimatedContentTransitionScope<NavBackStackEntry>) -> ExitTransition {
-    override fun invoke(p1: AnimatedContentTransitionScope<NavBackStackEntry>): ExitTransition {
-        val __result = p1.slideOutOfContainer(
+    override fun invoke(scope: AnimatedContentTransitionScope<NavBackStackEntry>): ExitTransition {
+        return scope.slideOutOfContainer(
             AnimatedContentTransitionScope.SlideDirection.Left,
             tween(700)
         )
-        return __result
     }
 }

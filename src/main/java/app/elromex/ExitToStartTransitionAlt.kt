@@ -10,11 +10,10 @@ import androidx.navigation.NavBackStackEntry
  * exit.
  */
 object ExitToStartTransitionAlt : (AnimatedContentTransitionScope<NavBackStackEntry>) -> ExitTransition {
-    override fun invoke(p1: AnimatedContentTransitionScope<NavBackStackEntry>): ExitTransition {
-        val __result = p1.slideOutOfContainer(
+    override fun invoke(scope: AnimatedContentTransitionScope<NavBackStackEntry>): ExitTransition {
+        return scope.slideOutOfContainer(
             AnimatedContentTransitionScope.SlideDirection.Left,
             tween(700)
         )
-        return __result
     }
 }
