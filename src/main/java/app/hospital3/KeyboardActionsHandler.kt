@@ -6,7 +6,7 @@ class KeyboardActionsHandler(private val onDone1: () -> Unit) : (KeyboardActionS
     /**
      * The action scope is ignored, and every keyboard action just calls onDone1.
      */
-    override fun invoke(p1: KeyboardActionScope) {
+    override fun invoke(scope: KeyboardActionScope) {
         onDone1()
     }
 }

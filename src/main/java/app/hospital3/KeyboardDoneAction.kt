@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
  */
 class KeyboardDoneAction(val onDone: () -> Unit) :
     Lambda<Unit>(1), (KeyboardActionScope) -> Unit {
-    override fun invoke(p1: KeyboardActionScope) {
+    override fun invoke(scope: KeyboardActionScope) {
         onDone()
     }
 }

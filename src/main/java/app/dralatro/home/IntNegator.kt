@@ -4,5 +4,5 @@ object IntNegator : (Number) -> Int {
     /**
      * Truncates first, then negates: 2.7 gives -2, and Int.MIN_VALUE stays unchanged.
      */
-    override fun invoke(p1: Number) = -p1.toInt()
+    override fun invoke(value: Number) = -value.toInt()
 }

@@ -4,5 +4,5 @@ object IntValueExtractor : (Number) -> Int {
     /**
      * Truncates toward zero: 2.9 becomes 2 and -2.9 becomes -2.
      */
-    override fun invoke(p1: Number) = p1.toInt()
+    override fun invoke(value: Number) = value.toInt()
 }

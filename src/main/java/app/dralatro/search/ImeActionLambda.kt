@@ -8,7 +8,7 @@ import androidx.compose.foundation.text.KeyboardActionScope
 class ImeActionLambda(
     private val onImeAction: () -> Unit,
 ) : Function1<KeyboardActionScope, Unit> {
-    override fun invoke(p1: KeyboardActionScope) {
+    override fun invoke(scope: KeyboardActionScope) {
         onImeAction()
     }
 }
