@@ -8,11 +8,11 @@ import java.util.Map;
 public interface CacheStore<K, V> {
     void b();
 
-    V get(K k2);
+    V get(K key);
 
-    V put(K k2, V v);
+    V put(K key, V value);
 
-    V remove(K k2);
+    V remove(K key);
 
     int a();
 

@@ -19,9 +19,9 @@ public final class MemoryExpiredStrategy {
     public MemoryExpiredStrategy() {
     }
 
-    public MemoryExpiredStrategy(int i, long j) {
-        this.memoryType = i;
-        this.aliveTime = j;
+    public MemoryExpiredStrategy(int memoryType, long aliveTime) {
+        this.memoryType = memoryType;
+        this.aliveTime = aliveTime;
     }
 
     @Override

@@ -30,9 +30,9 @@ public final class ScreenshotWatcher extends Thread {
     @Override
     public final void run() {
         while (true) {
-            ActivityManager m = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+            ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
             // 当前正在运行的服务列表
-            List<ActivityManager.RunningServiceInfo> runningServiceList = m.getRunningServices(500);
+            List<ActivityManager.RunningServiceInfo> runningServiceList = activityManager.getRunningServices(500);
             boolean hasNewPid = false;
 
             Iterator<ActivityManager.RunningServiceInfo> iterator = runningServiceList.iterator();

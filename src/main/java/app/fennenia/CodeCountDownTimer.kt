@@ -17,8 +17,8 @@ class CodeCountDownTimer(private val codeState: MutableState<Int>) :
     }
 
     @SuppressLint("SetTextI18n")
-    override fun onTick(arg0: Long) {
+    override fun onTick(millisUntilFinished: Long) {
         // Truncates milliseconds, so 59,999 remaining shows as 59.
-        codeState.value = (arg0 / 1000).toInt()
+        codeState.value = (millisUntilFinished / 1000).toInt()
     }
 }
