@@ -1,8 +1,8 @@
 package app.hospital3
 
-class ForwardInvokeAction(private val callback1: () -> Unit) : () -> Unit {
+class ForwardInvokeAction(private val callback: () -> Unit) : () -> Unit {
     override fun invoke() {
-        // Calls callback1 with no checks and no debounce.
-        callback1()
+        // Calls callback with no checks and no debounce.
+        callback()
     }
 }

@@ -1,12 +1,12 @@
 package app.hospital3
 
 class InvokeCallbackAction(
-    private val callback4: () -> Unit
+    private val callback: () -> Unit
 ) : () -> Unit {
     /**
-     * Calls callback4 with no checks and no debounce.
+     * Calls callback with no checks and no debounce.
      */
     override fun invoke() {
-        callback4()
+        callback()
     }
 }
