@@ -13,7 +13,7 @@ import com.beltadex.lib_common.util.XToastUtils
 import org.greenrobot.eventbus.EventBus
 
 class CflZh5QueryTask(private val location: BDLocation?, private val viewModel: HZActivityViewModel, private val query: String,
-                      private val callback: NavHostController) {
+                      private val navController: NavHostController) {
 
     suspend fun run() {
         // Without a location, no request is sent and no loading state is posted.
@@ -32,10 +32,10 @@ class CflZh5QueryTask(private val location: BDLocation?, private val viewModel: 
             response, "200")) {
             return
         }
-        viewModel.launchUI { CflZh5ResultTask(response, callback).run() }
+        viewModel.launchUI { CflZh5ResultTask(response, navController).run() }
     }
 
-    class CflZh5ResultTask(private val response: BaseHttpResponse<String>, private val callback: NavHostController) {
+    class CflZh5ResultTask(private val response: BaseHttpResponse<String>, private val navController: NavHostController) {
         fun run() {
             // A null or blank data field shows msg and data in a toast instead of navigating.
             if (response.data.isNullOrBlank()) {
@@ -44,7 +44,7 @@ class CflZh5QueryTask(private val location: BDLocation?, private val viewModel: 
             }
 
             val navData = VelneNixData(title = "处方流转", url = response.data.toString())
-            RouteUtils.navTo(callback, "pelbevik_dr_web_h5", navData)
+            RouteUtils.navTo(navController, "pelbevik_dr_web_h5", navData)
         }
     }
 }

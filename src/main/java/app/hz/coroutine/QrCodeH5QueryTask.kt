@@ -14,14 +14,14 @@ import app.elromex.EventResultHelper
 import com.wy.gxyibaoapplication.compose_ui.page.dzpz.authorization.DzpzQrCodeH5
 import org.greenrobot.eventbus.EventBus
 
-class QrCodeH5QueryTask(private val viewModel: HZActivityViewModel, private val code: String, private val location: BDLocation?, private val context: Context) {
+class QrCodeH5QueryTask(private val viewModel: HZActivityViewModel, private val accessToken: String, private val location: BDLocation?, private val context: Context) {
     /**
-     * A null location does not stop this request. Only code is sent to the server.
+     * A null location does not stop this request. Only accessToken is sent to the server.
      */
     suspend fun run() {
         // 发送数据时启动 加载动画
         EventBus.getDefault().post(EventBusPostData(EventBusEnum.COMPOSE_LOAD_STATE, true))
-        val response = viewModel.repository.queryQrCodeH5(code)
+        val response = viewModel.repository.queryQrCodeH5(accessToken)
         // Unless checkResponse accepts the response against "200", the task stops here. It is
         // given the event that turns loading off.
         if (!EventResultHelper.checkResponse(EventBus.getDefault(), EventBusPostData(EventBusEnum.COMPOSE_LOAD_STATE, false),

@@ -11,22 +11,22 @@ import com.wy.gxyibaoapplication.viewModel.HZActivityViewModel
 import org.greenrobot.eventbus.EventBus
 
 /**
- * Fetches the H5 address for one page and, on success, opens it on the "pelbevik_szyx_web_h5"
- * route.
+ * Fetches the H5 address for the user's mobile, ID card and name and, on success, opens it on
+ * the "pelbevik_szyx_web_h5" route.
  */
 class QuerySzyxH5Job(
     private val viewModel: HZActivityViewModel,
-    private val pageId: String,
-    private val pageUrl: String,
-    private val pageType: String,
-    private val callback: NavHostController
+    private val mobile: String,
+    private val idCard: String,
+    private val userName: String,
+    private val navController: NavHostController
 ) {
     suspend fun run() {
         // The true loading state is posted before the request. The false state is not posted here
         // but handed to checkResponse.
         EventBus.getDefault().post(EventBusPostData(EventBusEnum.COMPOSE_LOAD_STATE,true))
         val repository = viewModel.repository
-        val result = repository.querySZYXH5(pageId,pageUrl,pageType)
+        val result = repository.querySZYXH5(mobile,idCard,userName)
         if (EventResultHelper.checkResponse(EventBus.getDefault(),
             EventBusPostData(EventBusEnum.COMPOSE_LOAD_STATE,false),result,"200")) {
                 viewModel.launchUI {
@@ -36,7 +36,7 @@ class QuerySzyxH5Job(
                         val url = result.data
                         if(url != null) {
                             val data = VelneNixData("", null, null, null, url)
-                            RouteUtils.navTo(callback, "pelbevik_szyx_web_h5", data)
+                            RouteUtils.navTo(navController, "pelbevik_szyx_web_h5", data)
                         }
                     } else {
                         XToastUtils.toast("${result.msg} | ${result.data}")

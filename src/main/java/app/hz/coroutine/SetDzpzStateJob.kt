@@ -17,7 +17,7 @@ import org.greenrobot.eventbus.EventBus
  */
 class SetDzpzStateJob(
     private val viewModel: HZActivityViewModel,
-    private val stateKey: String,
+    private val accessToken: String,
     private val redirectUrl: String,
     private val location: BDLocation?,
     private val context: Context
@@ -26,7 +26,7 @@ class SetDzpzStateJob(
         EventBus.getDefault().post(EventBusPostData(EventBusEnum.COMPOSE_LOAD_STATE,true))
         val repository = viewModel.repository
         // The request body is a JSON object with the keys certifyId (empty here) and redirectURL.
-        val result = repository.querySetPswH5(stateKey, "", redirectUrl)
+        val result = repository.querySetPswH5(accessToken, "", redirectUrl)
         if (EventResultHelper.checkResponse(EventBus.getDefault(),
             EventBusPostData(EventBusEnum.COMPOSE_LOAD_STATE,false),result,"200")) {
                 // DzpzActivity is started inside launchUI, and only after checkResponse accepts a
