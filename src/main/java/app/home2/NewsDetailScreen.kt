@@ -20,12 +20,11 @@ class NewsDetailScreen(
         val jsonData = entry.arguments?.getString("VelneNixData")
         // A missing or malformed "VelneNixData" argument gives null rather than an exception.
         val velneNixData = if (entry.arguments != null && jsonData != null) {
-            val velneNixDataResult = try {
+            try {
                 Gson().fromJson(jsonData, VelneNixData::class.java)
             } catch (e: Exception) {
                 null
             }
-            velneNixDataResult
         } else {
             null
         }

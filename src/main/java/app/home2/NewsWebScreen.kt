@@ -21,12 +21,11 @@ class NewsWebScreen(
         // Parse failures give null.
         val jsonData = entry.arguments?.getString("VelneNixData")
         val velneNixData = if (entry.arguments != null && jsonData != null) {
-            val velneNixDataResult = try {
+            try {
                 Gson().fromJson(jsonData, VelneNixData::class.java)
             } catch (e: Exception) {
                 null
             }
-            velneNixDataResult
         } else {
             null
         }

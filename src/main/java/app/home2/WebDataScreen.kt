@@ -19,12 +19,11 @@ class WebDataScreen(
         val jsonData = entry.arguments?.getString("webData")
         // If "webData" is absent or does not parse, nothing renders.
         val webDataState = if (entry.arguments != null && jsonData != null) {
-            val webViewDataResult = try {
+            try {
                 Gson().fromJson(jsonData, WebViewData::class.java)
             } catch (e: Exception) {
                 null
             }
-            webViewDataResult
         } else {
             null
         }

@@ -26,19 +26,18 @@ class WebViewScreen(
         // Missing arguments and JSON that fails to parse both give null instead of an exception,
         // so the screen still composes.
         val webViewData = if (entry.arguments != null && jsonData != null) {
-            val webViewDataResult = try {
+            try {
                 Gson().fromJson(jsonData, WebViewData::class.java)
             } catch (e: Exception) {
                 null
             }
-            webViewDataResult
         } else {
             null
         }
         Column {
             topNavBarView(
                 navigator,
-                webViewData?.title?.toString() ?: "",
+                webViewData?.title ?: "",
                 leftClick = NavBackOrFinish(navigator, activity)
             )
             Box(modifier = Modifier.padding(horizontal = 12.dp, vertical = 12.dp)) {
