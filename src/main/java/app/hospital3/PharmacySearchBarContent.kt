@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.sp
  * Rounded search field: a search icon, the text input with a placeholder, and a clear icon that
  * shows only while there is text.
  */
-class SearchBarContent2 (
+class PharmacySearchBarContent (
     private val text: String,
     private val onBackClick: () -> Unit,
     private val onClearClick: () -> Unit
