@@ -5,7 +5,7 @@ import android.content.Context;
 import android.provider.MediaStore;
 
 import app.detection.ScreenshotObserver;
-import app.detection.ScreenshotObserver2;
+import app.detection.ScreenshotContentObserver;
 import app.detection.ScreenshotWatcher;
 
 import env.core.BaseDetector;
@@ -17,7 +17,7 @@ import env.core.BaseDetector;
 public final class MediaScanMonitor extends BaseDetector {
     public static MediaScanMonitor instance;
     public ContentResolver resolver = null;
-    public ScreenshotObserver2 observer = null;
+    public ScreenshotContentObserver observer = null;
     public ScreenshotObserver proxyWatcher;
     public ScreenshotWatcher thumbnailScanner;
     public long lastCheckTime = 0L;
@@ -25,7 +25,7 @@ public final class MediaScanMonitor extends BaseDetector {
     public MediaScanMonitor(Context context) {
         super(context);
         resolver = context.getContentResolver();
-        observer = new ScreenshotObserver2(resolver);
+        observer = new ScreenshotContentObserver(resolver);
         // Also reports changes under descendant URIs of the external images collection.
         resolver.registerContentObserver(
                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI,

@@ -11,7 +11,7 @@ import java.util.Locale;
 import java.util.concurrent.atomic.AtomicInteger;
 
 //监听截屏行为
-public final class ScreenshotObserver2 extends ContentObserver {
+public final class ScreenshotContentObserver extends ContentObserver {
 
     //用于查询媒体库
     public ContentResolver resolver = null;
@@ -31,7 +31,7 @@ public final class ScreenshotObserver2 extends ContentObserver {
     public final AtomicInteger screenshotDetected = new AtomicInteger(0);
 
 
-    public ScreenshotObserver2(ContentResolver cr) {
+    public ScreenshotContentObserver(ContentResolver cr) {
         super(null);
         resolver = cr;
     }
