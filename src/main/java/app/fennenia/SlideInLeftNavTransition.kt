@@ -7,6 +7,6 @@ import androidx.compose.animation.core.tween
 /**
  * The incoming screen slides leftward into place over 700 ms.
  */
-private val FadeInNavTransition: AnimatedContentTransitionScope<*>.() -> EnterTransition = {
+private val SlideInLeftNavTransition: AnimatedContentTransitionScope<*>.() -> EnterTransition = {
     slideIntoContainer(AnimatedContentTransitionScope.SlideDirection.Left, animationSpec = tween(700))
 }

@@ -7,6 +7,6 @@ import androidx.compose.animation.core.tween
 /**
  * The outgoing screen slides out toward the left over 700 ms.
  */
-private val FadeOutNavTransition: AnimatedContentTransitionScope<*>.() -> ExitTransition = {
+private val SlideOutLeftNavTransition: AnimatedContentTransitionScope<*>.() -> ExitTransition = {
     slideOutOfContainer(AnimatedContentTransitionScope.SlideDirection.Left, animationSpec = tween(700))
 }
