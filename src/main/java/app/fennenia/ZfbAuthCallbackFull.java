@@ -38,14 +38,6 @@ public final class ZfbAuthCallbackFull implements ICallback {
     @Override
     public final void onResponse(Map map) {
         String status;
-        FenneNiaViewModel viewModel = this.viewModel;
-        String realName = this.realName;
-        String idCard = this.idCard;
-        String mobile = this.mobile;
-        String smsCode = this.smsCode;
-        String psw = this.psw;
-        String certifyId = this.certifyId;
-        String ip = this.ip;
         // A null map gives a null status, which falls through to a toast reading "null".
         if (map != null) {
             status = (String) map.get("resultStatus");

@@ -36,13 +36,6 @@ public final class ZfbAuthCallbackPsw implements ICallback {
     @Override
     public final void onResponse(Map map) {
         String status;
-        FenneNiaViewModel viewModel = this.viewModel;
-        String idCard = this.idCard;
-        String psw = this.psw;
-        String ip = this.ip;
-        String certifyId = this.certifyId;
-        String smsCode = this.smsCode;
-        String mobile = this.mobile;
         // A null map gives a null status, which falls through to a toast reading "null".
         if (map != null) {
             status = (String) map.get("resultStatus");
