@@ -6,8 +6,6 @@ import com.google.gson.Gson
 import com.beltadex.lib_common.bean.EventBusPostData
 import com.beltadex.lib_common.util.EventBusEnum
 import com.wy.gxyibaoapplication.compose_ui.page.gxyb.findPassword.FindPswViewModel
-import kotlin.jvm.internal.Ref
-import okhttp3.RequestBody
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -24,13 +22,10 @@ suspend fun sendPhoneCodeSuspend(viewModel: FindPswViewModel, phoneNumber: Strin
         set("sign", SignUtil.createSign(this))
     }
 
-    // The action reads element when it runs, so the body must be assigned before the request.
-    val requestBody = Ref.ObjectRef<RequestBody>().apply {
-        element = RetrofitManager.getJsonRequestBody(Gson().toJson(req))
-    }
+    val requestBody = RetrofitManager.getJsonRequestBody(Gson().toJson(req))
 
     val response = viewModel.findPswRepository.request(
-        { RetrofitManager.requestApiService.sendPhoneVerityCode2(requestBody.element) }
+        { RetrofitManager.requestApiService.sendPhoneVerityCode2(requestBody) }
     )
 
     // A null response or any other code leaves showCountDownTimer unchanged, so the countdown does not
