@@ -6,7 +6,7 @@ internal class TextChangeForwarder(
     /**
      * Passes each new text to the wrapped callback unchanged.
      */
-    override fun invoke(p1: String) {
-        callback(p1)
+    override fun invoke(text: String) {
+        callback(text)
     }
 }

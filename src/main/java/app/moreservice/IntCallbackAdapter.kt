@@ -3,10 +3,10 @@ package app.moreservice
 class IntCallbackAdapter(
     private val callback: (Int) -> Unit
 ) : Function1<Any, Unit> {
-    override fun invoke(p1: Any) {
+    override fun invoke(value: Any) {
          // A non-Number argument throws ClassCastException. Fractions truncate toward zero, so 2.9
          // becomes 2.
-         callback((p1 as Number).toInt())
+         callback((value as Number).toInt())
     }
 
 }

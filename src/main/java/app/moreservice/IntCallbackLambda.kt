@@ -8,5 +8,5 @@ class IntCallbackLambda(
     /**
      * Forwards the value unchanged. Zero and negative values are not filtered.
      */
-    override fun invoke(p1: Int) = callback(p1)
+    override fun invoke(value: Int) = callback(value)
 }

@@ -8,5 +8,5 @@ class StringCallbackLambda(
     /**
      * Forwards the string as is. Empty strings are not filtered.
      */
-    override fun invoke(p1: String) = callback(p1)
+    override fun invoke(text: String) = callback(text)
 }

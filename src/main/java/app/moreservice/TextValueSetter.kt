@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState
 internal class TextValueSetter(
     private val textState: MutableState<String>
 ) : Function1<String, Unit> {
-    override fun invoke(p1: String) {
-        textState.value = p1
+    override fun invoke(text: String) {
+        textState.value = text
     }
 }

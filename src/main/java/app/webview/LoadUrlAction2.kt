@@ -8,7 +8,7 @@ internal inline class LoadUrlAction2(
     /**
      * Each call loads the same url into whichever WebView is passed.
      */
-    override fun invoke(p1: WebView) {
-        p1.loadUrl(url)
+    override fun invoke(webView: WebView) {
+        webView.loadUrl(url)
     }
 }

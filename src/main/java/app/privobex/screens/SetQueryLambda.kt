@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda
 class SetQueryLambda(
     private val queryState: MutableState<String>
 ) : Lambda<Unit>(1), Function1<String, Unit>{
-    override fun invoke(p1: String) {
-        queryState.value = p1
+    override fun invoke(query: String) {
+        queryState.value = query
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
  * Callback that writes each received string into the given state, unchanged.
  */
 class SetStringStateLambda(private val valueState: MutableState<String>) : (String) -> Unit {
-    override fun invoke(p1: String) {
-        valueState.value = p1
+    override fun invoke(value: String) {
+        valueState.value = value
     }
 }

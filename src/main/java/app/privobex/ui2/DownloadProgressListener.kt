@@ -13,20 +13,20 @@ class DownloadProgressListener(
     private val fileName: String,
 ) : DownLoadListener {
     /**
-     * Handled as a failure: clears ready, posts DOWNLOAD_APP_FAIL and shows s as a toast.
+     * Handled as a failure: clears ready, posts DOWNLOAD_APP_FAIL and shows errorInfo as a toast.
      */
-    override fun onFail(s: String) {
-        Log.i("download", "download-error:$s")
+    override fun onFail(errorInfo: String) {
+        Log.i("download", "download-error:$errorInfo")
         viewModel.ready = false
         EventBus.getDefault().post(EventBusPostData(EventBusEnum.DOWNLOAD_APP_FAIL, ""))
-        CommonUtils.sendToast(s)
+        CommonUtils.sendToast(errorInfo)
     }
 
     /**
      * Handled as completion: clears ready, then posts INSTALL_APP with fileName.
      */
-    override fun onDownSuccess(l: Long) {
-        Log.i("download", "download-success:$l")
+    override fun onDownSuccess(totalLength: Long) {
+        Log.i("download", "download-success:$totalLength")
         CommonUtils.sendToast("下载成功")
         viewModel.ready = false
         viewModel.launchUI {
@@ -44,13 +44,13 @@ class DownloadProgressListener(
         viewModel.launchUI { PostStartEventCoroutine().run() }
     }
 
-    override fun onProgress(i: Int) {
-        Log.i("download", "downloading-$i")
+    override fun onProgress(progress: Int) {
+        Log.i("download", "downloading-$progress")
         // Only multiples of 20 are posted, e.g. 37 is just logged while 40 is posted.
-        if (i % 20 == 0) {
+        if (progress % 20 == 0) {
             viewModel.launchUI {
                 PostProgressEventCoroutine(
-                     i
+                     progress
                 ).run()
             }
         }

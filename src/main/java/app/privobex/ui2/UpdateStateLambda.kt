@@ -8,7 +8,7 @@ class UpdateStateLambda(
     /**
      * Writing the state recomposes everything that reads it.
      */
-    override fun invoke(p1: String) {
-        stateHolder.value = p1
+    override fun invoke(value: String) {
+        stateHolder.value = value
     }
 }
