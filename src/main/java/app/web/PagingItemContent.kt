@@ -4,10 +4,10 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.paging.compose.LazyPagingItems
 
-class PagingItemContent(private val `$it`: LazyPagingItems<Any>) {
+class PagingItemContent(private val pagingItems: LazyPagingItems<Any>) {
     @Composable
-    operator fun invoke(`$this$item`: LazyItemScope) {
+    operator fun invoke(itemScope: LazyItemScope) {
         // The item scope is unused; the retry runs on the same paging items.
-        RetryScreen(retry = RefreshItemsAction(`$it`))
+        RetryScreen(retry = RefreshItemsAction(pagingItems))
     }
 }
