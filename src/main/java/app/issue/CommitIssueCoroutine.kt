@@ -27,19 +27,18 @@ internal class CommitIssueCoroutine(
      * response code.
      */
     suspend operator fun invoke() {
-        val this_ = viewModel
         EventBus.getDefault().post(EventBusPostData(EventBusEnum.COMPOSE_LOAD_STATE, true))
         // Compression runs on the IO dispatcher; pictures are compressed to about 1024 KB.
         val fileMap = withContext(Dispatchers.IO) {
             compressPic(ArrayList(files.map { CommitFileInsideBean(it.uri!!, suffixName = it.suffixName) }), context)
         }
         // The repository sends type, content and contact, with the same source "2" every time.
-        val response = this_.repository.commitIssue(type, content, contact, fileMap)
+        val response = viewModel.repository.commitIssue(type, content, contact, fileMap)
         // Only the exact string "200" counts as success.
         if (response.code == "200") {
             // commitResult is set to true only on success, in a coroutine launched on
             // viewModelScope.
-            this_.viewModelScope.launch { SetLoadingCoroutine(this_)() }
+            viewModel.viewModelScope.launch { SetLoadingCoroutine(viewModel)() }
         }
         EventBus.getDefault().post(EventBusPostData(EventBusEnum.COMPOSE_LOAD_STATE, false))
     }

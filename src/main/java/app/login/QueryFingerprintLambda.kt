@@ -9,10 +9,7 @@ internal suspend fun queryFingerprintLambda(
     openFingerprintLogin: (LoginUserFingerprint) -> Unit,
     selectAcc: () -> Unit
 ) {
-    val queried = vm.loginRepository.queryAllfingerPrint()
-    @Suppress("UNCHECKED_CAST")
-    queried as List<LoginUserFingerprint>?
-    val jsonData = queried
+    val jsonData = vm.loginRepository.queryAllfingerPrint()
 
     // Null or empty shows a prompt. One account opens fingerprint login only when open is set.
     // Several accounts go to the selection path.

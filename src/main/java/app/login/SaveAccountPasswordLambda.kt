@@ -14,9 +14,7 @@ internal suspend fun saveAccountPasswordLambda(vm: LoginViewModel, password: Str
     // The password is encrypted once before the query, and whichever path runs stores this value.
     encryptedPasswordBase64.element = REAUtil.encrypt(password, cipher)
     run {
-        val queried = vm.loginRepository.queryAllfingerPrint()
-        @Suppress("UNCHECKED_CAST")
-        jsonData = queried as List<LoginUserFingerprint>
+        jsonData = vm.loginRepository.queryAllfingerPrint()
         var loginUserFingerprint: LoginUserFingerprint? = null
         for (item in jsonData) {
             // An empty account never matches, so it always falls through to the insert path.
@@ -36,7 +34,7 @@ internal suspend fun saveAccountPasswordLambda(vm: LoginViewModel, password: Str
             loginUserFingerprint = LoginUserFingerprint(account, encryptedPasswordBase64.element, false)
             val insertedId = vm.loginRepository.insertUser(loginUserFingerprint)
             // An insert id of -1 leaves result false, and any other id counts as saved.
-            if((insertedId as Number).toLong()!=-1L){
+            if(insertedId!=-1L){
                 result.element=true
             }
         }

@@ -102,8 +102,7 @@ public final class RomUtils {
         try {
             // getMethod throws rather than returning null, so hasProp is set only when Build has a
             // public hasSmartBar method. The version is then taken from ro.build.description.
-            boolean sc = Build.class.getMethod("hasSmartBar") != null;
-            hasProp = sc;
+            hasProp = Build.class.getMethod("hasSmartBar") != null;
         } catch (Exception e) {
         }
         if (hasProp) {

@@ -11,18 +11,17 @@ internal class FileDownloadAction(
 ) : Function0<Unit> {
     override fun invoke() {
         //文件下载
-        val url = contentUrl
         // The file name is the text after the last "/". A URL ending in "/" gives an empty name.
-        val split = url.split("/")
+        val split = contentUrl.split("/")
         if (split.isNotEmpty()) {
             val fileName = split[split.size - 1]
-            val basessurl2 = url.removeSuffix(fileName)
+            val basessurl2 = contentUrl.removeSuffix(fileName)
             LogUtil.Logi("basessUrl=$basessurl2  fileName=$fileName")
             // Downloaded files go under the "/yiBaoFile/" folder.
             viewModel.openOrDownloadFile(
                 context,
                 fileName,
-                url,
+                contentUrl,
                 basessurl2,
                 "/yiBaoFile/"
             )

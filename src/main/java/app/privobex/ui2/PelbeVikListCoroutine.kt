@@ -6,7 +6,6 @@ import android.os.Bundle
 import com.wy.gxyibaoapplication.activity.HZMainActivity
 import com.wy.gxyibaoapplication.bean.ChoosePelbeVik
 import com.wy.gxyibaoapplication.bean.PelbeVikBean
-import com.wy.gxyibaoapplication.bean.PelbeVikData
 import com.wy.gxyibaoapplication.compose_ui.main.gxyb.GxybMainViewModel
 import com.wy.gxyibaoapplication.utli.CommonUtils
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
@@ -26,14 +25,12 @@ internal class PelbeVikListCoroutine(
         if (response.code != "200") {
             return
         }
-        val data = response.data as PelbeVikData?
-        val beanList = data?.pelbeVikBeanList ?: return
+        val beanList = response.data?.pelbeVikBeanList ?: return
         // If several zones share the code, the first one wins.
         val bean: PelbeVikBean = beanList.firstOrNull { qrCode == it.qrCode } ?: run {
             CommonUtils.sendToast("不支持该二维码")
             return
         }
-        val h = context
         val bundle = Bundle()
         var orgCode = ""
         var path: String? = bean.path
@@ -48,7 +45,7 @@ internal class PelbeVikListCoroutine(
             }
             path
         }
-        val intent = Intent(h, HZMainActivity::class.java)
+        val intent = Intent(context, HZMainActivity::class.java)
         bundle.putParcelable(
             "ChoosePelbeVik", ChoosePelbeVik(
                 bean.specialName,
@@ -61,7 +58,7 @@ internal class PelbeVikListCoroutine(
             )
         )
         intent.putExtras(bundle)
-        h.startActivity(intent)
+        context.startActivity(intent)
     }
 
 }
