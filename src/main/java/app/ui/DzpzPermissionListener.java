@@ -16,12 +16,11 @@ public final class DzpzPermissionListener implements OnContextAvailableListener 
 
     @Override
     public final void onContextAvailable(Context context) {
-        BaseDzpzActivity baseDzpzActivity = this.owner;
         // The injected flag makes this run once even on repeated readiness.
-        if (baseDzpzActivity.injected) {
+        if (owner.injected) {
             return;
         }
-        baseDzpzActivity.injected = true;
-        ((DzpzActivity_GeneratedInjector) baseDzpzActivity.generatedComponent()).injectDzpzActivity((DzpzActivity) baseDzpzActivity);
+        owner.injected = true;
+        ((DzpzActivity_GeneratedInjector) owner.generatedComponent()).injectDzpzActivity((DzpzActivity) owner);
     }
 }

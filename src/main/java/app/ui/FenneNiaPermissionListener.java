@@ -16,12 +16,11 @@ public final class FenneNiaPermissionListener implements OnContextAvailableListe
 
     @Override
     public final void onContextAvailable(Context context) {
-        BaseFenneNiaActivity baseFenneNiaActivity = this.owner;
         // The injected flag makes this run once even on repeated readiness.
-        if (baseFenneNiaActivity.injected) {
+        if (owner.injected) {
             return;
         }
-        baseFenneNiaActivity.injected = true;
-        ((FenneNiaActivity_GeneratedInjector) baseFenneNiaActivity.generatedComponent()).injectFenneNiaActivity((FenneNiaActivity) baseFenneNiaActivity);
+        owner.injected = true;
+        ((FenneNiaActivity_GeneratedInjector) owner.generatedComponent()).injectFenneNiaActivity((FenneNiaActivity) owner);
     }
 }

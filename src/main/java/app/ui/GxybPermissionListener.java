@@ -21,12 +21,11 @@ public final class GxybPermissionListener implements OnContextAvailableListener 
 
     @Override
     public final void onContextAvailable(Context context) {
-        BaseGxybActivity baseGxybActivity = this.owner;
         // The injected flag makes this run once even if the context becomes ready again.
-        if (baseGxybActivity.injected) {
+        if (owner.injected) {
             return;
         }
-        baseGxybActivity.injected = true;
-        ((GXYBMainActivity_GeneratedInjector) baseGxybActivity.generatedComponent()).injectGXYBMainActivity(UnsafeCasts.<GXYBMainActivity>unsafeCast(baseGxybActivity));
+        owner.injected = true;
+        ((GXYBMainActivity_GeneratedInjector) owner.generatedComponent()).injectGXYBMainActivity(UnsafeCasts.<GXYBMainActivity>unsafeCast(owner));
     }
 }

@@ -16,12 +16,11 @@ public final class HzPermissionListener implements OnContextAvailableListener {
 
     @Override
     public final void onContextAvailable(Context context) {
-        BaseHzActivity baseHzActivity = this.owner;
         // The injected flag makes this run once even on repeated readiness.
-        if (baseHzActivity.injected) {
+        if (owner.injected) {
             return;
         }
-        baseHzActivity.injected = true;
-        ((HZMainActivity_GeneratedInjector) baseHzActivity.generatedComponent()).injectHZMainActivity((HZMainActivity) baseHzActivity);
+        owner.injected = true;
+        ((HZMainActivity_GeneratedInjector) owner.generatedComponent()).injectHZMainActivity((HZMainActivity) owner);
     }
 }

@@ -2,8 +2,6 @@ package app.ui;
 
 import android.view.View;
 
-import androidx.activity.ComponentActivity;
-
 import com.wy.gxyibaoapplication.activity.RulesActivity;
 
 public final class RulesClickListener implements View.OnClickListener {
@@ -16,7 +14,6 @@ public final class RulesClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         // Treats any click on this view exactly like a back press on the rules screen.
-        ComponentActivity componentActivity = this.activity;
-        componentActivity.onBackPressed();
+        this.activity.onBackPressed();
     }
 }

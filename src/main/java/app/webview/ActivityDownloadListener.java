@@ -33,9 +33,6 @@ public final class ActivityDownloadListener implements DownloadListener {
 
     @Override
     public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimeType, long contentLength) {
-        MultiplePermissionsState multiplePermissionsState = this.permissionsState;
-        ComponentActivity componentActivity = this.activity;
-        GxybMainViewModel mainVM = this.mainViewModel;
         // All download details are logged first. Only the url is passed on to the action.
         LogUtil.INSTANCE.Logi("下载监听url=" + url, LogUtil.INSTANCE.getTAG());
         StringBuilder sb = new StringBuilder();
@@ -46,6 +43,6 @@ public final class ActivityDownloadListener implements DownloadListener {
         sb.append(contentLength);
         LogUtil.INSTANCE.Logi(sb.toString(), LogUtil.INSTANCE.getTAG());
         // There is no EventBus value and no clear action, so only the save action runs.
-        PermissonRequestViewKt.PermissionCheck(multiplePermissionsState, EventBusEnum.GXYB_SEND_SNACKBAR_SYSTEM, () -> Unit.INSTANCE, new SzyxSaveImageAction(url, componentActivity, mainVM), () -> Unit.INSTANCE);
+        PermissonRequestViewKt.PermissionCheck(this.permissionsState, EventBusEnum.GXYB_SEND_SNACKBAR_SYSTEM, () -> Unit.INSTANCE, new SzyxSaveImageAction(url, this.activity, this.mainViewModel), () -> Unit.INSTANCE);
     }
 }

@@ -32,12 +32,9 @@ public final class MainDownloadListener implements DownloadListener {
 
     @Override
     public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimeType, long contentLength) {
-        MultiplePermissionsState permissionsState = this.permissionsState;
-        GxybMainViewModel mainViewModel = this.mainViewModel;
-        ComponentActivity componentActivity = this.activity;
         LogUtil.INSTANCE.Logi("下载监听url=" + url, LogUtil.INSTANCE.getTAG());
         // User agent, disposition, mime type and length are ignored. Only the url reaches
         // NewsOpenFileAction.
-        PermissonRequestViewKt.PermissionCheck(permissionsState, EventBusEnum.GXYB_SEND_SNACKBAR_SYSTEM, () -> Unit.INSTANCE, new NewsOpenFileAction(url, mainViewModel, componentActivity), () -> Unit.INSTANCE);
+        PermissonRequestViewKt.PermissionCheck(this.permissionsState, EventBusEnum.GXYB_SEND_SNACKBAR_SYSTEM, () -> Unit.INSTANCE, new NewsOpenFileAction(url, this.mainViewModel, this.activity), () -> Unit.INSTANCE);
     }
 }

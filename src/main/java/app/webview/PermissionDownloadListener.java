@@ -32,19 +32,15 @@ public final class PermissionDownloadListener implements DownloadListener {
 
     public final ComponentActivity activity;
 
-    public PermissionDownloadListener(MultiplePermissionsState multiplePermissionsState, MutableState<ValueCallback<Uri[]>> valuseCallBacks, HZActivityViewModel mainVM, ComponentActivity activity) {
-        this.permissionsState = multiplePermissionsState;
-        this.callbacksState = valuseCallBacks;
-        this.mainViewModel = mainVM;
+    public PermissionDownloadListener(MultiplePermissionsState permissionsState, MutableState<ValueCallback<Uri[]>> callbacksState, HZActivityViewModel mainViewModel, ComponentActivity activity) {
+        this.permissionsState = permissionsState;
+        this.callbacksState = callbacksState;
+        this.mainViewModel = mainViewModel;
         this.activity = activity;
     }
 
     @Override
     public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimeType, long contentLength) {
-        MultiplePermissionsState multiplePermissionsState = this.permissionsState;
-        MutableState<ValueCallback<Uri[]>> valuseCallBacks = this.callbacksState;
-        HZActivityViewModel mainVM = this.mainViewModel;
-        ComponentActivity activity = this.activity;
         // Url, user agent, content disposition, mime type and length are all logged before any
         // permission handling.
         LogUtil.INSTANCE.Logi("下载监听url=" + url, LogUtil.INSTANCE.getTAG());
@@ -55,10 +51,10 @@ public final class PermissionDownloadListener implements DownloadListener {
         sb.append(contentDisposition).append(" mimeType=").append(mimeType).append("  contentLength=");
         sb.append(contentLength);
         LogUtil.INSTANCE.Logi(sb.toString(), LogUtil.INSTANCE.getTAG());
-        FileDownloadAction fileDownloadAction = new FileDownloadAction(activity, mainVM, url);
-        ClearFileChooserAction clearFileChooserAction = new ClearFileChooserAction(valuseCallBacks);
+        FileDownloadAction fileDownloadAction = new FileDownloadAction(this.activity, this.mainViewModel, url);
+        ClearFileChooserAction clearFileChooserAction = new ClearFileChooserAction(this.callbacksState);
         // Unlike the other download listeners, this one passes an EventBus value and a clear
         // action.
-        PermissonRequestViewKt.PermissionCheck(multiplePermissionsState, EventBusEnum.ZQ_SEND_SNACKBAR_SYSTEM, clearFileChooserAction, fileDownloadAction, () -> Unit.INSTANCE);
+        PermissonRequestViewKt.PermissionCheck(this.permissionsState, EventBusEnum.ZQ_SEND_SNACKBAR_SYSTEM, clearFileChooserAction, fileDownloadAction, () -> Unit.INSTANCE);
     }
 }

@@ -33,9 +33,6 @@ public final class ViewModelDownloadListener implements DownloadListener {
 
     @Override
     public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimeType, long contentLength) {
-        MultiplePermissionsState multiplePermissionsState = this.permissionsState;
-        ComponentActivity componentActivity = this.activity;
-        HZActivityViewModel mainVM = this.mainViewModel;
         // Every download detail is logged, but the action receives only the activity, view model
         // and url.
         LogUtil.INSTANCE.Logi("下载监听url=" + url, LogUtil.INSTANCE.getTAG());
@@ -48,6 +45,6 @@ public final class ViewModelDownloadListener implements DownloadListener {
         LogUtil.INSTANCE.Logi(sb.toString(), LogUtil.INSTANCE.getTAG());
         // The EventBus value and the clear action are both null, so only the save action is
         // supplied.
-        PermissonRequestViewKt.PermissionCheck(multiplePermissionsState, EventBusEnum.GXYB_SEND_SNACKBAR_SYSTEM, () -> Unit.INSTANCE, new ZqszyxSaveImageAction(url, componentActivity, mainVM), () -> Unit.INSTANCE);
+        PermissonRequestViewKt.PermissionCheck(this.permissionsState, EventBusEnum.GXYB_SEND_SNACKBAR_SYSTEM, () -> Unit.INSTANCE, new ZqszyxSaveImageAction(url, this.activity, this.mainViewModel), () -> Unit.INSTANCE);
     }
 }
