@@ -38,10 +38,9 @@ internal class WebViewBuilder(
      */
     override fun invoke(context: Context): WebView {
         return WebView(context).apply {
-            // -2 is WRAP_CONTENT for the width and -1 is MATCH_PARENT for the height.
             layoutParams = ViewGroup.LayoutParams(
-                -2,
-                -1
+                ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.MATCH_PARENT
             )
             // The page client, the download listener and the chrome client all share the same
             // filePathCallback state.

@@ -12,10 +12,9 @@ internal object WebViewFactory : (Context) -> WebView {
      */
     override fun invoke(context: Context): WebView {
         return WebView(context).apply {
-            // -2 is WRAP_CONTENT for the width and -1 is MATCH_PARENT for the height.
             layoutParams = ViewGroup.LayoutParams(
-                -2,
-                -1
+                ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.MATCH_PARENT
             )
             settings.javaScriptEnabled = false
             // 设置是否支持双击放大屏幕
