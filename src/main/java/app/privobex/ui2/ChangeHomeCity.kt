@@ -10,13 +10,13 @@ fun GxybMainViewModel.changeHomeCity(pos: Int)
 {
     viewModelScope.launch {
         // Nothing changes while the city list has not loaded yet.
-        val list3=homeCityList.value?:return@launch
+        val cityList=homeCityList.value?:return@launch
         // An index past the end of the list leaves the title and all menu lists as they were.
-        if(list3.size<=pos){
+        if(cityList.size<=pos){
             //地区配置出错
             return@launch
         }
-        val areaMenuBean= list3[pos]
+        val areaMenuBean= cityList[pos]
         homeCityChoose.value= areaMenuBean
 
         // Each home section is filled from one menu group: handle, query, common, policy.

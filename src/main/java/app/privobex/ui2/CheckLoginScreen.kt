@@ -22,9 +22,9 @@ import kotlin.jvm.internal.Ref
 class CheckLoginScreen(
     private val activity: ComponentActivity,
     private val navController: NavHostController,
-    private val dialogHost: SystemUiController,
+    private val systemUiController: SystemUiController,
     private val viewModel: GxybMainViewModel,
-    private val stateHolder: Ref.ObjectRef<AppColors>,
+    private val themeColors: Ref.ObjectRef<AppColors>,
 ) {
     @Composable
     operator fun invoke(scope: AnimatedVisibilityScope, navBackStackEntry: NavBackStackEntry) {
@@ -45,7 +45,7 @@ class CheckLoginScreen(
         }
 
         tipBar(
-            navController, activity, newsDetailState, dialogHost, stateHolder.element,
+            navController, activity, newsDetailState, systemUiController, themeColors.element,
             content = {
                 LoginCheckContent(
                     checkLoginDataGson, navController, activity, viewModel

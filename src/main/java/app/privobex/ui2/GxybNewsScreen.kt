@@ -21,9 +21,9 @@ import kotlin.jvm.internal.Ref
 class GxybNewsScreen(
     private val activity: ComponentActivity,
     private val navigator: NavHostController,
-    private val timeTracker: SystemUiController,
+    private val systemUiController: SystemUiController,
     private val viewModel: GxybMainViewModel,
-    private val statsHolder: Ref.ObjectRef<AppColors>
+    private val themeColors: Ref.ObjectRef<AppColors>
 ) {
     /**
      * 显示资讯网页
@@ -49,7 +49,7 @@ class GxybNewsScreen(
         val pagePevTime = remember { mutableStateOf(0L) }
         DisposableEffect(
             Unit,
-            GxybMainWebPageEffect(timeTracker, statsHolder, newsBean, pagePevTime, activity)
+            GxybMainWebPageEffect(systemUiController, themeColors, newsBean, pagePevTime, activity)
         )
         // A null title turns into the text "null" through toString(). That text, or "NULL", is
         // replaced by an empty title.

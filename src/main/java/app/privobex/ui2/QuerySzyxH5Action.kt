@@ -14,17 +14,17 @@ import org.greenrobot.eventbus.EventBus
 class QuerySzyxH5Action(
     private val navController: NavHostController,
     private val viewModel: GxybMainViewModel,
-    private val requestArg1: String,
-    private val requestArg2: String,
-    private val requestArg3: String
+    private val mobile: String,
+    private val idCard: String,
+    private val userName: String
 ) {
     suspend operator fun invoke() {
         // Loading state turns on before the request and off once it has answered.
         EventBus.getDefault().post(EventBusPostData(EventBusEnum.COMPOSE_LOAD_STATE, true))
         val response = viewModel.repository.querySZYXH5(
-            mobile = requestArg1,
-            idCard = requestArg2,
-            userName = requestArg3
+            mobile = mobile,
+            idCard = idCard,
+            userName = userName
         )
         EventBus.getDefault().post(EventBusPostData(EventBusEnum.COMPOSE_LOAD_STATE, false))
         if (response.code == "200")
