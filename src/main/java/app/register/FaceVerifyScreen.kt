@@ -259,12 +259,12 @@ fun FaceVerifyScreen(
                                     // Every field is read from certifyInfo (the login check's
                                     // data), which may be null; null becomes an empty string. The
                                     // token falls back to an empty string.
-                                    val alipayAccount = AddressUtils.nullToEmpty(mainVM.certifyInfo?.idCard)
-                                    val contactName = AddressUtils.nullToEmpty(mainVM.certifyInfo?.name)
-                                    val orgNo = AddressUtils.nullToEmpty(mainVM.certifyInfo?.phone)
-                                    val alipayUsername = AddressUtils.nullToEmpty(mainVM.certifyInfo?.code)
-                                    val alipayIdcardNo = AddressUtils.nullToEmpty(mainVM.certifyInfo?.psw)
-                                    val hshbz = mainVM.verifyToken.orEmpty()
+                                    val idCard = AddressUtils.nullToEmpty(mainVM.certifyInfo?.idCard)
+                                    val realName = AddressUtils.nullToEmpty(mainVM.certifyInfo?.name)
+                                    val mobile = AddressUtils.nullToEmpty(mainVM.certifyInfo?.phone)
+                                    val code = AddressUtils.nullToEmpty(mainVM.certifyInfo?.code)
+                                    val password = AddressUtils.nullToEmpty(mainVM.certifyInfo?.psw)
+                                    val ip = mainVM.verifyToken.orEmpty()
                                     // Fixed values passed to the certify call. The scheme is the
                                     // return link handed to the face flow.
                                     var faceFacadeId = "FACE_ALIPAY_SDK"
@@ -276,12 +276,12 @@ fun FaceVerifyScreen(
                                         mainVM.alipayFaceCertify(
                                             faceFacadeId,
                                             alipayScheme,
-                                            alipayAccount,
-                                            contactName,
-                                            orgNo,
-                                            alipayUsername,
-                                            alipayIdcardNo,
-                                            hshbz,
+                                            idCard,
+                                            realName,
+                                            mobile,
+                                            code,
+                                            password,
+                                            ip,
                                             mainActivity
                                         )
                                     }

@@ -15,14 +15,14 @@ internal class FileDownloadAction(
         val split = contentUrl.split("/")
         if (split.isNotEmpty()) {
             val fileName = split[split.size - 1]
-            val basessurl2 = contentUrl.removeSuffix(fileName)
-            LogUtil.Logi("basessUrl=$basessurl2  fileName=$fileName")
+            val baseUrl = contentUrl.removeSuffix(fileName)
+            LogUtil.Logi("basessUrl=$baseUrl  fileName=$fileName")
             // Downloaded files go under the "/yiBaoFile/" folder.
             viewModel.openOrDownloadFile(
                 context,
                 fileName,
                 contentUrl,
-                basessurl2,
+                baseUrl,
                 "/yiBaoFile/"
             )
         }

@@ -20,11 +20,11 @@ import kotlinx.coroutines.CoroutineScope
 
 @OptIn(ExperimentalMaterialApi::class, ExperimentalPermissionsApi::class)
 internal class WebViewBuilder(
-    private val activity: MultiplePermissionsState,
+    private val permissionsState: MultiplePermissionsState,
     private val navigator: NavHostController,
     private val filePathCallback: MutableState<ValueCallback<Array<Uri>>?>,
     private val viewModel: HZActivityViewModel,
-    private val activityRef: ComponentActivity,
+    private val activity: ComponentActivity,
     private val scope: CoroutineScope,
     private val chooserState: ModalBottomSheetState,
     private val titleState: MutableState<String>,
@@ -44,11 +44,11 @@ internal class WebViewBuilder(
             )
             // The page client, the download listener and the chrome client all share the same
             // filePathCallback state.
-            webViewClient = PelbeVikWebViewClient(activity,navigator,filePathCallback,viewModel,activityRef)
+            webViewClient = PelbeVikWebViewClient(permissionsState,navigator,filePathCallback,viewModel,activity)
             //设置文件下载的监听
-            setDownloadListener(PermissionDownloadListener(activity,filePathCallback,viewModel,activityRef))
+            setDownloadListener(PermissionDownloadListener(permissionsState,filePathCallback,viewModel,activity))
             //设置点击上传按钮，弹出文件选择框
-            webChromeClient = LoadHtmlWebChromeClient(activity,filePathCallback,scope,chooserState,titleState)
+            webChromeClient = LoadHtmlWebChromeClient(permissionsState,filePathCallback,scope,chooserState,titleState)
             // JavaScript is on, but pages still cannot open windows on their own.
             settings.javaScriptEnabled = true
             // 设置是否支持双击放大屏幕
