@@ -10,9 +10,9 @@ public final class HttpException extends IOException {
     /**
      * The status code only goes into the message text; no field keeps it.
      */
-    public HttpException(int cause) {
+    public HttpException(int statusCode) {
         // A null cause leaves getCause() returning null.
-        super("Http request failed with status code: " + cause, null);
+        super("Http request failed with status code: " + statusCode, null);
     }
 
     public HttpException(String message) {

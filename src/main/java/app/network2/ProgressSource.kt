@@ -9,12 +9,12 @@ class ProgressSource(source: Source, private val body: ProgressResponseBody) :
     private var bytesRead: Long = 0
     private var lastPercent = 0
     override fun read(sink: Buffer, byteCount: Long): Long {
-        val source = super.read(sink, byteCount)
-        if (source != -1L) {
-            bytesRead += source
+        val readCount = super.read(sink, byteCount)
+        if (readCount != -1L) {
+            bytesRead += readCount
         }
 
-        if (source != -1L) {
+        if (readCount != -1L) {
             // Percent of contentLength read so far, e.g. 512 of 2048 bytes gives 25. The listener
             // fires only when the value increases.
             val percent = (bytesRead * 100 / body.body.contentLength()).toInt()
@@ -24,6 +24,6 @@ class ProgressSource(source: Source, private val body: ProgressResponseBody) :
             }
         }
 
-        return source
+        return readCount
     }
 }

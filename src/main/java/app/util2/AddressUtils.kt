@@ -53,7 +53,7 @@ object AddressUtils {
                         ""
                     }
                 }
-                val equiql1 = when (levels[1]) {
+                val grade = when (levels[1]) {
                     "1" -> "甲"
                     "2" -> "乙"
                     "3" -> "丙"
@@ -65,7 +65,7 @@ object AddressUtils {
                         ""
                     }
                 }
-                level0 + equiql1
+                level0 + grade
             } else {
                 ""
             }
@@ -88,7 +88,7 @@ object AddressUtils {
                         ""
                     }
                 }
-                val equiql1=when (levels[1]) {
+                val grade=when (levels[1]) {
                     "1" -> "甲等"
                     "2" -> "乙等"
                     "3" -> "丙等"
@@ -97,7 +97,7 @@ object AddressUtils {
                         ""
                     }
                 }
-                level0 + equiql1
+                level0 + grade
             } else {
                 ""
             }
@@ -153,9 +153,9 @@ object AddressUtils {
         // For example, "3-1" gives "3". With no dash, or a dash at index 0, the string is returned
         // whole, and null stays null.
         return str?.let { s ->
-            val len = s.indexOf("-")
-            s.takeIf { len>0 }
-                ?.substring(0, len) ?: s
+            val dashIndex = s.indexOf("-")
+            s.takeIf { dashIndex>0 }
+                ?.substring(0, dashIndex) ?: s
         }
     }
 

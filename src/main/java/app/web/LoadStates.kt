@@ -144,21 +144,20 @@ fun LoadingScreen() {
  * 支持下拉刷新的分页列表。
  *
  * @param collectAsLazyPagingItems 分页数据。
- * @param onRefresh 可选的附加列表内容。
+ * @param headerContent 可选的附加列表内容。
  * @param listContent 列表内容。
  */
 @Composable
 fun <T : Any> PagedList(
     collectAsLazyPagingItems: LazyPagingItems<T>,
-    onRefresh: (LazyListScope.() -> Unit)? = null,
+    headerContent: (LazyListScope.() -> Unit)? = null,
     listContent: LazyListScope.() -> Unit
 ) {
     // Starts false but is overwritten on every recomposition below, so the indicator follows the
     // paging refresh state, not just the pull gesture.
     val swipeState = rememberSwipeRefreshState(false)
 
-    // A pull reloads all paging data from the start. The onRefresh parameter is not this callback;
-    // it adds optional list content.
+    // A pull reloads all paging data from the start.
     SwipeRefresh(
         state = swipeState,
         onRefresh = {
@@ -175,7 +174,7 @@ fun <T : Any> PagedList(
         ) {
             // Emitted before listContent so any extra items come first in the list; when it is
             // null, nothing is added.
-            onRefresh?.invoke(this)
+            headerContent?.invoke(this)
             listContent()
         }
     }
