@@ -17,7 +17,7 @@ class PickImageAction(
         if (!CommonUtils.isDoubleClick()) {
             // The hide is launched but not awaited, so the picker starts while the sheet may still
             // be closing.
-            scope.launch { showPictureDialogSuspend(dialogState) }
+            scope.launch { hidePictureDialogForPick(dialogState) }
 
             val intent = Intent(Intent.ACTION_PICK)
             intent.type = "image/*"

@@ -25,7 +25,7 @@ class TakePhotoAction(
     override fun invoke() {
         if (!CommonUtils.isDoubleClick()) {
             scope.launch {
-                showPictureDialogSecondSuspend(dialogState)
+                hidePictureDialogForPhoto(dialogState)
             }
             // Without mounted external storage, no file or uri is created and the camera is not
             // launched; only the toast shows.

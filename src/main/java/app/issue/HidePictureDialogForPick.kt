@@ -4,7 +4,7 @@ import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetState
 
 @OptIn(ExperimentalMaterialApi::class)
-internal suspend fun showPictureDialogSuspend(dialogState: ModalBottomSheetState) {
+internal suspend fun hidePictureDialogForPick(dialogState: ModalBottomSheetState) {
     // hide() suspends until the sheet is hidden, so this must run in a coroutine.
     dialogState.hide()
 }

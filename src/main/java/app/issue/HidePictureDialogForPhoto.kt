@@ -4,8 +4,8 @@ import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetState
 
 @OptIn(ExperimentalMaterialApi::class)
-internal suspend fun showPictureDialogSecondSuspend(dialogState: ModalBottomSheetState) {
-    // Same body as showPictureDialogSuspend; TakePhotoAction uses this one, and PickImageAction
+internal suspend fun hidePictureDialogForPhoto(dialogState: ModalBottomSheetState) {
+    // Same body as hidePictureDialogForPick; TakePhotoAction uses this one, and PickImageAction
     // uses the other.
     dialogState.hide()
 }
