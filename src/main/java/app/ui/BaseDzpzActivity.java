@@ -15,7 +15,7 @@ public abstract class BaseDzpzActivity extends ComponentActivity implements Gene
     public boolean injected = false;
 
     public BaseDzpzActivity() {
-        addOnContextAvailableListener(new DzpzPermissionListener(this));
+        addOnContextAvailableListener(new DzpzInjectListener(this));
     }
 
     @Override

@@ -15,7 +15,7 @@ public abstract class BaseFenneNiaActivity extends ComponentActivity implements 
     public boolean injected = false;
 
     public BaseFenneNiaActivity() {
-        addOnContextAvailableListener(new FenneNiaPermissionListener(this));
+        addOnContextAvailableListener(new FenneNiaInjectListener(this));
     }
 
     @Override

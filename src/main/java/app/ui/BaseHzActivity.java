@@ -15,7 +15,7 @@ public abstract class BaseHzActivity extends ComponentActivity implements Genera
     public boolean injected = false;
 
     public BaseHzActivity() {
-        addOnContextAvailableListener(new HzPermissionListener(this));
+        addOnContextAvailableListener(new HzInjectListener(this));
     }
 
     @Override

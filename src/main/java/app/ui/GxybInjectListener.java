@@ -12,10 +12,10 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Injects GXYBMainActivity once its context is available (Hilt's inject step).
  */
-public final class GxybPermissionListener implements OnContextAvailableListener {
+public final class GxybInjectListener implements OnContextAvailableListener {
     public final BaseGxybActivity owner;
 
-    public GxybPermissionListener(BaseGxybActivity baseGxybActivity) {
+    public GxybInjectListener(BaseGxybActivity baseGxybActivity) {
         this.owner = baseGxybActivity;
     }
 
