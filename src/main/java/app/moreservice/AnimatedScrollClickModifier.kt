@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 
-class LaunchModifier(
+class AnimatedScrollClickModifier(
 
     val scope: CoroutineScope,
 
@@ -27,7 +27,7 @@ class LaunchModifier(
         modifier.clickable(
             interactionSource = remember { MutableInteractionSource() },
             indication = null,
-            onClick = LaunchResetAction(
+            onClick = AnimatedScrollClickAction(
                 scope = scope,
                 listState = listState,
                 index = index

@@ -2,7 +2,7 @@ package app.moreservice
 
 import androidx.compose.foundation.lazy.LazyListState
 
-class DelayedResetJob(
+class AnimatedScrollJob(
 
     val listState: LazyListState,
 

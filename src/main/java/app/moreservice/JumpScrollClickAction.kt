@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyListState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-class LaunchDelayedUpdate(
+class JumpScrollClickAction(
     private val coroutineScope: CoroutineScope,
     private val state: LazyListState,
     private val target: Int,
@@ -15,7 +15,7 @@ class LaunchDelayedUpdate(
      */
     override fun invoke() {
         coroutineScope.launch {
-            DelayedStateUpdateCoroutine(
+            JumpScrollJob(
                 state,
                 target
             ).run()

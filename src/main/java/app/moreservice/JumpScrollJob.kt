@@ -2,7 +2,7 @@ package app.moreservice
 
 import androidx.compose.foundation.lazy.LazyListState
 
-class DelayedStateUpdateCoroutine(
+class JumpScrollJob(
     private val state: LazyListState,
     private val target: Int,
 ) {
