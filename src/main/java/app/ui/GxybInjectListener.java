@@ -12,21 +12,20 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Injects GXYBMainActivity once its context is available (Hilt's inject step).
  */
-public final class GxybPermissionListener implements OnContextAvailableListener {
+public final class GxybInjectListener implements OnContextAvailableListener {
     public final BaseGxybActivity owner;
 
-    public GxybPermissionListener(BaseGxybActivity baseGxybActivity) {
+    public GxybInjectListener(BaseGxybActivity baseGxybActivity) {
         this.owner = baseGxybActivity;
     }
 
     @Override
     public final void onContextAvailable(Context context) {
-        BaseGxybActivity baseGxybActivity = this.owner;
         // The injected flag makes this run once even if the context becomes ready again.
-        if (baseGxybActivity.injected) {
+        if (owner.injected) {
             return;
         }
-        baseGxybActivity.injected = true;
-        ((GXYBMainActivity_GeneratedInjector) baseGxybActivity.generatedComponent()).injectGXYBMainActivity(UnsafeCasts.<GXYBMainActivity>unsafeCast(baseGxybActivity));
+        owner.injected = true;
+        ((GXYBMainActivity_GeneratedInjector) owner.generatedComponent()).injectGXYBMainActivity(UnsafeCasts.<GXYBMainActivity>unsafeCast(owner));
     }
 }

@@ -7,21 +7,20 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import com.wy.gxyibaoapplication.activity.HZMainActivity;
 import com.wy.gxyibaoapplication.activity.HZMainActivity_GeneratedInjector;
 
-public final class HzPermissionListener implements OnContextAvailableListener {
+public final class HzInjectListener implements OnContextAvailableListener {
     public final BaseHzActivity owner;
 
-    public HzPermissionListener(BaseHzActivity baseHzActivity) {
+    public HzInjectListener(BaseHzActivity baseHzActivity) {
         this.owner = baseHzActivity;
     }
 
     @Override
     public final void onContextAvailable(Context context) {
-        BaseHzActivity baseHzActivity = this.owner;
         // The injected flag makes this run once even on repeated readiness.
-        if (baseHzActivity.injected) {
+        if (owner.injected) {
             return;
         }
-        baseHzActivity.injected = true;
-        ((HZMainActivity_GeneratedInjector) baseHzActivity.generatedComponent()).injectHZMainActivity((HZMainActivity) baseHzActivity);
+        owner.injected = true;
+        ((HZMainActivity_GeneratedInjector) owner.generatedComponent()).injectHZMainActivity((HZMainActivity) owner);
     }
 }
