@@ -9,7 +9,7 @@ public interface AnimationController {
      * SlideAnimationController uses this as its mode and ScaleAnimationController ignores it. It
      * never changes getState's value.
      */
-    void setState(int i);
+    void setState(int mode);
 
     void shrink();
 

@@ -16,7 +16,6 @@ public final class HideUpdater implements ValueAnimator.AnimatorUpdateListener {
 
     @Override
     public final void onAnimationUpdate(ValueAnimator it) {
-        SlideAnimationController slideAnimationController = controller;
-        slideAnimationController.view.setY(((Float) it.getAnimatedValue()).floatValue());
+        controller.view.setY(((Float) it.getAnimatedValue()).floatValue());
     }
 }

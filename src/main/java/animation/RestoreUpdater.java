@@ -15,7 +15,6 @@ public final class RestoreUpdater implements ValueAnimator.AnimatorUpdateListene
 
     @Override
     public final void onAnimationUpdate(ValueAnimator it) {
-        SlideAnimationController slideAnimationController = controller;
-        slideAnimationController.view.setY(((Float) it.getAnimatedValue()).floatValue());
+        controller.view.setY(((Float) it.getAnimatedValue()).floatValue());
     }
 }

@@ -47,7 +47,7 @@ public final class ScaleAnimationController implements AnimationController {
     }
 
     @Override
-    public final void setState(int state) {
+    public final void setState(int mode) {
     }
 
     @Override

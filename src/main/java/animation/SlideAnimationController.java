@@ -27,8 +27,7 @@ public final class SlideAnimationController implements AnimationController {
 
     @Override
     public final void shrink() {
-        int i = this.mode;
-        if (i == 233) {
+        if (this.mode == 233) {
             // A target of minus the height puts the view's bottom edge at Y 0, fully above the
             // top.
             ValueAnimator animateDisable = ValueAnimator.ofFloat(this.view.getY(), -((float) this.view.getHeight()));
@@ -36,7 +35,7 @@ public final class SlideAnimationController implements AnimationController {
             animateDisable.addUpdateListener(new ShowUpdater(this));
             animateDisable.start();
             this.state = 0;
-        } else if (i == 2333) {
+        } else if (this.mode == 2333) {
             // For example, height 100, baseY 500 and margin 16 give a target Y of 616.
             ValueAnimator animateDisable2 = ValueAnimator.ofFloat(this.view.getY(), ((float) this.view.getHeight()) + this.baseY + this.margin);
             animateDisable2.setDuration(300L);
@@ -48,15 +47,14 @@ public final class SlideAnimationController implements AnimationController {
 
     @Override
     public final void expand() {
-        int i = this.mode;
-        if (i == 233) {
+        if (this.mode == 233) {
             // Mode 233 returns to Y 0, not to baseY.
             ValueAnimator animateEnable = ValueAnimator.ofFloat(this.view.getY(), 0.0f);
             animateEnable.setDuration(300L);
             animateEnable.addUpdateListener(new HideUpdater(this));
             animateEnable.start();
             this.state = 1;
-        } else if (i == 2333) {
+        } else if (this.mode == 2333) {
             ValueAnimator animateEnable2 = ValueAnimator.ofFloat(this.view.getY(), this.baseY);
             animateEnable2.setDuration(300L);
             animateEnable2.addUpdateListener(new RestoreUpdater(this));
@@ -70,9 +68,9 @@ public final class SlideAnimationController implements AnimationController {
     }
 
     @Override
-    public final void setState(int state) {
+    public final void setState(int mode) {
         // Sets the mode, not the expanded or shrunk state that getState returns.
-        this.mode = state;
+        this.mode = mode;
     }
 
     @Override
