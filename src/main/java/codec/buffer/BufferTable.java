@@ -20,7 +20,7 @@ public class BufferTable {
      */
     public final int getFieldOffset(int fieldOffset) {
         if (fieldOffset < this.vtableLength) {
-            return (int) this.bb.getShort(this.vtable + fieldOffset);
+            return this.bb.getShort(this.vtable + fieldOffset);
         }
         return 0;
     }
@@ -33,9 +33,8 @@ public class BufferTable {
         this.bb = byteBuffer;
         if (byteBuffer != null) {
             this.pos = pos;
-            int i = pos - byteBuffer.getInt(pos);
-            this.vtable = i;
-            this.vtableLength = this.bb.getShort(i);
+            this.vtable = pos - byteBuffer.getInt(pos);
+            this.vtableLength = this.bb.getShort(this.vtable);
             return;
         }
         this.pos = 0;
