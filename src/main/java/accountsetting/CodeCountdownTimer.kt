@@ -19,7 +19,6 @@ class CodeCountdownTimer(val countdown:MutableState<Int>):CountDownTimer(60000L,
     @SuppressLint("SetTextI18n")
     override fun onTick(millisUntilFinished: Long) {
         // Integer division truncates. For example, 59400 ms gives 59.
-        val second = (millisUntilFinished / 1000).toInt()
-        countdown.value = second
+        countdown.value = (millisUntilFinished / 1000).toInt()
     }
 }

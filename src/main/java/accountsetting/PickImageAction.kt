@@ -10,7 +10,7 @@ internal class PickImageAction(
 ) : Function0<Unit> {
     override fun invoke() {
         // A PICK intent with an image MIME filter. The chosen image comes back through launcher.
-        val pickIntent = Intent("android.intent.action.PICK")
+        val pickIntent = Intent(Intent.ACTION_PICK)
         pickIntent.setType("image/*")
         launcher.launch(pickIntent)
     }

@@ -5,7 +5,7 @@ import com.wy.gxyibaoapplication.utli.ConstantManager
 
 class ResetMobileAccountUpdateCoroutine (
     private val newAccount: String,
-    private val callback: NavHostController
+    private val navController: NavHostController
 ) {
 
     suspend fun invokeSuspend() {
@@ -13,6 +13,6 @@ class ResetMobileAccountUpdateCoroutine (
             account = newAccount
         }
         // The account is set before the page is popped; it is popped even with no login user.
-        callback.popBackStack()
+        navController.popBackStack()
     }
 }

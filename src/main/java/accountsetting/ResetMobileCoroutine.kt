@@ -14,7 +14,7 @@ class ResetMobileCoroutine(
     private val oldAccount: String,
     private val newAccount: String,
     private val code: String,
-    private val callback: NavHostController
+    private val navController: NavHostController
 ) {
 
     /**
@@ -45,9 +45,9 @@ class ResetMobileCoroutine(
                     "手机号修改成功"
                 )
             )
-            // The account change and the callback run only after a "200" response.
+            // The account change and the pop run only after a "200" response.
             viewModel.launchUI {
-                ResetMobileAccountUpdateCoroutine(newAccount, callback).invokeSuspend()
+                ResetMobileAccountUpdateCoroutine(newAccount, navController).invokeSuspend()
             }
         }
     }

@@ -4,11 +4,11 @@ import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.MutableState
 
 class ResetMobileDisposable(
-    private val loadingState: MutableState<CodeCountdownTimer>
+    private val timerState: MutableState<CodeCountdownTimer>
 ):DisposableEffectResult {
 
     override fun dispose() {
         // Stops the countdown when the effect leaves composition.
-        loadingState.value.cancel()
+        timerState.value.cancel()
     }
 }
