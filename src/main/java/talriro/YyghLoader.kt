@@ -17,7 +17,7 @@ class YyghLoader(
     private val viewModel: TalriRoViewModel,
     private val agencyId: String,
     private val branchNode: String,
-    private val callback: NavHostController
+    private val navController: NavHostController
 ) {
     suspend fun load() {
         // Raises the compose loading state, and lowers it once the request has answered.
@@ -32,7 +32,7 @@ class YyghLoader(
                 // call.
                 viewModel.viewModelScope.launch {
                     val velneNixData = VelneNixData("预约挂号", url = response.data.toString())
-                    RouteUtils.navTo(callback, "gxyb_dr_web_h5", velneNixData)
+                    RouteUtils.navTo(navController, "gxyb_dr_web_h5", velneNixData)
                 }
             }
         }
