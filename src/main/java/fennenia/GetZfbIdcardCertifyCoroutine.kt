@@ -3,10 +3,8 @@ package fennenia
 import androidx.activity.ComponentActivity
 import com.alibaba.fastjson.JSONObject
 import com.alipay.mobile.android.verify.sdk.ServiceFactory
-import com.beltadex.lib_common.bean.BaseHttpResponse
 import com.beltadex.lib_common.bean.EventBusPostData
 import com.beltadex.lib_common.util.EventBusEnum
-import com.wy.gxyibaoapplication.bean.ZfbIdcardCertify
 import com.wy.gxyibaoapplication.compose_ui.main.fenneNia.FenneNiaViewModel
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
@@ -18,7 +16,7 @@ import org.greenrobot.eventbus.EventBus
  * time, not at construction.
  */
 class GetZfbIdcardCertifyCoroutine(
-    val this_: FenneNiaViewModel,
+    val viewModel: FenneNiaViewModel,
     val bizCode: Ref.ObjectRef<String>,
     val extraMetaInfo: Ref.ObjectRef<String>,
     val idCard: String,
@@ -34,17 +32,17 @@ class GetZfbIdcardCertifyCoroutine(
                 EventBusPostData(EventBusEnum.COMPOSE_LOAD_STATE,true)
             )
 
-        val response = this_.repository.getZfbCertifyData(bizCode.element,extraMetaInfo.element,idCard,realName)
+        val response = viewModel.repository.getZfbCertifyData(bizCode.element,extraMetaInfo.element,idCard,realName)
 
         EventBus.getDefault().post(EventBusPostData(EventBusEnum.COMPOSE_LOAD_STATE,false))
 
         // idcardCertify is replaced even when data is null.
-        this_.idcardCertify = (response as BaseHttpResponse<ZfbIdcardCertify>).data
-        this_.idcardCertify?.inputIDCard = idCard
-        this_.idcardCertify?.inputRealName = realName
-        this_.idcardCertify?.inputMobile = mobile
-        this_.idcardCertify?.inputSmsCord = smscode
-        val certify = (response as BaseHttpResponse<ZfbIdcardCertify>).data
+        viewModel.idcardCertify = response.data
+        viewModel.idcardCertify?.inputIDCard = idCard
+        viewModel.idcardCertify?.inputRealName = realName
+        viewModel.idcardCertify?.inputMobile = mobile
+        viewModel.idcardCertify?.inputSmsCord = smscode
+        val certify = response.data
         certify?.apply {
             // The verify service needs both certifyId and url, so if either is missing only a
             // toast is posted. Null data skips this block with no message.
@@ -54,15 +52,13 @@ class GetZfbIdcardCertifyCoroutine(
                     )
                 return@apply
             }
-            val url = this.url.toString()
-            val certify = this.certifyId.toString()
-            val bizCod = bizCode.element
-            val o = JSONObject()
-            o["url"] = url
-            o["certifyId"] = certify
-            o["bizCode"] = bizCod
+            val certifyId = this.certifyId.toString()
+            val params = JSONObject()
+            params["url"] = this.url.toString()
+            params["certifyId"] = certifyId
+            params["bizCode"] = bizCode.element
             // The callback gets the same inputs plus certifyId.
-            ServiceFactory.build().startService(context, o, ZfbRealNameCallback(this_,idCard,realName,mobile,smscode,certify))
+            ServiceFactory.build().startService(context, params, ZfbRealNameCallback(viewModel,idCard,realName,mobile,smscode,certifyId))
         }
 
     }

@@ -3,10 +3,8 @@ package fennenia
 import androidx.activity.ComponentActivity
 import com.alibaba.fastjson.JSONObject
 import com.alipay.mobile.android.verify.sdk.ServiceFactory
-import com.beltadex.lib_common.bean.BaseHttpResponse
 import com.beltadex.lib_common.bean.EventBusPostData
 import com.beltadex.lib_common.util.EventBusEnum
-import com.wy.gxyibaoapplication.bean.ZfbIdcardCertify
 import com.wy.gxyibaoapplication.compose_ui.main.fenneNia.FenneNiaViewModel
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
@@ -16,7 +14,7 @@ import org.greenrobot.eventbus.EventBus
  * Same flow as registration, but it stores the password instead of the SMS code.
  */
 class GetZfbIdcardCertifyResetPswCoroutine(
-    val this_: FenneNiaViewModel,
+    val viewModel: FenneNiaViewModel,
     val bizCode: Ref.ObjectRef<String>,
     val extraMetaInfo: Ref.ObjectRef<String>,
     val idCard: String,
@@ -32,19 +30,18 @@ class GetZfbIdcardCertifyResetPswCoroutine(
             EventBusPostData(EventBusEnum.COMPOSE_LOAD_STATE, true)
         )
 
-        var response: BaseHttpResponse<ZfbIdcardCertify>? = null
-         response =  this_.repository.getZfbCertifyData(bizCode.element,extraMetaInfo.element,idCard,realName) as BaseHttpResponse<ZfbIdcardCertify>
+        val response = viewModel.repository.getZfbCertifyData(bizCode.element,extraMetaInfo.element,idCard,realName)
         EventBus.getDefault().post(
             EventBusPostData(EventBusEnum.COMPOSE_LOAD_STATE, false)
         )
 
         // idcardCertify is replaced even when data is null.
-        this_.idcardCertify = response!!.data
-        this_.idcardCertify?.inputIDCard = idCard
-        this_.idcardCertify?.inputRealName = realName
-        this_.idcardCertify?.inputMobile = mobile
-        this_.idcardCertify?.inputPsw = password
-        val certify = response!!.data
+        viewModel.idcardCertify = response.data
+        viewModel.idcardCertify?.inputIDCard = idCard
+        viewModel.idcardCertify?.inputRealName = realName
+        viewModel.idcardCertify?.inputMobile = mobile
+        viewModel.idcardCertify?.inputPsw = password
+        val certify = response.data
         certify?.apply {
             // The verify service needs both certifyId and url, so if either is missing only a
             // toast is posted. Null data skips this block with no message.
@@ -54,15 +51,13 @@ class GetZfbIdcardCertifyResetPswCoroutine(
                 )
                 return@apply
             }
-            val url = this.url.toString()
-            val certify = this.certifyId.toString()
-            val bizCod = bizCode.element
-            val o = JSONObject()
-            o["url"] = url
-            o["certifyId"] = certify
-            o["bizCode"] = bizCod
+            val certifyId = this.certifyId.toString()
+            val params = JSONObject()
+            params["url"] = this.url.toString()
+            params["certifyId"] = certifyId
+            params["bizCode"] = bizCode.element
             // realName is not passed to ZfbAuthCallback; it is kept only on idcardCertify.
-            ServiceFactory.build().startService(context, o, ZfbAuthCallback(this_,idCard,mobile,password,certify))
+            ServiceFactory.build().startService(context, params, ZfbAuthCallback(viewModel,idCard,mobile,password,certifyId))
         }
 
     }

@@ -25,11 +25,6 @@ public final class ZfbAuthCallback implements ICallback {
 
     @Override
     public final void onResponse(Map map) {
-        FenneNiaViewModel viewModel = this.viewModel;
-        String idCard = this.idCard;
-        String mobile = this.mobile;
-        String psw = this.psw;
-        String certifyId = this.certifyId;
         // A null map, a missing key or a null value all end up as null status, which is logged and
         // then ignored. A non-String value throws ClassCastException.
         String resultStatus = map != null ? (String) map.get("resultStatus") : null;

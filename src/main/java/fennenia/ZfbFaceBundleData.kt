@@ -27,9 +27,7 @@ class ZfbFaceBundleData(
             return false
         }
 
-        val otherData = other
-
-        if (routeName != otherData.routeName) return false
+        if (routeName != other.routeName) return false
 
         return true
     }
@@ -44,7 +42,7 @@ class ZfbFaceBundleData(
 
     override fun writeToParcel(
         parcel: Parcel,
-        i: Int
+        flags: Int
     ) {
         // Only one string is written, so createFromParcel must read exactly one string back.
         parcel.writeString(routeName)

@@ -26,12 +26,6 @@ public final class ZfbRealNameCallback implements ICallback {
 
     @Override
     public final void onResponse(Map map) {
-        FenneNiaViewModel viewModel = this.viewModel;
-        String idCard = this.idCard;
-        String realName = this.realName;
-        String mobile = this.mobile;
-        String psw = this.psw;
-        String certifyId = this.certifyId;
         // A null map, a missing key or a null value all give a null status, which is logged and
         // then dropped. A non-String value throws ClassCastException.
         String resultStatus = map != null ? (String) map.get("resultStatus") : null;
