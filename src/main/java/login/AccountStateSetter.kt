@@ -3,7 +3,7 @@ package login
 import androidx.compose.runtime.MutableState
 
 class AccountStateSetter(private val state: MutableState<String>) : (String) -> Unit {
-    override fun invoke(p1: String) {
-        state.value = p1
+    override fun invoke(value: String) {
+        state.value = value
     }
 }

@@ -1,7 +1,7 @@
 package login
 
 class BooleanCallbackAdapter(private val callback: (Boolean) -> Unit) : (Any?) -> Unit {
-    override fun invoke(p1: Any?) {
-        callback.invoke(p1 as Boolean)
+    override fun invoke(value: Any?) {
+        callback.invoke(value as Boolean)
     }
 }

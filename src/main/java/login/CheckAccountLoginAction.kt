@@ -39,7 +39,7 @@ suspend fun LoginViewModel.checkAccountLoginAction(account: String, psw: String,
     map["sign"] = SignUtil.createSign(map)
     val requstStr = Gson().toJson(map)
     val requestBody = RetrofitManager.getJsonRequestBody(requstStr)
-    val busineBaseHttpData =
+    val response =
         loginRepository.request(CheckAccountLoginContinuation(Ref.ObjectRef<RequestBody>().apply { element = requestBody })::invoke, {
             // "-100" is handled by the view model, any other code is shown to the user
             if (it.code == "-100") {
@@ -48,12 +48,12 @@ suspend fun LoginViewModel.checkAccountLoginAction(account: String, psw: String,
                 CommonUtils.sendToast("${it.code}|${it.msg}")
             }
         }, showBusunessToast = false)
-    val loginUser = busineBaseHttpData.data
+    val loginUser = response.data
     EventBus.getDefault().post(EventBusPostData(EventBusEnum.COMPOSE_LOAD_STATE, false))
     if (loginUser != null) {
         LogUtil.Logi("baseHttpData=${loginUser}")
         // The plain-text password is kept on the result because the direct login below sends it.
-        loginUser?.psw = psw
+        loginUser.psw = psw
         val loginData: checkLoginData
         // This one mobile number skips phone verification and logs in directly with the returned
         // idCard, password and mobile. Every other account goes to gxyb_vert_phone carrying

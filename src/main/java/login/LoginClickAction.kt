@@ -17,13 +17,13 @@ import app.login.loginPageWaitAction
  * 登录按钮点击事件处理：校验输入、检查登录、提交登录
  */
 class LoginClickAction(
-    private val keyboard: FocusManager,
+    private val focusManager: FocusManager,
     private val viewModel: LoginViewModel,
     private val navController: NavHostController,
-    private val expandedState: MutableState<Boolean>,
+    private val checkedState: MutableState<Boolean>,
     private val scope: CoroutineScope,
-    private val accountRef: Ref.ObjectRef<ScrollState>,
-    private val accountStage: MutableState<Boolean>,
+    private val scrollStateRef: Ref.ObjectRef<ScrollState>,
+    private val shakeState: MutableState<Boolean>,
     private val accountInput: MutableState<String>,
     private val accountError: MutableState<String>,
     private val passwordInput: MutableState<String>,
@@ -31,8 +31,8 @@ class LoginClickAction(
 ) : () -> Unit {
     override fun invoke() {
         if (CommonUtils.isFastClick()) return
-        keyboard.clearFocus(false)
-        if (expandedState.value) {
+        focusManager.clearFocus(false)
+        if (checkedState.value) {
             var valid = false
             if (accountInput.value.isEmpty()) {
                 accountError.value = "账号不能为空"
@@ -60,8 +60,8 @@ class LoginClickAction(
                 )
             }
         } else {
-            scope.launch { loginPageWaitAction(accountRef) }
-            accountStage.value = !accountStage.value
+            scope.launch { loginPageWaitAction(scrollStateRef) }
+            shakeState.value = !shakeState.value
         }
     }
 }

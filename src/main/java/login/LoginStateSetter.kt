@@ -8,8 +8,7 @@ class LoginStateSetter(
 ) : Lambda<Any>(1), (Any?) -> Any {
     override fun invoke(value: Any?): Any {
         // The cast throws if the callback receives anything but a Boolean.
-        val enabled = value as Boolean
-        state.value = enabled
+        state.value = value as Boolean
         return Unit
     }
 }

@@ -38,7 +38,7 @@ suspend fun UnlockViewModel.resetPasswordAction(
     map["sign"] = SignUtil.createSign(map)
     val requstStr = Gson().toJson(map)
     val requestBody = RetrofitManager.getJsonRequestBody(requstStr)
-    val baseResponReponse =
+    val response =
         unlockRepository.request({ RetrofitManager.requestApiService.findPassWord2(requestBody) }, {})
     // Stops here unless the response passes the check against code "200", so the locally stored
     // password is changed only after a successful server reset.
@@ -46,7 +46,7 @@ suspend fun UnlockViewModel.resetPasswordAction(
             EventBusPostData(
                 EventBusEnum.COMPOSE_LOAD_STATE,
                 false
-            ), baseResponReponse, "200"
+            ), response, "200"
         )
     ) {
         return
