@@ -71,7 +71,7 @@ fun VerifyPage(
     // The timer writes into count, so both are remembered together. A timer rebuilt on
     // recomposition would not be the one that is running.
     val timer = remember { mutableStateOf(SmsCountdownTimer(count)) }
-    val sc = rememberCoroutineScope()
+    val scope = rememberCoroutineScope()
 
 
     // ---------------------------------------------
@@ -81,7 +81,7 @@ fun VerifyPage(
         // Keyed on Unit, so the collector starts once when the page enters composition and the
         // stop effect runs once when it leaves. Both get the timer holder rather than the timer
         // itself.
-        sc.launch { PhoneCheckCollector(model, timer).collectPhoneCheck() }
+        scope.launch { PhoneCheckCollector(model, timer).collectPhoneCheck() }
         onDispose {
             TimerDisposable(model, timer).dispose()
         }
@@ -97,9 +97,9 @@ fun VerifyPage(
         ) {
             // Each init object returns its own empty state, and rememberSaveable restores the
             // typed code after recreation.
-            var verifyCode by rememberSaveable(init = BlankStateOne)
-            val errorText by rememberSaveable(init = BlankStateTwo)
-            val spareText by rememberSaveable(init = BlankStateThree)
+            var verifyCode by rememberSaveable(init = BlankVerifyCode)
+            val errorText by rememberSaveable(init = BlankErrorText)
+            val spareText by rememberSaveable(init = BlankSpareText)
             Spacer(modifier = Modifier.padding(vertical = 10.dp))
             Text(
                 "账号安全验证",

@@ -4,9 +4,9 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 
 /**
- * Initializer for rememberSaveable. Each call returns a new, unshared empty string state.
+ * Initializer for rememberSaveable. Every invocation produces its own empty string state.
  */
-internal object BlankStateTwo : () -> MutableState<String> {
+internal object BlankSpareText : () -> MutableState<String> {
     override fun invoke(): MutableState<String> {
         return mutableStateOf("")
     }

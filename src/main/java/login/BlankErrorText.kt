@@ -4,9 +4,9 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 
 /**
- * Initializer for rememberSaveable. Each call creates a separate empty string state.
+ * Initializer for rememberSaveable. Each call returns a new, unshared empty string state.
  */
-internal object BlankStateOne : () -> MutableState<String> {
+internal object BlankErrorText : () -> MutableState<String> {
     override fun invoke(): MutableState<String> {
         return mutableStateOf("")
     }

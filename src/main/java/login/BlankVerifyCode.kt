@@ -4,9 +4,9 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 
 /**
- * Initializer for rememberSaveable. Every invocation produces its own empty string state.
+ * Initializer for rememberSaveable. Each call creates a separate empty string state.
  */
-internal object BlankStateThree : () -> MutableState<String> {
+internal object BlankVerifyCode : () -> MutableState<String> {
     override fun invoke(): MutableState<String> {
         return mutableStateOf("")
     }
