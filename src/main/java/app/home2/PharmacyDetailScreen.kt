@@ -9,7 +9,7 @@ import androidx.navigation.NavHostController
 import com.google.gson.Gson
 import com.wy.gxyibaoapplication.compose_ui.widgets.topNavBarView
 import com.wy.gxyibaoapplication.viewModel.HZActivityViewModel
-import hospital.ui.HospitalInfo2
+import hospital.ui.PharmacyInfo
 import hospital.ui.HospitalRecommendScreen
 
 @Composable
@@ -26,7 +26,7 @@ fun PharmacyDetailScreen(
         // A missing argument makes Gson return null, and a parse exception is caught. Either way
         // itemInfo becomes null and the page still renders.
         try {
-            Gson().fromJson(json, HospitalInfo2::class.java)
+            Gson().fromJson(json, PharmacyInfo::class.java)
         } catch (e: Exception) {
             null
         }
@@ -35,7 +35,7 @@ fun PharmacyDetailScreen(
         topNavBarView(
             navController, "药店详情", leftClick = ExitDetailWhenNoBack(activity, navController)
         )
-        // The pharmacy data is parsed as HospitalInfo2 and shown by the hospital recommend screen.
+        // The pharmacy data is parsed as PharmacyInfo and shown by the hospital recommend screen.
         HospitalRecommendScreen(
             navCtrl = navController,
             hosBean = itemInfo,

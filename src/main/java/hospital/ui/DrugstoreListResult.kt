@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName
 data class DrugstoreListResult(
     @SerializedName("code") var code: String? = null,
     @SerializedName("msg") var msg: String? = null,
-    @SerializedName("rows") var list: List<HospitalInfo2>? = null,
+    @SerializedName("rows") var list: List<PharmacyInfo>? = null,
     @SerializedName("params") var params: DrugstoreParams? = null,
 )
 

@@ -50,7 +50,7 @@ import hospital.widget.TagLabel
 @Composable
 fun HospitalRecommendScreen(
     navCtrl: NavController,
-    hosBean: HospitalInfo2?,
+    hosBean: PharmacyInfo?,
     model: RecommondHosViewModel = viewModel(),
     hzViewModel: HZActivityViewModel,
 ) {
@@ -81,7 +81,7 @@ fun HospitalRecommendScreen(
 
 @OptIn(ExperimentalPermissionsApi::class)
 @Composable
-fun HospitalInfoCard(hosBean: HospitalInfo2) {
+fun HospitalInfoCard(hosBean: PharmacyInfo) {
     Column(
         modifier = Modifier
             .fillMaxWidth()
@@ -244,7 +244,7 @@ fun HospitalInfoCard(hosBean: HospitalInfo2) {
 
 
 @Composable
-fun HospitalIntroSection(hosBean: HospitalInfo2) {
+fun HospitalIntroSection(hosBean: PharmacyInfo) {
     Card(
         modifier = Modifier
             .fillMaxWidth()

@@ -482,7 +482,7 @@ fun SearchFilterBar(
 // 内容列表，结合加载状态和数据
 @Composable
 fun HospitalPagingList(
-    pagingDataList: LazyPagingItems<HospitalInfo2>,
+    pagingDataList: LazyPagingItems<PharmacyInfo>,
     hosVM: RecommondPhaViewModel,
     navCtrl: NavController
 ) {
@@ -500,7 +500,7 @@ fun HospitalPagingList(
 @Composable
 internal fun HospitalListItem(
     index: Int,
-    hospitalInfo: HospitalInfo2?,
+    hospitalInfo: PharmacyInfo?,
     navController: NavController
 ) {
 

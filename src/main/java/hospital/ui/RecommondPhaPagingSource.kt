@@ -11,15 +11,15 @@ import com.beltadex.lib_common.util.LogUtil
 class RecommendPhaPagingSource(
     val repository: PharmacyQuery,
     val ds: ChoosePelbeVik?,
-) : PagingSource<Int, HospitalInfo2>() {
+) : PagingSource<Int, PharmacyInfo>() {
 
     /**
      * Null makes a refresh restart from the first page, key 0.
      */
-    override fun getRefreshKey(state: PagingState<Int, HospitalInfo2>): Int? =
+    override fun getRefreshKey(state: PagingState<Int, PharmacyInfo>): Int? =
         null
 
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, HospitalInfo2> =
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, PharmacyInfo> =
         try {
             // 首页 key 为 null，按 0 处理
             val currentPage = params.key ?: 0

@@ -74,7 +74,7 @@ import com.beltadex.gxyibaoapplication.R
 import com.wy.gxyibaoapplication.compose_ui.page.dralatro.home.HomeViewModel
 import com.wy.gxyibaoapplication.viewModel.HZActivityViewModel
 import hospital.ui.HospitalInfo
-import hospital.ui.HospitalInfo2
+import hospital.ui.PharmacyInfo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -553,7 +553,7 @@ fun PharmacyList(navCtrl: NavController, viewModel: HomeViewModel) {
 
 @OptIn(ExperimentalPermissionsApi::class)
 @Composable
-fun PharmacyItem(navCtrl: NavController, pharmacyBean: HospitalInfo2) {
+fun PharmacyItem(navCtrl: NavController, pharmacyBean: PharmacyInfo) {
     Row(
         modifier = Modifier
             .fillMaxWidth()

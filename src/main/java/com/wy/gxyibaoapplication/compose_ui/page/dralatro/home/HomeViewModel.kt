@@ -19,7 +19,7 @@ import com.wy.gxyibaoapplication.compose_ui.page.dralatro.news.HZNotificationDat
 import com.wy.gxyibaoapplication.compose_ui.page.dralatro.news.NewsPagingSource
 import com.wy.gxyibaoapplication.compose_ui.page.dralatro.recommendHospital.RecommendHospitalBean
 import app.dralatro.home.fetchRecommendPharmacies
-import hospital.ui.HospitalInfo2
+import hospital.ui.PharmacyInfo
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -44,7 +44,7 @@ class HomeViewModel @Inject constructor(val repository: HomeRepository) : BaseVi
     var searchIconUrl = ""
 
     val recommendHosList = MutableStateFlow<List<RecommendHospitalBean>?>(null)
-    val recommendPhaList = MutableStateFlow<List<HospitalInfo2>?>(null)
+    val recommendPhaList = MutableStateFlow<List<PharmacyInfo>?>(null)
 
     /**
      * One response feeds three menus: usedMenuList goes to userListData, queryMenuList to

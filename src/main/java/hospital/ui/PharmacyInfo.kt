@@ -8,7 +8,7 @@ import kotlinx.parcelize.Parcelize
  * One pharmacy of the drugstore list; also the phaBean of the detail route (as JSON).
  */
 @Parcelize
-data class HospitalInfo2(
+data class PharmacyInfo(
     @SerializedName("name") var name: String = "",
     @SerializedName("address") var address: String = "",
     @SerializedName("administrativeArea") var administrativeArea: String = "",
