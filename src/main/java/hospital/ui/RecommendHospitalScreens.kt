@@ -81,8 +81,7 @@ fun RecommendHospitalScreen(navCtrl: NavController,chooseTabViewModel: Recommond
     val pagingItems = chooseTabViewModel.pagingFlow.collectAsLazyPagingItems()
 
     DisposableEffect(Unit) {
-        val mHospitalActivityViewModel =hzViewModel
-        val mPelbeVik = mHospitalActivityViewModel.pelbeVikInfo
+        val mPelbeVik = hzViewModel.pelbeVikInfo
         //通过viewModel传递过去
         chooseTabViewModel.chosenPelbeVik = mPelbeVik
         val areaId = mPelbeVik?.areaId
@@ -95,7 +94,7 @@ fun RecommendHospitalScreen(navCtrl: NavController,chooseTabViewModel: Recommond
         // area filters (all empty on the first entry), so the list matches the choices shown. The
         // department comes from hzViewModel, so if pelbeVikInfo or its deptId is null, toString()
         // sends the string "null" rather than an empty value.
-        chooseTabViewModel.searchPharmacies(search_text, mHospitalActivityViewModel.pelbeVikInfo?.deptId.toString(), chooseStyleValue, chooseLabelValue, chooseAreaValue, pagingItems)
+        chooseTabViewModel.searchPharmacies(search_text, hzViewModel.pelbeVikInfo?.deptId.toString(), chooseStyleValue, chooseLabelValue, chooseAreaValue, pagingItems)
         onDispose { }
     }
 
@@ -224,7 +223,7 @@ private fun FilterPanel(
     sheetState: ModalBottomSheetState,
     type: String,
     onCitySelected: (String, String) -> Unit,  // 城市筛选回调
-    onAreaSelected: (String, String) -> Unit,  // 类型筛选回调
+    onTypeSelected: (String, String) -> Unit,  // 类型筛选回调
     onLabelSelected: (String, String) -> Unit  // 标签筛选回调
 ) {
     // Only "city", "level" and "label" produce content. Any other type leaves the sheet empty.
@@ -296,7 +295,7 @@ private fun FilterPanel(
                         .fillMaxWidth()
                         .clickable {
                             scope.launch {
-                                onAreaSelected("全部", "")
+                                onTypeSelected("全部", "")
                                 sheetState.hide()
                             }
                         }
@@ -314,7 +313,7 @@ private fun FilterPanel(
                                 scope.launch {
                                     // The type sent is the 1-based position in selectdatas, the
                                     // type code, for example "连锁药店" sends "3".
-                                    onAreaSelected(data, (index + 1).toString())
+                                    onTypeSelected(data, (index + 1).toString())
                                     sheetState.hide()
                                 }
                             }

@@ -35,7 +35,6 @@ class RecommendPhaPagingSource(
 
             // A null ds or baseUrl becomes the text "null" in the request.
             val baseUrl = ds?.baseUrl.toString()
-            ds?.baseUrlPrefix
             // Every filter goes through toString, so a null filter would be sent as "null".
             val resp = repository.loadPharmacies(
                 baseUrl,
@@ -51,7 +50,7 @@ class RecommendPhaPagingSource(
 
             val list = resp?.list
             // Page 0 has no previous key; page 3 gives previous key 2.
-            val lastDoctorId = if (currentPage == 0) null else currentPage - 1
+            val prevPage = if (currentPage == 0) null else currentPage - 1
             // E.g. loadSize 20: 20 items gives next key currentPage+1, 15 items gives null.
             var nextPage: Int? = currentPage + 1
             // 不足一页说明已到末页
@@ -61,9 +60,9 @@ class RecommendPhaPagingSource(
             // A null or empty response ends paging with an empty page.
             if (list.isNullOrEmpty()) {
                 nextPage = null
-                LoadResult.Page(emptyList(), lastDoctorId, nextPage)
+                LoadResult.Page(emptyList(), prevPage, nextPage)
             } else {
-                LoadResult.Page(list, lastDoctorId, nextPage)
+                LoadResult.Page(list, prevPage, nextPage)
             }
         } catch (e: Exception) {
             // Any exception becomes LoadResult.Error, so Paging reports it instead of crashing.
