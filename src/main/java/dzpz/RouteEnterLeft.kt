@@ -5,17 +5,17 @@ import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.core.tween
 import androidx.navigation.NavBackStackEntry
 
-// 路由进入路线1：向右滑入
-internal object RouteEnterOne : (
+// 路由进入：向左滑入
+internal object RouteEnterLeft : (
     (AnimatedContentTransitionScope<NavBackStackEntry>) -> EnterTransition
 ) {
     /**
-     * Slides the incoming screen toward the right over 700 ms, the same direction and duration as
-     * RouteEnterTwo.
+     * The new screen enters from the right edge moving left over 700 ms, identical to
+     * RouteEnterLeftAlt.
      */
     override fun invoke(scope: AnimatedContentTransitionScope<NavBackStackEntry>): EnterTransition {
         return scope.slideIntoContainer(
-            AnimatedContentTransitionScope.SlideDirection.Right,
+            AnimatedContentTransitionScope.SlideDirection.Left,
             tween(700)
         )
     }

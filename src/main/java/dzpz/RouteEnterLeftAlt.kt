@@ -5,12 +5,12 @@ import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.core.tween
 import androidx.navigation.NavBackStackEntry
 
-// 路由进入路线0备选：向左滑入
-internal object RouteEnterZeroAlt : (
+// 路由进入备选：向左滑入
+internal object RouteEnterLeftAlt : (
     (AnimatedContentTransitionScope<NavBackStackEntry>) -> EnterTransition
 ) {
     /**
-     * Same direction and 700 ms duration as RouteEnterZero; changing one does not change the
+     * Same direction and 700 ms duration as RouteEnterLeft; changing one does not change the
      * other.
      */
     override fun invoke(scope: AnimatedContentTransitionScope<NavBackStackEntry>): EnterTransition {

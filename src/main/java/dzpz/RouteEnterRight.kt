@@ -5,17 +5,17 @@ import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.core.tween
 import androidx.navigation.NavBackStackEntry
 
-// 路由进入路线0：向左滑入
-internal object RouteEnterZero : (
+// 路由进入：向右滑入
+internal object RouteEnterRight : (
     (AnimatedContentTransitionScope<NavBackStackEntry>) -> EnterTransition
 ) {
     /**
-     * The new screen enters from the right edge moving left over 700 ms, identical to
-     * RouteEnterZeroAlt.
+     * Slides the incoming screen toward the right over 700 ms, the same direction and duration as
+     * RouteExitRight.
      */
     override fun invoke(scope: AnimatedContentTransitionScope<NavBackStackEntry>): EnterTransition {
         return scope.slideIntoContainer(
-            AnimatedContentTransitionScope.SlideDirection.Left,
+            AnimatedContentTransitionScope.SlideDirection.Right,
             tween(700)
         )
     }

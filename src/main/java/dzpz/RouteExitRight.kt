@@ -6,12 +6,12 @@ import androidx.compose.animation.core.tween
 import androidx.navigation.NavBackStackEntry
 
 // 路由退出路线：向右滑出
-internal object RouteEnterTwo : (
+internal object RouteExitRight : (
     (AnimatedContentTransitionScope<NavBackStackEntry>) -> ExitTransition
 ) {
     /**
      * This is an exit transition. It slides out toward the right over 700 ms, matching
-     * RouteEnterOne.
+     * RouteEnterRight.
      */
     override fun invoke(scope: AnimatedContentTransitionScope<NavBackStackEntry>): ExitTransition {
         return scope.slideOutOfContainer(
