@@ -11,7 +11,7 @@ data class NoticeCenterData(
     // 接口返回信息类型
     @SerializedName("type") val type: String? = "",
     // 接口中的核心数据
-    @SerializedName("data") val data2: NoticeCenterData2? = null,
+    @SerializedName("data") val data2: NoticeCenterPage? = null,
 ){
     /**
      * data2 is null when the response has no data field, so readers reach the list through safe

@@ -2,8 +2,8 @@ package notice
 
 import com.google.gson.annotations.SerializedName
 
-//通告公告2
-data class NoticeCenterData2(
+//通告公告分页
+data class NoticeCenterPage(
     // 当前页码
     @SerializedName("pageNum") val pageNum: String? = "",
 
