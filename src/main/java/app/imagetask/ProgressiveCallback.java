@@ -14,13 +14,13 @@ import app.imageutil.ImageLogger;
 import app.imageupload.ImageRequest;
 import app.callback.ProgressiveStrategy;
 import app.callback.ProgressiveStrategyCache;
-import media.download.DownloadListener2;
+import media.download.DownloadListener;
 
 import java.io.File;
 import java.io.FileInputStream;
 
 @MpaasClassInfo(ExportJarName="unknown", Level="product", Product=":android-phone-mobilecommon-multimediabiz")
-public final class ProgressiveCallback implements DownloadListener2 {
+public final class ProgressiveCallback implements DownloadListener {
     public final CompositeKeyTask task;
     public final long startTime;
 

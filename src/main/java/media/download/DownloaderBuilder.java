@@ -48,7 +48,7 @@ public final class DownloaderBuilder {
         Logger logger = LoggerFactory.get().setTag(this);
         logger.d("build netType=" + this.netType);
         DownloadExecutor executor = null;
-        // Callback types per net type: 1, 6, 7 and 8 need UrlCallback, 2 needs DownloadListener2,
+        // Callback types per net type: 1, 6, 7 and 8 need UrlCallback, 2 needs DownloadListener,
         // 3 needs APFileDownCallback, and 4 and 5 need NBNetDownloadCallback.
         switch (this.netType) {
             case 8:
@@ -82,9 +82,9 @@ public final class DownloaderBuilder {
                 }
                 break;
             case 2:
-                if (checkCallbackType(DownloadListener2.class)) {
+                if (checkCallbackType(DownloadListener.class)) {
                     // This constructor takes url before request.
-                    executor = new CallbackDownloader(url, request, (DownloadListener2) callback);
+                    executor = new CallbackDownloader(url, request, (DownloadListener) callback);
                 }
                 break;
             case 6:
