@@ -3,6 +3,7 @@ package inputmethod;
 import android.annotation.SuppressLint;
 import android.os.Build;
 import android.os.Bundle;
+import android.text.InputType;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 import android.view.inputmethod.EditorInfo;
@@ -16,9 +17,9 @@ public final class EditorInfoCompat {
      * the selection go into extras.
      */
     public static void setSurroundingTextCompat(EditorInfo editorInfo, CharSequence charSequence) {
-        int i;
-        int i2;
-        int i3;
+        int selStart;
+        int selEnd;
+        int isPassword;
         CharSequence text;
         if (Build.VERSION.SDK_INT >= 30) {
             EditorInfoApi30Helper.setSurroundingText(editorInfo, charSequence);
@@ -30,66 +31,67 @@ public final class EditorInfoCompat {
             EditorInfoApi30Helper.setSurroundingText(editorInfo, charSequence);
             return;
         }
-        int i4 = editorInfo.initialSelStart;
-        int i5 = editorInfo.initialSelEnd;
-        // A reversed selection is swapped so i is the start and i2 the end.
-        if (i4 > i5) {
-            i = i5 + 0;
+        int initialSelStart = editorInfo.initialSelStart;
+        int initialSelEnd = editorInfo.initialSelEnd;
+        // A reversed selection is swapped so selStart is the start and selEnd the end.
+        if (initialSelStart > initialSelEnd) {
+            selStart = initialSelEnd;
         } else {
-            i = i4 + 0;
+            selStart = initialSelStart;
         }
-        if (i4 > i5) {
-            i2 = i4 - 0;
+        if (initialSelStart > initialSelEnd) {
+            selEnd = initialSelStart;
         } else {
-            i2 = i5 + 0;
+            selEnd = initialSelEnd;
         }
-        int length2 = charSequence.length();
+        int textLength = charSequence.length();
         // A negative start or an end past the text stores null text with a 0..0 selection.
-        if (i >= 0 && i2 <= length2) {
+        if (selStart >= 0 && selEnd <= textLength) {
             // For these three masked input types no text is stored, only null and a 0..0
             // selection.
-            int i6 = editorInfo.inputType & 4095;
-            if (i6 == 129 || i6 == 225 || i6 == 18) {
-                i3 = 1;
+            int variation = editorInfo.inputType & (InputType.TYPE_MASK_CLASS | InputType.TYPE_MASK_VARIATION);
+            if (variation == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD)
+                    || variation == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD)
+                    || variation == (InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD)) {
+                isPassword = 1;
             } else {
-                i3 = 0;
+                isPassword = 0;
             }
-            if (i3 != 0) {
+            if (isPassword != 0) {
                 putSurroundingText(editorInfo, null, 0, 0);
-            } else if (length2 <= 2048) {
-                putSurroundingText(editorInfo, charSequence, i, i2);
+            } else if (textLength <= 2048) {
+                putSurroundingText(editorInfo, charSequence, selStart, selEnd);
             } else {
                 // Trim the text around the selection to at most 2048 chars, dropping long selections.
-                int i7 = i2 - i;
-                if (i7 > 1024) {
-                    i7 = 0;
+                int newSelLength = selEnd - selStart;
+                if (newSelLength > 1024) {
+                    newSelLength = 0;
                 }
-                int i8 = 2048 - i7;
-                // Example: length 5000, selection 3000..3010: i8 = 2038, after = min(1990, 2038 -
-                // 1630) = 408, before = min(3000, 1630) = 1630, 1630 + 10 + 408 = 2048.
-                int min = Math.min(charSequence.length() - i2, i8 - Math.min(i, (int) (i8 * 0.8d)));
-                int min2 = Math.min(i, i8 - min);
-                int i9 = i - min2;
+                int maxLengthMinusSelection = 2048 - newSelLength;
+                // Example: length 5000, selection 3000..3010: maxLengthMinusSelection = 2038, after =
+                // min(1990, 2038 - 1630) = 408, before = min(3000, 1630) = 1630, 1630 + 10 + 408 = 2048.
+                int afterCursorLength = Math.min(charSequence.length() - selEnd, maxLengthMinusSelection - Math.min(selStart, (int) (maxLengthMinusSelection * 0.8d)));
+                int beforeCursorLength = Math.min(selStart, maxLengthMinusSelection - afterCursorLength);
+                int beforeCursorHead = selStart - beforeCursorLength;
                 // Never start on the low half of a surrogate pair; drop that char.
-                if (Character.isLowSurrogate(charSequence.charAt(i9))) {
-                    min2--;
-                    i9++;
+                if (Character.isLowSurrogate(charSequence.charAt(beforeCursorHead))) {
+                    beforeCursorLength--;
+                    beforeCursorHead++;
                 }
                 // Never end on a high surrogate whose low half would be cut off.
-                if (Character.isHighSurrogate(charSequence.charAt((i2 + min) - 1))) {
-                    min--;
+                if (Character.isHighSurrogate(charSequence.charAt((selEnd + afterCursorLength) - 1))) {
+                    afterCursorLength--;
                 }
-                int i10 = min + min2 + i7;
+                int newTextLength = afterCursorLength + beforeCursorLength + newSelLength;
                 // A kept selection gives one slice; a dropped one joins before and after, leaving
                 // an empty selection at the join.
-                if (i7 == i2 - i) {
-                    text = charSequence.subSequence(i9, i10 + i9);
+                if (newSelLength == selEnd - selStart) {
+                    text = charSequence.subSequence(beforeCursorHead, newTextLength + beforeCursorHead);
                 } else {
-                    text = TextUtils.concat(charSequence.subSequence(i9, min2 + i9), charSequence.subSequence(i2, min + i2));
+                    text = TextUtils.concat(charSequence.subSequence(beforeCursorHead, beforeCursorLength + beforeCursorHead), charSequence.subSequence(selEnd, afterCursorLength + selEnd));
                 }
-                int i11 = 0 + min2;
                 // Offsets are relative to the trimmed text, e.g. 1630..1640 in the example above.
-                putSurroundingText(editorInfo, text, i11, i7 + i11);
+                putSurroundingText(editorInfo, text, beforeCursorLength, newSelLength + beforeCursorLength);
             }
         } else {
             putSurroundingText(editorInfo, null, 0, 0);
