@@ -11,44 +11,44 @@ open class ImageCacheFiles {
          */
         @JvmStatic
         fun resolveImageCacheDir(file: File): File {
-            var file1 = File("image_cache")
-            val path: String = file1.path
-            // Root prefix length of path. "image_cache" has no separator or colon, so len is
-            // always 0.
-            var i: Int = path.indexOf(File.separatorChar, 0) // 查找出现的位置
-            val len: Int
-            if (i == 0) {
-                len = if (path.length > 1 && path[1] == File.separatorChar) {
-                    val j: Int = path.indexOf(File.separatorChar, 2) // 查找出现的位置
-                    if (j >= 0) {
-                        i = path.indexOf(File.separatorChar, j + 1) // 查找出现的位置
-                        if (i >= 0) i + 1 else path.length
+            var cacheDir = File("image_cache")
+            val path: String = cacheDir.path
+            // Root prefix length of path. "image_cache" has no separator or colon, so prefixLength
+            // is always 0.
+            var separatorIndex: Int = path.indexOf(File.separatorChar, 0) // 查找出现的位置
+            val prefixLength: Int
+            if (separatorIndex == 0) {
+                prefixLength = if (path.length > 1 && path[1] == File.separatorChar) {
+                    val nextSeparatorIndex: Int = path.indexOf(File.separatorChar, 2) // 查找出现的位置
+                    if (nextSeparatorIndex >= 0) {
+                        separatorIndex = path.indexOf(File.separatorChar, nextSeparatorIndex + 1) // 查找出现的位置
+                        if (separatorIndex >= 0) separatorIndex + 1 else path.length
                     } else {
                         1
                     }
                 } else {
                     1
                 }
-            } else if (i > 0 && path[i - 1] == ':') {
-                len = i + 1
-            } else if (i == -1 && path.endsWith(':')) {
-                len = path.length
+            } else if (separatorIndex > 0 && path[separatorIndex - 1] == ':') {
+                prefixLength = separatorIndex + 1
+            } else if (separatorIndex == -1 && path.endsWith(':')) {
+                prefixLength = path.length
             } else {
-                len = 0
+                prefixLength = 0
             }
 
-            if (len <= 0) {
-                val result: String = file.toString()
+            if (prefixLength <= 0) {
+                val parentPath: String = file.toString()
 
                 // Adds a separator unless file is empty or already ends with one, so "/" yields
                 // "/image_cache".
-                if (result.isNotEmpty() && !result.endsWith(File.separatorChar)) {
-                    file1 = File(result + File.separatorChar + file1)
+                if (parentPath.isNotEmpty() && !parentPath.endsWith(File.separatorChar)) {
+                    cacheDir = File(parentPath + File.separatorChar + cacheDir)
                 } else {
-                    file1 = File(result + file1)
+                    cacheDir = File(parentPath + cacheDir)
                 }
             }
-            return file1
+            return cacheDir
         }
 
     }
