@@ -30,23 +30,23 @@ public final class GaloisField {
 		SMALL_FIELD = FIELD_64;
 	}
 
-	public GaloisField(final int primitive, final int size, final int b) {
+	public GaloisField(final int primitive, final int size, final int generatorBase) {
 		this.primitive = primitive;
 		this.size = size;
-		this.generatorBase = b;
+		this.generatorBase = generatorBase;
 		// expTable[j] holds alpha^j; logTable is its inverse for nonzero elements. logTable[0]
 		// stays 0, so every caller must test for zero first.
 		this.expTable = new int[size];
 		this.logTable = new int[size];
 		// build the exponent and logarithm tables of the field
-		int i = 1;
+		int x = 1;
 		for (int j = 0; j < size; ++j) {
-			this.expTable[j] = i;
-			i <<= 1;
+			this.expTable[j] = x;
+			x <<= 1;
 			// Doubling past the field size is reduced by XOR with the primitive polynomial, and
 			// the mask keeps the entry below size.
-			if (i >= size) {
-				i = ((i ^ primitive) & size - 1);
+			if (x >= size) {
+				x = ((x ^ primitive) & size - 1);
 			}
 		}
 		// Stops at size - 2 because expTable[size - 1] repeats 1, which would overwrite

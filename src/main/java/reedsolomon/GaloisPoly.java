@@ -39,8 +39,8 @@ public final class GaloisPoly {
      * method.
      */
     public GaloisPoly add(GaloisPoly other) {
-        GaloisField gf1 = other.field;
-        if (!this.field.equals(gf1)) {
+        GaloisField otherField = other.field;
+        if (!this.field.equals(otherField)) {
             throw new IllegalArgumentException("GenericGFPolys do not have same GenericGF field");
         } else if (this.isZero()) {
             return other;
@@ -65,13 +65,13 @@ public final class GaloisPoly {
                 sumDiff[i] = smallerCoefficients[i - lengthDiff] ^ largerCoefficients[i];
             }
 
-            return new GaloisPoly(gf1, sumDiff);
+            return new GaloisPoly(otherField, sumDiff);
         }
     }
 
     public GaloisPoly multiply(GaloisPoly other) {
-        GaloisField gf1 = other.field;
-        if (!this.field.equals(gf1)) {
+        GaloisField otherField = other.field;
+        if (!this.field.equals(otherField)) {
             throw new IllegalArgumentException("GenericGFPolys do not have same GenericGF field");
         } else if (!this.isZero() && !other.isZero()) {
             int[] aCoefficients = this.coefficients;
@@ -91,7 +91,7 @@ public final class GaloisPoly {
                 }
             }
 
-            return new GaloisPoly(gf1, product);
+            return new GaloisPoly(otherField, product);
         } else {
             // Returns the shared field.zero instance, not a new object.
             return this.field.zero;
@@ -142,19 +142,19 @@ public final class GaloisPoly {
         final int[] coefficients = this.coefficients;
         // At 1 every power is 1, so the value is the XOR of all coefficients.
         if (a == 1) {
-            int n = 0;
+            int result = 0;
             for (int length = coefficients.length, i = 0; i < length; ++i) {
-                n ^= coefficients[i];
+                result ^= coefficients[i];
             }
-            return n;
+            return result;
         }
         // Horner's scheme
-        int n = coefficients[0];
-        for (int length2 = coefficients.length, j = 1; j < length2; ++j) {
+        int result = coefficients[0];
+        for (int length = coefficients.length, j = 1; j < length; ++j) {
             // For coefficients {c2, c1, c0}, this computes (c2·a + c1)·a + c0.
-            n = this.field.multiply(a, n) ^ coefficients[j];
+            result = this.field.multiply(a, result) ^ coefficients[j];
         }
-        return n;
+        return result;
     }
 
     public final boolean isZero() {
