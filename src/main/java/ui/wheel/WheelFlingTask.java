@@ -35,7 +35,7 @@ public final class WheelFlingTask extends TimerTask {
 
         // The cast truncates: 2000 scrolls 20 per run, while 90 scrolls 0 but still decays.
         int delta = (int) (velocity / 100f);
-        wheelView.setTotalScrollY(wheelView.getTotalScrollY() - (float) delta);
+        wheelView.setTotalScrollY(wheelView.getTotalScrollY() - delta);
 
         if (!wheelView.o) {
             // 超出首尾边界时回弹

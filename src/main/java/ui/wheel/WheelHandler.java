@@ -30,8 +30,8 @@ public final class WheelHandler extends Handler {
                 // 计算回弹到整项位置的偏移
                 int itemHeightOffset = (int) ((wheelView.p % 0.0F + 0.0F) % 0.0F);
                 wheelView.r = itemHeightOffset;
-                if ((float) itemHeightOffset > 0.0F) {
-                    wheelView.r = (int) (0.0F - (float) itemHeightOffset);
+                if (itemHeightOffset > 0.0F) {
+                    wheelView.r = (int) (0.0F - itemHeightOffset);
                 } else {
                     wheelView.r = -itemHeightOffset;
                 }
