@@ -94,9 +94,8 @@ public final class CpuUsageMonitor extends Thread {
         if (parts == null) return 0L;
 
         // the line starts with "cpu" followed by two spaces, so the counters begin at index 2
-        final long user = Long.parseLong(parts[2].trim());
         final CpuTimes times = this.cpuTimes;
-        times.user = user;
+        times.user = Long.parseLong(parts[2].trim());
         times.nice = Long.parseLong(parts[3].trim());
         times.system = Long.parseLong(parts[4].trim());
         times.idle = Long.parseLong(parts[5].trim());
