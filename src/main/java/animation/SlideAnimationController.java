@@ -37,10 +37,10 @@ public final class SlideAnimationController implements AnimationController {
             this.state = 0;
         } else if (this.mode == 2333) {
             // For example, height 100, baseY 500 and margin 16 give a target Y of 616.
-            ValueAnimator animateDisable2 = ValueAnimator.ofFloat(this.view.getY(), ((float) this.view.getHeight()) + this.baseY + this.margin);
-            animateDisable2.setDuration(300L);
-            animateDisable2.addUpdateListener(new BounceUpdater(this));
-            animateDisable2.start();
+            ValueAnimator animateDisable = ValueAnimator.ofFloat(this.view.getY(), ((float) this.view.getHeight()) + this.baseY + this.margin);
+            animateDisable.setDuration(300L);
+            animateDisable.addUpdateListener(new BounceUpdater(this));
+            animateDisable.start();
             this.state = 0;
         }
     }
@@ -55,10 +55,10 @@ public final class SlideAnimationController implements AnimationController {
             animateEnable.start();
             this.state = 1;
         } else if (this.mode == 2333) {
-            ValueAnimator animateEnable2 = ValueAnimator.ofFloat(this.view.getY(), this.baseY);
-            animateEnable2.setDuration(300L);
-            animateEnable2.addUpdateListener(new RestoreUpdater(this));
-            animateEnable2.start();
+            ValueAnimator animateEnable = ValueAnimator.ofFloat(this.view.getY(), this.baseY);
+            animateEnable.setDuration(300L);
+            animateEnable.addUpdateListener(new RestoreUpdater(this));
+            animateEnable.start();
             this.state = 1;
         }
     }
