@@ -38,8 +38,8 @@ internal class CommitValidCordViewModelStep(
         // covered.
         param["sign"] = SignUtil.createSign(param)
         val requstStr = Gson().toJson(param)
-        val requestBodyRef = RetrofitManager.getJsonRequestBody(requstStr)
-        val response = repository.request({ RetrofitManager.requestApiService.fenneNiaSMSValidCord2(requestBodyRef) })
+        val requestBody = RetrofitManager.getJsonRequestBody(requstStr)
+        val response = repository.request({ RetrofitManager.requestApiService.fenneNiaSMSValidCord2(requestBody) })
         // Continues only when the response code is "200".
         if (EventResultHelper.checkResponse(EventBus.getDefault(), EventBusPostData(EventBusEnum.COMPOSE_LOAD_STATE, false), response, "200")) {
             LogUtil.Logi("短信验证成功--->支付宝人脸识别")

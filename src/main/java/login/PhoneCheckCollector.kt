@@ -6,22 +6,22 @@ import androidx.compose.runtime.MutableState
 
 internal class PhoneCheckCollector(
     private val viewModel: LoginViewModel,
-    private val dialogState: MutableState<SmsCountdownTimer>
+    private val timerState: MutableState<SmsCountdownTimer>
 ) {
     /**
      * Suspends while showCountDownTimer emits (set once the login SMS code is sent).
      */
     suspend fun collectPhoneCheck() {
-        viewModel.showCountDownTimer.collect(PhoneCheckStartCollector(dialogState))
+        viewModel.showCountDownTimer.collect(PhoneCheckStartCollector(timerState))
     }
 
     class PhoneCheckStartCollector(
-        private val dialogState: MutableState<SmsCountdownTimer>
+        private val timerState: MutableState<SmsCountdownTimer>
     ) : FlowCollector<Boolean> {
         override suspend fun emit(value: Boolean) {
-            // The timer is read from dialogState on every emission. False never stops a running
+            // The timer is read from timerState on every emission. False never stops a running
             // timer.
-            if (value) dialogState.value.start()
+            if (value) timerState.value.start()
         }
     }
 }

@@ -4,7 +4,7 @@ package login
  * Forwards each string unchanged to the wrapped callback and adds nothing else.
  */
 class StringCallbackForwarder(private val callback: kotlin.jvm.functions.Function1<String, Unit>) : kotlin.jvm.functions.Function1<String, Unit> {
-    override fun invoke(it: String) {
-        callback(it)
+    override fun invoke(value: String) {
+        callback(value)
     }
 }

@@ -6,7 +6,7 @@ import com.beltadex.lib_common.bean.BaseHttpResponse
  * Ignores every response, whether it succeeds or fails.
  */
 object EmptyResponseHandler : (BaseHttpResponse<*>) -> Unit {
-    override fun invoke(it: BaseHttpResponse<*>) {
+    override fun invoke(response: BaseHttpResponse<*>) {
         // 空实现
     }
 }

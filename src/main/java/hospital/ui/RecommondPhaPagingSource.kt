@@ -6,11 +6,11 @@ import com.wy.gxyibaoapplication.bean.ChoosePelbeVik
 import com.beltadex.lib_common.util.LogUtil
 
 /**
- * 推荐药店分页数据源：查询条件取自 [repository]，请求地址取自 [ds]。
+ * 推荐药店分页数据源：查询条件取自 [repository]，请求地址取自 [chosenPelbeVik]。
  */
 class RecommendPhaPagingSource(
     val repository: PharmacyQuery,
-    val ds: ChoosePelbeVik?,
+    val chosenPelbeVik: ChoosePelbeVik?,
 ) : PagingSource<Int, PharmacyInfo>() {
 
     /**
@@ -33,8 +33,8 @@ class RecommendPhaPagingSource(
                         " administrativeArea=" + repository.administrativeArea,
             )
 
-            // A null ds or baseUrl becomes the text "null" in the request.
-            val baseUrl = ds?.baseUrl.toString()
+            // A null chosenPelbeVik or baseUrl becomes the text "null" in the request.
+            val baseUrl = chosenPelbeVik?.baseUrl.toString()
             // Every filter goes through toString, so a null filter would be sent as "null".
             val resp = repository.loadPharmacies(
                 baseUrl,
