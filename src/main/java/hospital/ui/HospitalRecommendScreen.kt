@@ -1,5 +1,6 @@
 package hospital.ui
 
+import android.Manifest
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -179,9 +180,9 @@ fun HospitalInfoCard(hosBean: PharmacyInfo) {
         // All three permissions must be granted before the map opens.
         val permissionsState = rememberMultiplePermissionsState(
             listOf(
-                "android.permission.ACCESS_COARSE_LOCATION",
-                "android.permission.ACCESS_FINE_LOCATION",
-                "android.permission.READ_EXTERNAL_STORAGE"
+                Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.READ_EXTERNAL_STORAGE
             )
         )
         // 地址
