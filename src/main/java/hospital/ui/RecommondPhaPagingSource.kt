@@ -6,20 +6,20 @@ import com.wy.gxyibaoapplication.bean.ChoosePelbeVik
 import com.beltadex.lib_common.util.LogUtil
 
 /**
- * 推荐药店分页数据源：查询条件取自 [repository]，请求地址取自 [ds]。
+ * 推荐药店分页数据源：查询条件取自 [repository]，请求地址取自 [chosenPelbeVik]。
  */
 class RecommendPhaPagingSource(
     val repository: PharmacyQuery,
-    val ds: ChoosePelbeVik?,
-) : PagingSource<Int, HospitalInfo2>() {
+    val chosenPelbeVik: ChoosePelbeVik?,
+) : PagingSource<Int, PharmacyInfo>() {
 
     /**
      * Null makes a refresh restart from the first page, key 0.
      */
-    override fun getRefreshKey(state: PagingState<Int, HospitalInfo2>): Int? =
+    override fun getRefreshKey(state: PagingState<Int, PharmacyInfo>): Int? =
         null
 
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, HospitalInfo2> =
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, PharmacyInfo> =
         try {
             // 首页 key 为 null，按 0 处理
             val currentPage = params.key ?: 0
@@ -33,9 +33,8 @@ class RecommendPhaPagingSource(
                         " administrativeArea=" + repository.administrativeArea,
             )
 
-            // A null ds or baseUrl becomes the text "null" in the request.
-            val baseUrl = ds?.baseUrl.toString()
-            ds?.baseUrlPrefix
+            // A null chosenPelbeVik or baseUrl becomes the text "null" in the request.
+            val baseUrl = chosenPelbeVik?.baseUrl.toString()
             // Every filter goes through toString, so a null filter would be sent as "null".
             val resp = repository.loadPharmacies(
                 baseUrl,
@@ -51,7 +50,7 @@ class RecommendPhaPagingSource(
 
             val list = resp?.list
             // Page 0 has no previous key; page 3 gives previous key 2.
-            val lastDoctorId = if (currentPage == 0) null else currentPage - 1
+            val prevPage = if (currentPage == 0) null else currentPage - 1
             // E.g. loadSize 20: 20 items gives next key currentPage+1, 15 items gives null.
             var nextPage: Int? = currentPage + 1
             // 不足一页说明已到末页
@@ -61,9 +60,9 @@ class RecommendPhaPagingSource(
             // A null or empty response ends paging with an empty page.
             if (list.isNullOrEmpty()) {
                 nextPage = null
-                LoadResult.Page(emptyList(), lastDoctorId, nextPage)
+                LoadResult.Page(emptyList(), prevPage, nextPage)
             } else {
-                LoadResult.Page(list, lastDoctorId, nextPage)
+                LoadResult.Page(list, prevPage, nextPage)
             }
         } catch (e: Exception) {
             // Any exception becomes LoadResult.Error, so Paging reports it instead of crashing.

@@ -1,5 +1,6 @@
 package hospital.ui
 
+import android.Manifest
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -50,7 +51,7 @@ import hospital.widget.TagLabel
 @Composable
 fun HospitalRecommendScreen(
     navCtrl: NavController,
-    hosBean: HospitalInfo2?,
+    hosBean: PharmacyInfo?,
     model: RecommondHosViewModel = viewModel(),
     hzViewModel: HZActivityViewModel,
 ) {
@@ -81,7 +82,7 @@ fun HospitalRecommendScreen(
 
 @OptIn(ExperimentalPermissionsApi::class)
 @Composable
-fun HospitalInfoCard(hosBean: HospitalInfo2) {
+fun HospitalInfoCard(hosBean: PharmacyInfo) {
     Column(
         modifier = Modifier
             .fillMaxWidth()
@@ -179,9 +180,9 @@ fun HospitalInfoCard(hosBean: HospitalInfo2) {
         // All three permissions must be granted before the map opens.
         val permissionsState = rememberMultiplePermissionsState(
             listOf(
-                "android.permission.ACCESS_COARSE_LOCATION",
-                "android.permission.ACCESS_FINE_LOCATION",
-                "android.permission.READ_EXTERNAL_STORAGE"
+                Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.READ_EXTERNAL_STORAGE
             )
         )
         // 地址
@@ -244,7 +245,7 @@ fun HospitalInfoCard(hosBean: HospitalInfo2) {
 
 
 @Composable
-fun HospitalIntroSection(hosBean: HospitalInfo2) {
+fun HospitalIntroSection(hosBean: PharmacyInfo) {
     Card(
         modifier = Modifier
             .fillMaxWidth()
