@@ -23,8 +23,8 @@ class BlankRoute(
 ) : @Composable (AnimatedVisibilityScope, NavBackStackEntry) -> Unit {
     @Composable
     override fun invoke(
-        p1: AnimatedVisibilityScope,
-        p2: NavBackStackEntry
+        scope: AnimatedVisibilityScope,
+        entry: NavBackStackEntry
     ) {
         // themeColors.element is read on every composition, so a newly assigned theme shows only
         // after this route recomposes.

@@ -7,10 +7,10 @@ import androidx.navigation.NavBackStackEntry
 
 object EnterFromLeft : (AnimatedContentTransitionScope<NavBackStackEntry>) -> EnterTransition{
     override fun invoke(
-        p1: AnimatedContentTransitionScope<NavBackStackEntry>
+        scope: AnimatedContentTransitionScope<NavBackStackEntry>
     ): EnterTransition {
         // Incoming content slides toward the left over 700 ms with tween's default easing.
-        return p1.slideIntoContainer(
+        return scope.slideIntoContainer(
             AnimatedContentTransitionScope.SlideDirection.Left,
             animationSpec = tween(700)
         )

@@ -7,10 +7,10 @@ import androidx.navigation.NavBackStackEntry
 
 object EnterFromLeftAlt : (AnimatedContentTransitionScope<NavBackStackEntry>) -> EnterTransition{
     override fun invoke(
-        p1: AnimatedContentTransitionScope<NavBackStackEntry>
+        scope: AnimatedContentTransitionScope<NavBackStackEntry>
     ): EnterTransition {
         // Same motion and duration as EnterFromLeft: content slides toward the left over 700 ms.
-        return p1.slideIntoContainer(
+        return scope.slideIntoContainer(
             AnimatedContentTransitionScope.SlideDirection.Left,
             animationSpec = tween(700)
         )

@@ -7,10 +7,10 @@ import androidx.navigation.NavBackStackEntry
 
 object EnterFromRightAlt : (AnimatedContentTransitionScope<NavBackStackEntry>) -> EnterTransition{
     override fun invoke(
-        p1: AnimatedContentTransitionScope<NavBackStackEntry>
+        scope: AnimatedContentTransitionScope<NavBackStackEntry>
     ): EnterTransition {
         // Same motion and duration as EnterFromRight: content slides toward the right over 700 ms.
-        return p1.slideIntoContainer(
+        return scope.slideIntoContainer(
             AnimatedContentTransitionScope.SlideDirection.Right,
             animationSpec = tween(700)
         )

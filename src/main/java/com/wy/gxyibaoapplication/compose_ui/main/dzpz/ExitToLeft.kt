@@ -6,10 +6,10 @@ import androidx.compose.animation.core.tween
 import androidx.navigation.NavBackStackEntry
 
 object ExitToLeft : (AnimatedContentTransitionScope<NavBackStackEntry>) -> ExitTransition{
-    override fun invoke(p1: AnimatedContentTransitionScope<NavBackStackEntry>): ExitTransition {
+    override fun invoke(scope: AnimatedContentTransitionScope<NavBackStackEntry>): ExitTransition {
         // Outgoing content slides toward the left over 700 ms, the same duration as the enter
         // transitions.
-        return p1.slideOutOfContainer(
+        return scope.slideOutOfContainer(
             AnimatedContentTransitionScope.SlideDirection.Left,
             animationSpec = tween(700)
         )

@@ -6,9 +6,9 @@ import androidx.compose.animation.core.tween
 import androidx.navigation.NavBackStackEntry
 
 object ExitToLeftAlt : (AnimatedContentTransitionScope<NavBackStackEntry>) -> ExitTransition{
-    override fun invoke(p1: AnimatedContentTransitionScope<NavBackStackEntry>): ExitTransition {
+    override fun invoke(scope: AnimatedContentTransitionScope<NavBackStackEntry>): ExitTransition {
         // Same motion and duration as ExitToLeft: content slides toward the left over 700 ms.
-        return p1.slideOutOfContainer(
+        return scope.slideOutOfContainer(
             AnimatedContentTransitionScope.SlideDirection.Left,
             animationSpec = tween(700)
         )

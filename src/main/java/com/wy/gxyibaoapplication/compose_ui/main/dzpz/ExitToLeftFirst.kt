@@ -6,10 +6,10 @@ import androidx.compose.animation.core.tween
 import androidx.navigation.NavBackStackEntry
 
 object ExitToLeftFirst : (AnimatedContentTransitionScope<NavBackStackEntry>) -> ExitTransition{
-    override fun invoke(p1: AnimatedContentTransitionScope<NavBackStackEntry>): ExitTransition {
+    override fun invoke(scope: AnimatedContentTransitionScope<NavBackStackEntry>): ExitTransition {
         // Same as ExitToLeft: outgoing content slides toward the left over 700 ms with default
         // easing.
-        return p1.slideOutOfContainer(
+        return scope.slideOutOfContainer(
             AnimatedContentTransitionScope.SlideDirection.Left,
             animationSpec = tween(700)
         )

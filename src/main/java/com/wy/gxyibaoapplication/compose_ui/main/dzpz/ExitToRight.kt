@@ -6,9 +6,9 @@ import androidx.compose.animation.core.tween
 import androidx.navigation.NavBackStackEntry
 
 object ExitToRight : (AnimatedContentTransitionScope<NavBackStackEntry>) -> ExitTransition{
-    override fun invoke(p1: AnimatedContentTransitionScope<NavBackStackEntry>): ExitTransition {
+    override fun invoke(scope: AnimatedContentTransitionScope<NavBackStackEntry>): ExitTransition {
         // Outgoing content slides toward the right over 700 ms, mirroring ExitToLeft.
-        return p1.slideOutOfContainer(
+        return scope.slideOutOfContainer(
             AnimatedContentTransitionScope.SlideDirection.Right,
             animationSpec = tween(700)
         )

@@ -6,10 +6,10 @@ import androidx.compose.animation.core.tween
 import androidx.navigation.NavBackStackEntry
 
 object ExitToRightAlt : (AnimatedContentTransitionScope<NavBackStackEntry>) -> ExitTransition{
-    override fun invoke(p1: AnimatedContentTransitionScope<NavBackStackEntry>): ExitTransition {
+    override fun invoke(scope: AnimatedContentTransitionScope<NavBackStackEntry>): ExitTransition {
         // Same motion and duration as ExitToRight: outgoing content slides toward the right over
         // 700 ms.
-        return p1.slideOutOfContainer(
+        return scope.slideOutOfContainer(
             AnimatedContentTransitionScope.SlideDirection.Right,
             animationSpec = tween(700)
         )

@@ -35,7 +35,7 @@ internal class GxybMainPelbeVik(
      * never read.
      */
     @Composable
-    operator fun invoke(p1: AnimatedVisibilityScope, p2: NavBackStackEntry) {
+    operator fun invoke(scope: AnimatedVisibilityScope, entry: NavBackStackEntry) {
         // Remembered so the start time survives recompositions and is still readable when the
         // effect is disposed.
         val startTime = remember { mutableStateOf(0L) }

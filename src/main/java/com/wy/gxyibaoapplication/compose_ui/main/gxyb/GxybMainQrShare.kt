@@ -30,7 +30,7 @@ internal class GxybMainQrShare(
      * Passed as a navigation destination's content. Both parameters go unused.
      */
     @Composable
-    operator fun invoke(p1: AnimatedVisibilityScope, p2: NavBackStackEntry) {
+    operator fun invoke(scope: AnimatedVisibilityScope, entry: NavBackStackEntry) {
         // Kept across recompositions so onDispose reads the time set when the effect started. It
         // stays 0 until then.
         val startTime = remember { mutableStateOf(0L) }

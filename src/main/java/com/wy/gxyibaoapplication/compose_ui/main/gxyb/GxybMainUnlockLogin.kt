@@ -20,7 +20,7 @@ internal class GxybMainUnlockLogin(
     private val title: MutableState<String>
 ) {
     @Composable
-    operator fun invoke(p1: AnimatedVisibilityScope, p2: NavBackStackEntry) {
+    operator fun invoke(scope: AnimatedVisibilityScope, entry: NavBackStackEntry) {
         // Keyed on title, so the page gets the same callback across recompositions. Each call
         // writes the new text into the shared title state.
         val onTitle: (String) -> Unit = remember(title) {

@@ -19,7 +19,7 @@ internal class SettingDisposableEffect(
     private val startTime: MutableState<Long>,
     private val activity: ComponentActivity
 ) : (DisposableEffectScope) -> DisposableEffectResult {
-    override fun invoke(DES: DisposableEffectScope): DisposableEffectResult {
+    override fun invoke(scope: DisposableEffectScope): DisposableEffectResult {
         systemUiCtrl.setStatusBarColor(themeColors.themeUi)
         systemUiCtrl.setNavigationBarColor(themeColors.themeUi)
         systemUiCtrl.setSystemBarsColor(themeColors.themeUi)
