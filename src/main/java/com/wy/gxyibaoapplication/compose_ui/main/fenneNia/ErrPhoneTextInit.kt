@@ -6,7 +6,6 @@ import androidx.compose.runtime.mutableStateOf
 object ErrPhoneTextInit : () -> MutableState<String> {
   override fun invoke(): MutableState<String> {
     // The phone error message starts empty, like the other error states.
-    val state: MutableState<String> = mutableStateOf("")
-    return state
+    return mutableStateOf("")
   }
 }

@@ -6,7 +6,6 @@ import androidx.compose.runtime.mutableStateOf
 object IdCardTextInit : () -> MutableState<String> {
   override fun invoke(): MutableState<String> {
     // The ID card input starts empty, the same value ClearIdCardAction resets it to.
-    val state: MutableState<String> = mutableStateOf("")
-    return state
+    return mutableStateOf("")
   }
 }

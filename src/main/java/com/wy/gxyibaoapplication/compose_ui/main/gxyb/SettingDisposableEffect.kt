@@ -28,12 +28,11 @@ internal class SettingDisposableEffect(
 
         // Built directly rather than through onDispose. dispose reads startTime at teardown and
         // closes the "设置" page start.
-        val result = object : DisposableEffectResult {
+        return object : DisposableEffectResult {
             override fun dispose() {
                 YouMengUtil.customEvent(activity, "Setting_page", startTime.value)
                 YouMengUtil.onPageEnd("设置")
             }
         }
-        return result
     }
 }
