@@ -18,7 +18,7 @@ object HzmainComposables {
      * Logs the message, then draws AppSnackBar. Its action posts OPEN_SYSTEM_SETTING on the
      * default EventBus with an empty payload.
      */
-    val lambda1: @Composable (SnackbarData) -> Unit = {
+    val settingSnackbar: @Composable (SnackbarData) -> Unit = {
         LogUtil.Logi("action Label= ${it.message}")
         AppSnackBar(it){
             // 系统设置回调
@@ -32,12 +32,12 @@ object HzmainComposables {
     }
 
     /**
-     * Hosts every snackbar shown through the given state, and draws each one with lambda1.
+     * Hosts every snackbar shown through the given state, and draws each one with settingSnackbar.
      */
-    val lambda2: @Composable (SnackbarHostState) -> Unit = {
+    val snackbarHost: @Composable (SnackbarHostState) -> Unit = {
         SnackbarHost(
             it,
-            snackbar = lambda1
+            snackbar = settingSnackbar
         )
     }
 

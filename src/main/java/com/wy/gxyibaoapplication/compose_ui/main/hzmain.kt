@@ -49,7 +49,7 @@ fun AppScaffold(
 
     // Snackbars sent through scaffoldState show with an "open settings" action.
     Scaffold(
-        scaffoldState = scaffoldState, snackbarHost = HzmainComposables.lambda2) { pv ->
+        scaffoldState = scaffoldState, snackbarHost = HzmainComposables.snackbarHost) { pv ->
 
         NavHost(
             navController = navCtrl,

@@ -10,7 +10,7 @@ import com.wy.gxyibaoapplication.compose_ui.widgets.AppSnackBar
 import org.greenrobot.eventbus.EventBus
 
 internal object ComposableSingletonsDzpaMainKt {
-  internal val lambda_1: @Composable (SnackbarData) -> Unit = { data: SnackbarData ->
+  internal val settingSnackbar: @Composable (SnackbarData) -> Unit = { data: SnackbarData ->
     AppSnackBar(data, fun() {
       // The snackbar action posts OPEN_SYSTEM_SETTING on the default EventBus with an always-empty
       // payload.
@@ -19,12 +19,12 @@ internal object ComposableSingletonsDzpaMainKt {
   }
 
   /**
-   * Every snackbar this host shows is drawn by lambda_1.
+   * Every snackbar this host shows is drawn by settingSnackbar.
    */
-  internal val lambda_2: @Composable (SnackbarHostState) -> Unit = { it: SnackbarHostState ->
+  internal val snackbarHost: @Composable (SnackbarHostState) -> Unit = { hostState: SnackbarHostState ->
     SnackbarHost(
-      hostState = it,
-      snackbar = lambda_1,
+      hostState = hostState,
+      snackbar = settingSnackbar,
     )
   }
 }

@@ -18,7 +18,7 @@ internal object ComposableSingletonsFenneNiaMain {
      * The snackbar action only posts OPEN_SYSTEM_SETTING with an empty payload on the default
      * EventBus. Settings open only if a subscriber reacts to that event.
      */
-    val lambda1: @Composable (SnackbarData) -> Unit =
+    val settingSnackbar: @Composable (SnackbarData) -> Unit =
         { data ->
             AppSnackBar(data) {
                 // Ask the host to open the system settings page
@@ -28,10 +28,10 @@ internal object ComposableSingletonsFenneNiaMain {
         }
 
     /**
-     * Shows each snackbar of the given state through lambda1.
+     * Shows each snackbar of the given state through settingSnackbar.
      */
-    val lambda2: @Composable (SnackbarHostState) -> Unit =
+    val snackbarHost: @Composable (SnackbarHostState) -> Unit =
         {
-            SnackbarHost(it, snackbar = lambda1)
+            SnackbarHost(it, snackbar = settingSnackbar)
         }
 }

@@ -11,7 +11,7 @@ internal object ComposableSingletonsFenneNiaView {
      * All four labels share a 108.dp minimum width, so shorter labels take the same space and the
      * input rows line up. Changing one width would misalign its row.
      */
-    val lambda1: @Composable () -> Unit =
+    val idCardLabel: @Composable () -> Unit =
         {
             editLeading(
                 "身份证号:",
@@ -19,7 +19,7 @@ internal object ComposableSingletonsFenneNiaView {
             )
         }
 
-    val lambda2: @Composable () -> Unit =
+    val nameLabel: @Composable () -> Unit =
         {
             editLeading(
                 "姓名:",
@@ -27,7 +27,7 @@ internal object ComposableSingletonsFenneNiaView {
             )
         }
 
-    val lambda3: @Composable () -> Unit =
+    val phoneLabel: @Composable () -> Unit =
         {
             editLeading(
                 "手机号:",
@@ -35,7 +35,7 @@ internal object ComposableSingletonsFenneNiaView {
             )
         }
 
-    val lambda4: @Composable () -> Unit =
+    val validCodeLabel: @Composable () -> Unit =
         {
             editLeading(
                 "验证码:",

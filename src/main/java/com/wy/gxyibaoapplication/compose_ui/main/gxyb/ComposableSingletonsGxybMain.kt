@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.EventBus
  */
 internal object ComposableSingletonsGxybMain {
   // 显示Snackbar，点击后通知打开系统设置
-  internal val lambda_1: @Composable (SnackbarData) -> Unit =
+  internal val settingSnackbar: @Composable (SnackbarData) -> Unit =
       { snackbarData ->
         LogUtil.Logi("action Label= ${snackbarData.message}")
         AppSnackBar(
@@ -32,17 +32,17 @@ internal object ComposableSingletonsGxybMain {
             })
       }
   /**
-   * Each snackbar from this state is drawn by lambda_1, so every message shown here gets the
+   * Each snackbar from this state is drawn by settingSnackbar, so every message shown here gets the
    * dismiss action that posts OPEN_SYSTEM_SETTING.
    */
-  internal val lambda_2: @Composable ((SnackbarHostState) -> Unit) =
-      { it -> SnackbarHost(hostState = it, snackbar = lambda_1)
+  internal val snackbarHost: @Composable ((SnackbarHostState) -> Unit) =
+      { it -> SnackbarHost(hostState = it, snackbar = settingSnackbar)
       }
   /**
    * Fixed 40x40 dp icon. Crop fills the square and cuts off the edges when the image's aspect
    * ratio differs. It has no content description, so screen readers skip it.
    */
-  internal val lambda_3: @Composable (() -> Unit) =
+  internal val qrCodeIcon: @Composable (() -> Unit) =
       {
           Image(
               painter = painterResource(R.mipmap.bar_qrcore),

@@ -79,7 +79,7 @@ fun GxybMain(
            "gxyb_mine"->BottomNavBarView(navCtrl)
             }
         },
-        snackbarHost = ComposableSingletonsGxybMain.lambda_2,
+        snackbarHost = ComposableSingletonsGxybMain.snackbarHost,
         floatingActionButton = {
             when(navCtrl.currentDestination?.route)
             {
@@ -147,7 +147,7 @@ fun floatingButton(activity: ComponentActivity,navCtrl: NavHostController,mainVi
                 .size(45.dp, 45.dp),
             backgroundColor = Color.White
         ){
-            ComposableSingletonsGxybMain.lambda_3()
+            ComposableSingletonsGxybMain.qrCodeIcon()
         }
         Spacer(
             Modifier

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.sp
  * "more local hospitals coming" hint.
  */
 object ComposableSingletonsMoreHospitalSearchKt {
-  internal val lambda_1: @Composable LazyItemScope.() -> Unit = { 
+  internal val moreHospitalsComingRow: @Composable LazyItemScope.() -> Unit = { 
   Row(verticalAlignment = Alignment.CenterVertically){
         // Horizontal padding on an empty Spacer sets its width: 7.dp per side makes a 14dp gap at
         // each row edge.

@@ -223,7 +223,7 @@ fun hospitalRecommondMenu(hosBean: RecommendHospitalBean,navCtrl: NavHostControl
             Spacer(modifier = Modifier.padding(vertical = 8.dp))
             // Four items per row, and index is passed through to each item. Every item shares one
             // permission request that only fires when some permission is still missing.
-            MenuGridLayout(dataList = hosBean.menuList2!!, lineCount = 4, boxModifier = Modifier.weight(1f), placeholder = ComposableSingletonsHospitalDetailKt.lambda_1, menuView = { item, index ->
+            MenuGridLayout(dataList = hosBean.menuList2!!, lineCount = 4, boxModifier = Modifier.weight(1f), placeholder = ComposableSingletonsHospitalDetailKt.blankAppMenuItem, menuView = { item, index ->
                recommondMenuItem(hosBean.downloadBaseUrl, item, index) {
                   //点击菜单时申请所需权限
                   if (!permissionState.allPermissionsGranted) {

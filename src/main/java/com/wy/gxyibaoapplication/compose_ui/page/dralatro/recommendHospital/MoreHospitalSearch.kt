@@ -551,7 +551,7 @@ fun hospitalListView(
                     HospitalItemContent(navCtrl)(this, index, hospital)
                 }
             }
-            item(content = ComposableSingletonsMoreHospitalSearchKt.lambda_1)
+            item(content = ComposableSingletonsMoreHospitalSearchKt.moreHospitalsComingRow)
         }
     }
 }
