@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 
 @Composable
-internal fun MoreSearchLambda2() {
+internal fun MoreSearchIcon() {
     // A null contentDescription makes the icon decorative, so screen readers skip it.
     Icon(Icons.Filled.Search, contentDescription = null, tint = Color(0xFF999999))
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.sp
 
 @Composable
-internal fun MoreSearchLambda1() {
+internal fun MoreSearchHint() {
     // Hint text. Its sp size scales with the user's font-size setting.
     Text(text = "请输入关键字搜索", fontSize = 14.sp)
 }
