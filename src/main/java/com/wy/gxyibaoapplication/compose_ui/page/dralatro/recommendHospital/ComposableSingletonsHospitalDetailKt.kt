@@ -10,7 +10,7 @@ object ComposableSingletonsHospitalDetailKt {
    * The menu argument is ignored; this always calls recommondMenuItem with null, null and 0. The
    * grid passes null for the cells that pad a short last row, so the parameter is nullable.
    */
-  internal val blankAppMenuItem: @Composable (RecommendHospitalMenu2?) -> Unit = {
+  internal val blankAppMenuItem: @Composable (RecommendHospitalAppMenu?) -> Unit = {
   recommondMenuItem(null, null, 0)
   }
         

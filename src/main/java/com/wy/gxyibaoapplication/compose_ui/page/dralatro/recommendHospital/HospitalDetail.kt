@@ -238,7 +238,7 @@ fun hospitalRecommondMenu(hosBean: RecommendHospitalBean,navCtrl: NavHostControl
 
 
 @Composable
-internal fun recommondMenuItem(downLoadBaseUrl:String?, menu: RecommendHospitalMenu2?, index: Int, onClick: () -> Unit = {})
+internal fun recommondMenuItem(downLoadBaseUrl:String?, menu: RecommendHospitalAppMenu?, index: Int, onClick: () -> Unit = {})
 {
    if(menu!=null)
    {

@@ -73,7 +73,7 @@ data class RecommendHospitalBean(
 
     //医院应用菜单列表
     @SerializedName("applicationList")
-    var menuList2:ArrayList<RecommendHospitalMenu2>? = null
+    var menuList2:ArrayList<RecommendHospitalAppMenu>? = null
 
 ) : Parcelable {
 

@@ -15,7 +15,7 @@ import org.greenrobot.eventbus.EventBus
 fun recommondMenuComposable(
     hosBean: RecommendHospitalBean,
     multiplePermissionsState: MultiplePermissionsState
-): @Composable (RecommendHospitalMenu2, Int) -> Unit = { menu, index ->
+): @Composable (RecommendHospitalAppMenu, Int) -> Unit = { menu, index ->
     recommondMenuItem(hosBean.downloadBaseUrl, menu, index) {
         // Matched on the exact menu name; any other name makes the click do nothing.
         when (menu.menuName) {

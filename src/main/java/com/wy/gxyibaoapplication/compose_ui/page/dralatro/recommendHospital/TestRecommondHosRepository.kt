@@ -48,17 +48,17 @@ class TestRecommondHosRepository @Inject constructor() : RecommondHosRepository(
                         RecommendHospitalMenu("CCCCCCCC","1")
                     ),
                     serviceMenuList = arrayListOf(
-                        RecommendHospitalMenu2("预约挂号","2"),
-                        RecommendHospitalMenu2("挂号记录","2"),
+                        RecommendHospitalAppMenu("预约挂号","2"),
+                        RecommendHospitalAppMenu("挂号记录","2"),
 
-                        RecommendHospitalMenu2("门诊缴费","2"),
-                        RecommendHospitalMenu2("缴费记录","2"),
+                        RecommendHospitalAppMenu("门诊缴费","2"),
+                        RecommendHospitalAppMenu("缴费记录","2"),
 
-                        RecommendHospitalMenu2("处方流转","1"),
-                        RecommendHospitalMenu2("我的处方","1"),
-                        RecommendHospitalMenu2("数字影像","1"),
-                        RecommendHospitalMenu2("在线报告","1"),
-                        RecommendHospitalMenu2("xxxx","2"),
+                        RecommendHospitalAppMenu("处方流转","1"),
+                        RecommendHospitalAppMenu("我的处方","1"),
+                        RecommendHospitalAppMenu("数字影像","1"),
+                        RecommendHospitalAppMenu("在线报告","1"),
+                        RecommendHospitalAppMenu("xxxx","2"),
                     )
                 )
             )
@@ -80,17 +80,17 @@ class TestRecommondHosRepository @Inject constructor() : RecommondHosRepository(
                         RecommendHospitalMenu("CCCCCCCC","1")
                     ),
                     serviceMenuList = arrayListOf(
-                        RecommendHospitalMenu2("预约挂号","2"),
-                        RecommendHospitalMenu2("挂号记录","2"),
+                        RecommendHospitalAppMenu("预约挂号","2"),
+                        RecommendHospitalAppMenu("挂号记录","2"),
 
-                        RecommendHospitalMenu2("门诊缴费","2"),
-                        RecommendHospitalMenu2("缴费记录","2"),
+                        RecommendHospitalAppMenu("门诊缴费","2"),
+                        RecommendHospitalAppMenu("缴费记录","2"),
 
-                        RecommendHospitalMenu2("处方流转","1"),
-                        RecommendHospitalMenu2("我的处方","1"),
-                        RecommendHospitalMenu2("数字影像","1"),
-                        RecommendHospitalMenu2("在线报告","1"),
-                        RecommendHospitalMenu2("xxxx","2"),
+                        RecommendHospitalAppMenu("处方流转","1"),
+                        RecommendHospitalAppMenu("我的处方","1"),
+                        RecommendHospitalAppMenu("数字影像","1"),
+                        RecommendHospitalAppMenu("在线报告","1"),
+                        RecommendHospitalAppMenu("xxxx","2"),
                     )
                 )
             )

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-data class RecommendHospitalMenu2(
+data class RecommendHospitalAppMenu(
 
     @SerializedName("title")
     var menuName: String = "", //菜单名    如   购药  护理
