@@ -71,7 +71,6 @@ import com.google.accompanist.flowlayout.FlowRow
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.rememberMultiplePermissionsState
 import com.wy.gxyibaoapplication.R
-import com.wy.gxyibaoapplication.bean.HZUserYEBean
 import com.wy.gxyibaoapplication.bean.MenuBean
 import com.wy.gxyibaoapplication.bean.ShowMenuBean
 import com.wy.gxyibaoapplication.compose_ui.page.dralatro.news.HZNotificationData
@@ -391,7 +390,7 @@ fun topUserInfo(viewModel: HomeViewModel) {
         // the latest userYEData value.
         Text(
             text = if (selectHide.value) {
-                val yeData = (balance.value as HZUserYEBean).yeData
+                val yeData = balance.value.yeData
                 yeData?.balance.toString()
             } else "****",
             color = Color.White,
