@@ -28,7 +28,7 @@ internal class GxybMainFeedbackEntry(
     @ExperimentalAnimationApi
     @OptIn(ExperimentalMaterialApi::class)
     @Composable
-    operator fun invoke(scope: AnimatedVisibilityScope, it: NavBackStackEntry) {
+    operator fun invoke(scope: AnimatedVisibilityScope, entry: NavBackStackEntry) {
         // Remembered so onDispose reads the start time set when the effect began.
         val pageStartTime = remember { mutableStateOf(0L) }
 

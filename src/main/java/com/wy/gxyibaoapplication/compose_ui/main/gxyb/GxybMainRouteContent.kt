@@ -29,7 +29,7 @@ class GxybMainRouteContent(
     private val mainViewModel: GxybMainViewModel,
 ) {
     @Composable
-    operator fun invoke(scope: AnimatedVisibilityScope, it: NavBackStackEntry) {
+    operator fun invoke(scope: AnimatedVisibilityScope, entry: NavBackStackEntry) {
         // Applies the system bar styling once when this route enters composition
         // The Ref holder itself is passed here, whereas the tip-bar routes pass only its current
         // element. Nothing is undone on leaving, so the bars keep whatever styling was last applied.

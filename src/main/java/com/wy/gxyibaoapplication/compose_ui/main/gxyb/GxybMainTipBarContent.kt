@@ -22,7 +22,7 @@ class GxybMainTipBarContent(
     private val mainViewModel: GxybMainViewModel,
 ) {
     @Composable
-    operator fun invoke(scope: AnimatedVisibilityScope, it: NavBackStackEntry) {
+    operator fun invoke(scope: AnimatedVisibilityScope, entry: NavBackStackEntry) {
         // The element is read when this composes. Replacing it in the holder later is not observed
         // and only shows after another recomposition.
         tipBar(navCtrl, activity, systemUiController = systemUiCtrl, themeColors = themeColors.element) {

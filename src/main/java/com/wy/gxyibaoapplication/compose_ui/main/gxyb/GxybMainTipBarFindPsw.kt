@@ -23,7 +23,7 @@ class GxybMainTipBarFindPsw(
     private val themeColors: Ref.ObjectRef<AppColors>,
 ) {
     @Composable
-    operator fun invoke(scope: AnimatedVisibilityScope, it: NavBackStackEntry) {
+    operator fun invoke(scope: AnimatedVisibilityScope, entry: NavBackStackEntry) {
         // The title is remembered state, so a change recomposes tipBar with the new text. It
         // resets to the initial title when this route leaves composition.
         var title by remember {

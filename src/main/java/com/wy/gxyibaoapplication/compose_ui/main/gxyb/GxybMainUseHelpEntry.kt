@@ -29,7 +29,7 @@ internal class GxybMainUseHelpEntry(
     @ExperimentalAnimationApi
     @OptIn(ExperimentalMaterialApi::class)
     @Composable
-    operator fun invoke(scope: AnimatedVisibilityScope, it: NavBackStackEntry) {
+    operator fun invoke(scope: AnimatedVisibilityScope, entry: NavBackStackEntry) {
         // Held in remembered state so onDispose reads the time set when the effect started, not a
         // value from a later recomposition.
         val pageStartTime = remember { mutableStateOf(0L) }

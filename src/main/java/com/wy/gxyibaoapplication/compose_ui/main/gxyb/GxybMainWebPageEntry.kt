@@ -28,10 +28,10 @@ internal class GxybMainWebPageEntry(
     @ExperimentalAnimationApi
     @OptIn(ExperimentalMaterialApi::class)
     @Composable
-    operator fun invoke(scope: AnimatedVisibilityScope, it: NavBackStackEntry) {
+    operator fun invoke(scope: AnimatedVisibilityScope, entry: NavBackStackEntry) {
         // The "VelneNixData" argument holds JSON; a missing argument or JSON that fails to parse
         // leaves netData null instead of crashing the page.
-        val netData = it.arguments?.getString("VelneNixData")?.let { data ->
+        val netData = entry.arguments?.getString("VelneNixData")?.let { data ->
             try {
                 Gson().fromJson(data, VelneNixData::class.java)
             } catch (e: Exception) {
