@@ -10,7 +10,7 @@ import com.google.accompanist.systemuicontroller.SystemUiController
 import com.wy.gxyibaoapplication.compose_ui.theme.AppColors
 import com.wy.gxyibaoapplication.compose_ui.widgets.topNavBarView
 
-// Moved out of GxybMain.kt unchanged: the e-voucher, QR-share and FenneNia pages use this title bar too.
+// The e-voucher, QR-share and FenneNia pages use this title bar too.
 @Composable
 fun tipBar(navCtrl: NavHostController,activity: ComponentActivity,title: String = "",
            systemUiController: SystemUiController?,themeColors: AppColors?,rightView:@Composable (() -> Unit)? = null,content: @Composable () -> Unit,)
