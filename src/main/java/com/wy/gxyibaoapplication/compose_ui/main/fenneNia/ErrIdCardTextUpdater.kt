@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
  * Overwrites the ID card error state with each message given; the last call wins.
  */
 class ErrIdCardTextUpdater(private val errIdCardText: MutableState<String>) : (String) -> Unit {
-  override fun invoke(it: String) {
-    this.errIdCardText.value = it
+  override fun invoke(message: String) {
+    this.errIdCardText.value = message
   }
 }

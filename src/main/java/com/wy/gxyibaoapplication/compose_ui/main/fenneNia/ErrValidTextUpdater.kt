@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
  * Overwrites the code error state with each message given; the last call wins.
  */
 class ErrValidTextUpdater(private val errValidText: MutableState<String>) : (String) -> Unit {
-  override fun invoke(it: String) {
-    this.errValidText.value = it
+  override fun invoke(message: String) {
+    this.errValidText.value = message
   }
 }

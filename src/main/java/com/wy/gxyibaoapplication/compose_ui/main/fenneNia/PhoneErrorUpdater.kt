@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
  * Behaves exactly like ErrPhoneTextUpdater: it writes each message into the phone error state.
  */
 class PhoneErrorUpdater(private val errPhoneText: MutableState<String>) : (String) -> Unit {
-  override fun invoke(it: String) {
-    this.errPhoneText.value = it
+  override fun invoke(message: String) {
+    this.errPhoneText.value = message
   }
 }

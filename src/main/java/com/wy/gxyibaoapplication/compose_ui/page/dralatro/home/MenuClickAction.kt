@@ -15,7 +15,7 @@ internal class MenuClickAction(
     private val navCtrl: NavHostController
 ) :
     (MenuBean) -> Unit {
-    override fun invoke(it: MenuBean) {
+    override fun invoke(clicked: MenuBean) {
         // The constructor's menu decides the action, and the clicked argument is ignored; "医保码"
         // queries state instead of normal menu navigation.
         if (menu.menuName == "医保码") {

@@ -11,5 +11,5 @@ import com.wy.gxyibaoapplication.compose_ui.util.clickMenu
 internal class MenuClickHandler(
     private val navCtrl: NavHostController,
 ) : (MenuBean) -> Unit {
-    override fun invoke(it: MenuBean) { clickMenu(it, navCtrl) }
+    override fun invoke(menu: MenuBean) { clickMenu(menu, navCtrl) }
 }

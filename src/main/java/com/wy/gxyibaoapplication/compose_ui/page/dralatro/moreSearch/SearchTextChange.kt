@@ -8,5 +8,5 @@ private class SearchTextChange(
     /**
      * Stores each edit as typed, with no trimming or length check.
      */
-    override fun invoke(it: String) { searchText.value = it }
+    override fun invoke(text: String) { searchText.value = text }
 }

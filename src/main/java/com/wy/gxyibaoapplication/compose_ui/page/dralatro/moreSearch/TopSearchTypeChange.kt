@@ -11,10 +11,10 @@ private class TopSearchTypeChange(
     private val searchType: MutableState<String>,
     private val searchText: MutableState<String>,
 ) : (String) -> Unit {
-    override fun invoke(it: String) {
+    override fun invoke(typeLabel: String) {
         // Maps 全部 to "", 办理 to "1" and 查询 to "2". Any other label changes neither state nor
         // request.
-        when (it) {
+        when (typeLabel) {
             "全部" -> {
                 // The state is set first so later typed searches reuse this tab's code.
                 searchType.value = ""

@@ -14,8 +14,8 @@ class BottomSheetTypeHandler(
      * The type is set before show() so the sheet opens with matching content. show() suspends, so
      * it runs in the scope.
      */
-    override fun invoke(it: String) {
-        bottomSheetType.value = it
+    override fun invoke(type: String) {
+        bottomSheetType.value = type
         scope.launch {
             bottomSheetState.show()
         }

@@ -10,8 +10,8 @@ class SearchTextChangeHandler(
      * This stores the text and notifies the view model, but it never reloads the paged list
      * itself.
      */
-    override fun invoke(it: String) {
-        searchText.value = it
-        hosVM.changeSearchText(it)
+    override fun invoke(text: String) {
+        searchText.value = text
+        hosVM.changeSearchText(text)
     }
 }
