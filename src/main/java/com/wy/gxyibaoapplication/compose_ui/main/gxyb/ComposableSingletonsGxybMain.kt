@@ -36,7 +36,7 @@ internal object ComposableSingletonsGxybMain {
    * dismiss action that posts OPEN_SYSTEM_SETTING.
    */
   internal val snackbarHost: @Composable ((SnackbarHostState) -> Unit) =
-      { it -> SnackbarHost(hostState = it, snackbar = settingSnackbar)
+      { hostState -> SnackbarHost(hostState = hostState, snackbar = settingSnackbar)
       }
   /**
    * Fixed 40x40 dp icon. Crop fills the square and cuts off the edges when the image's aspect
