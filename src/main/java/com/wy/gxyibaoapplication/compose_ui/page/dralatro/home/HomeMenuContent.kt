@@ -121,7 +121,7 @@ class HomeMenuContent(
                     .fillMaxWidth()
                     .padding( start = 0.dp, end = 0.dp ),
                 expanded = expanded,
-                click = MenuClickActionB(navCtrl)
+                click = MenuNavigateAction(navCtrl)
             )
             // 空隙
             Spacer(modifier = Modifier.padding(vertical = 10.dp))
@@ -140,7 +140,7 @@ class HomeMenuContent(
                     .fillMaxWidth()
                     .padding( start = 0.dp, end = 0.dp ),
                 expanded = expanded,
-                click = MenuClickActionB(navCtrl)
+                click = MenuNavigateAction(navCtrl)
             )
             // 查看更多箭头(默认展开时候为向上的箭头，使用旋转180度,如果是默认关闭的就是向下的箭头)
             Row(

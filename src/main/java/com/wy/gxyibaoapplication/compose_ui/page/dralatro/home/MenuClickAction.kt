@@ -38,8 +38,8 @@ internal class MenuClickAction(
 
     companion object {
         /**
-         * Adapts clickMenu to a (MenuBean) -> Unit callback bound to one controller (MenuClickActionB).
+         * Adapts clickMenu to a (MenuBean) -> Unit callback bound to one controller (MenuNavigateAction).
          */
-        operator fun invoke(navCtrl: NavHostController): (MenuBean) -> Unit = MenuClickActionB(navCtrl)
+        operator fun invoke(navCtrl: NavHostController): (MenuBean) -> Unit = MenuNavigateAction(navCtrl)
     }
 }

@@ -7,7 +7,7 @@ import com.wy.gxyibaoapplication.compose_ui.util.clickMenu
 /**
  * Same behaviour as MenuClickAction: forwards the tapped menu to clickMenu.
  */
-internal class MenuClickActionB(
+internal class MenuNavigateAction(
     private val navCtrl: NavHostController
 ) : (MenuBean) -> Unit {
     override fun invoke(menu: MenuBean) {
