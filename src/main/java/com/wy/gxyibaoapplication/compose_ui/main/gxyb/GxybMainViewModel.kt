@@ -211,14 +211,14 @@ class GxybMainViewModel(val repository: GxybRepository) : BaseViewModel() {
         action: String,
         idCard: String,
         context: Context,
-        lng1: String,
-        lat1: String,
+        lng: String,
+        lat: String,
         remark: String,
         navCtrl: NavHostController
     ) {
         // This simple form always passes scanFlag as false, so action "1" always uses the non-scan
         // payment flow.
-        queryDzpzState(accessToken, action, idCard, context, lng1, lat1, remark, false, navCtrl)
+        queryDzpzState(accessToken, action, idCard, context, lng, lat, remark, false, navCtrl)
     }
 
     suspend fun base64ToBitmap(
