@@ -14,14 +14,14 @@ import com.wy.gxyibaoapplication.utli.CommonUtils
 suspend fun handleCameraResult(result : Boolean, activity: ComponentActivity, cameraUri : MutableState<Uri?>, valuseCallBacks : MutableState<ValueCallback<Array<Uri?>>?>) {
     if (result) {
         val tempUri = cameraUri.value
-        val sd = BitmapUtil.compressPic(activity, tempUri!!)
-        if (sd == null) {
+        val compressedUri = BitmapUtil.compressPic(activity, tempUri!!)
+        if (compressedUri == null) {
             valuseCallBacks.value?.onReceiveValue(null)
             valuseCallBacks.value = null
         } else {
-            val path = CommonUtils.uriToFilePath(sd, activity)
+            val path = CommonUtils.uriToFilePath(compressedUri, activity)
             LogUtil.Logi("tempUri=$path")
-            valuseCallBacks.value?.onReceiveValue(arrayOf(sd))
+            valuseCallBacks.value?.onReceiveValue(arrayOf(compressedUri))
         }
     } else {
         valuseCallBacks.value?.onReceiveValue(null)

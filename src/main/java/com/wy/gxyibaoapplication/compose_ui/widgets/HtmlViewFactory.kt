@@ -9,8 +9,8 @@ import android.webkit.WebView
  * H5页面（自适应页面）
  */
 object HtmlViewFactory: (Context) -> WebView {
-    override fun invoke(c: Context): WebView {
-        val webView = WebView(c)
+    override fun invoke(context: Context): WebView {
+        val webView = WebView(context)
         webView.layoutParams = ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.WRAP_CONTENT,//宽度
             ViewGroup.LayoutParams.MATCH_PARENT//高度

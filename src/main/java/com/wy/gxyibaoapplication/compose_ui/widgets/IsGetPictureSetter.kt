@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
  * Writes the flag into the state it wraps.
  */
 private class IsGetPictureSetter(private val isGetPictureState: MutableState<Boolean>) : (Boolean) -> Unit {
-    override fun invoke(isLight: Boolean) {
-        isGetPictureState.value = isLight
+    override fun invoke(isGetPicture: Boolean) {
+        isGetPictureState.value = isGetPicture
     }
 }

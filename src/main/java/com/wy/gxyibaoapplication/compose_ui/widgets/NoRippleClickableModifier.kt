@@ -14,7 +14,7 @@ class NoRippleClickableModifier(
      * Must run inside a composition, since it uses remember.
      */
     @Composable
-    operator fun invoke(thisComposed: Modifier): Modifier {
+    operator fun invoke(modifier: Modifier): Modifier {
         // Remembered so recomposition reuses one interaction source rather than creating a new
         // one.
         val interactionSource = remember {
@@ -22,7 +22,7 @@ class NoRippleClickableModifier(
         }
 
         // A null indication gives a click without the ripple effect
-        return thisComposed.clickable(
+        return modifier.clickable(
             interactionSource = interactionSource,
             indication = null,
             enabled = true,

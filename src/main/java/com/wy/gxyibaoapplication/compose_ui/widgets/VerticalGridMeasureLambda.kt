@@ -12,8 +12,8 @@ class VerticalGridMeasureLambda(
         })
         for (i in placeables.indices) {
             val currentColumn = i % columns
-            val measurable = placeables[i]
-            measurable.placeRelative(
+            val placeable = placeables[i]
+            placeable.placeRelative(
                     currentColumn * itemWidth,
                     (heightsArr[currentColumn] as Int),
                     0f
@@ -21,7 +21,7 @@ class VerticalGridMeasureLambda(
             // The next item in this column starts 10 pixels below this one.
             heightsArr.set(
                     currentColumn,
-                    heightsArr[currentColumn] !!.plus(measurable.height + 10)
+                    heightsArr[currentColumn] !!.plus(placeable.height + 10)
             )
             // Once a row is full, every column moves to the tallest offset so rows line up. For
             // example, heights 40 and 60 give offsets 50 and 70, then both become 70.
