@@ -13,7 +13,6 @@ internal class AppUpdateConfirmPost(
         // Dismiss runs first, so the dialog is already closed when the UPDATE_APP_VERSION event is
         // posted.
         dismiss.invoke()
-        val posyData = EventBusPostData(EventBusEnum.UPDATE_APP_VERSION, versionInfo.path.toString())
-        EventBus.getDefault().post(posyData)
+        EventBus.getDefault().post(EventBusPostData(EventBusEnum.UPDATE_APP_VERSION, versionInfo.path.toString()))
     }
 }
