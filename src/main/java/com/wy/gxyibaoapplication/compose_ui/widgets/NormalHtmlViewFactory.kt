@@ -14,8 +14,8 @@ import com.wy.gxyibaoapplication.utli.ConstantManager
  * 普通的H5页面
  */
 object NormalHtmlViewFactory: (Context) -> WebView {
-    override fun invoke(c: Context): WebView {
-        val webView = WebView(c)
+    override fun invoke(context: Context): WebView {
+        val webView = WebView(context)
         webView.layoutParams = ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.WRAP_CONTENT,//宽度
             ViewGroup.LayoutParams.MATCH_PARENT//高度
