@@ -260,7 +260,7 @@ fun converPermissons2List(vararg permissons: String): List<String> {
     val permissionList = mutableListOf<String>()
     // On API 33 and above, READ_MEDIA_IMAGES replaces READ_EXTERNAL_STORAGE and
     // WRITE_EXTERNAL_STORAGE is dropped.
-    if (android.os.Build.VERSION.SDK_INT >= 33) {//13
+    if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {//13
         permissons.forEach {
             //替换读权限，去掉写权限
             if (Manifest.permission.READ_EXTERNAL_STORAGE == it) {
