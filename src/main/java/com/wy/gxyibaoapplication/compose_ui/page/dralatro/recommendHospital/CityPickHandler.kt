@@ -5,7 +5,7 @@ import androidx.paging.compose.LazyPagingItems
 
 class CityPickHandler(
     private val hosVM: RecommondHosViewModel,
-    private val collectAsLazyPagingDataList: LazyPagingItems<RecommendHospitalBean>,
+    private val pagingDataList: LazyPagingItems<RecommendHospitalBean>,
     private val chooseCityDescrip: MutableState<String>,
     private val chooseCityType: MutableState<String>,
     private val searchText: MutableState<String>,
@@ -22,7 +22,7 @@ class CityPickHandler(
             searchText.value,
             chooseCityType.value,
             chooseLevelType.value,
-            collectAsLazyPagingDataList
+            pagingDataList
         )
     }
 }

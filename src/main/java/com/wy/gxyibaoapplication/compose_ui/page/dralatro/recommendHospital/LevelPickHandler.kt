@@ -5,7 +5,7 @@ import androidx.paging.compose.LazyPagingItems
 
 class LevelPickHandler(
     private val hosVM: RecommondHosViewModel,
-    private val collectAsLazyPagingDataList: LazyPagingItems<RecommendHospitalBean>,
+    private val pagingDataList: LazyPagingItems<RecommendHospitalBean>,
     private val chooseLevelDescrip: MutableState<String>,
     private val chooseLevelType: MutableState<String>,
     private val searchText: MutableState<String>,
@@ -22,7 +22,7 @@ class LevelPickHandler(
             searchText.value,
             chooseCityType.value,
             chooseLevelType.value,
-            collectAsLazyPagingDataList
+            pagingDataList
         )
     }
 }

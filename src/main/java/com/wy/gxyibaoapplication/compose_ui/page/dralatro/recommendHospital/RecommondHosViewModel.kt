@@ -40,12 +40,12 @@ class RecommondHosViewModel @Inject constructor(val repository: RecommondHosRepo
     fun <T: Any> refreshRecommondHos(searchText: String,
                                  areaId: String,
                                  level: String,
-                                 collectAsLazyPagingItems: LazyPagingItems<T>
+                                 pagingItems: LazyPagingItems<T>
     ) {
         repository.searchText = searchText
         repository.areId = areaId
         repository.level = level
-        collectAsLazyPagingItems.refresh()
+        pagingItems.refresh()
     }
 
     /**

@@ -5,7 +5,7 @@ import androidx.paging.compose.LazyPagingItems
 
 class RefreshHosAction(
     private val hosVM: RecommondHosViewModel,
-    private val collectAsLazyPagingDataList: LazyPagingItems<RecommendHospitalBean>,
+    private val pagingDataList: LazyPagingItems<RecommendHospitalBean>,
     private val searchText: MutableState<String>,
     private val chooseCityType: MutableState<String>,
     private val chooseLevelType: MutableState<String>,
@@ -19,7 +19,7 @@ class RefreshHosAction(
             searchText.value,
             chooseCityType.value,
             chooseLevelType.value,
-            collectAsLazyPagingDataList
+            pagingDataList
         )
     }
 }
