@@ -15,12 +15,10 @@ import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
  * nothing happens without a login or without a DR token.
  */
 fun zqClickMenu(bean: PelbeVikBean, activity: ComponentActivity) {
-    val item = bean
-    val context = activity
     if (CommonUtils.checkLoginState()) {
         if (CommonUtils.checkDrTonkenNotNull()) {
             val bundle = Bundle()
-            var path = item.path
+            var path = bean.path
             // The prefix is built from the path segments of the zone's own URL
             val urlPrefix = if (!path.isNullOrEmpty()) {
                 val url = path.toHttpUrlOrNull()
@@ -41,13 +39,13 @@ fun zqClickMenu(bean: PelbeVikBean, activity: ComponentActivity) {
             }
             LogUtil.Logi("prefix=$urlPrefix")
             val choosePelbeVik = ChoosePelbeVik(
-                item.specialName, item.areaId, item.deptId, item.complete_homeIcon, item.complete_icon, urlPrefix, path
+                bean.specialName, bean.areaId, bean.deptId, bean.complete_homeIcon, bean.complete_icon, urlPrefix, path
             )
-            val intent = Intent(context, HZMainActivity::class.java)
+            val intent = Intent(activity, HZMainActivity::class.java)
             // The receiving side must read the same "ChoosePelbeVik" key.
             bundle.putParcelable("ChoosePelbeVik", choosePelbeVik)
             intent.putExtras(bundle)
-            context.startActivity(intent)
+            activity.startActivity(intent)
         }
     }
 }
