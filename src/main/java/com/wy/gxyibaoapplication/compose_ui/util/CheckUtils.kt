@@ -24,24 +24,24 @@ object CheckUtils {
             return false
         }
         // 6-15位数字
-        val passRegular1 = "\\d{6,15}"
-        pattern = Pattern.compile(passRegular1)
+        val digitsOnlyRegular = "\\d{6,15}"
+        pattern = Pattern.compile(digitsOnlyRegular)
         matcher = pattern.matcher(editable)
         if (matcher.matches()) {
             onPswErrChange( "请增加字母密码")
             return false
         }
         // 6-15位字母
-        val passRegular2 = "[a-zA-Z]{6,15}"
-        pattern = Pattern.compile(passRegular2)
+        val lettersOnlyRegular = "[a-zA-Z]{6,15}"
+        pattern = Pattern.compile(lettersOnlyRegular)
         matcher = pattern.matcher(editable)
         if (matcher.matches()) {
             onPswErrChange( "请增加数字密码")
             return false
         }
         // 6-15位字母和数字
-        val passRegular3 = "[a-zA-Z0-9]{6,15}"
-        pattern = Pattern.compile(passRegular3)
+        val lettersAndDigitsRegular = "[a-zA-Z0-9]{6,15}"
+        pattern = Pattern.compile(lettersAndDigitsRegular)
         matcher = pattern.matcher(editable)
         if (!matcher.matches()) {
             onPswErrChange( "密码不能包含特殊字符")
