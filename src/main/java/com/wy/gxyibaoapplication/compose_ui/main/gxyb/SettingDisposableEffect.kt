@@ -19,7 +19,7 @@ internal class SettingDisposableEffect(
     private val startTime: MutableState<Long>,
     private val activity: ComponentActivity
 ) : (DisposableEffectScope) -> DisposableEffectResult {
-    override fun invoke(DES: DisposableEffectScope): DisposableEffectResult {
+    override fun invoke(scope: DisposableEffectScope): DisposableEffectResult {
         systemUiCtrl.setStatusBarColor(themeColors.themeUi)
         systemUiCtrl.setNavigationBarColor(themeColors.themeUi)
         systemUiCtrl.setSystemBarsColor(themeColors.themeUi)
@@ -28,12 +28,11 @@ internal class SettingDisposableEffect(
 
         // Built directly rather than through onDispose. dispose reads startTime at teardown and
         // closes the "设置" page start.
-        val result = object : DisposableEffectResult {
+        return object : DisposableEffectResult {
             override fun dispose() {
                 YouMengUtil.customEvent(activity, "Setting_page", startTime.value)
                 YouMengUtil.onPageEnd("设置")
             }
         }
-        return result
     }
 }

@@ -15,7 +15,7 @@ internal class MenuClickAction(
     private val navCtrl: NavHostController
 ) :
     (MenuBean) -> Unit {
-    override fun invoke(it: MenuBean) {
+    override fun invoke(clicked: MenuBean) {
         // The constructor's menu decides the action, and the clicked argument is ignored; "医保码"
         // queries state instead of normal menu navigation.
         if (menu.menuName == "医保码") {
@@ -38,8 +38,8 @@ internal class MenuClickAction(
 
     companion object {
         /**
-         * Adapts clickMenu to a (MenuBean) -> Unit callback bound to one controller (MenuClickActionB).
+         * Adapts clickMenu to a (MenuBean) -> Unit callback bound to one controller (MenuNavigateAction).
          */
-        operator fun invoke(navCtrl: NavHostController): (MenuBean) -> Unit = MenuClickActionB(navCtrl)
+        operator fun invoke(navCtrl: NavHostController): (MenuBean) -> Unit = MenuNavigateAction(navCtrl)
     }
 }
