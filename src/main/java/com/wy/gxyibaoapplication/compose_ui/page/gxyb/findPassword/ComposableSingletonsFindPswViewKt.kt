@@ -12,24 +12,24 @@ internal object ComposableSingletonsFindPswViewKt {
     internal val lambda_1: Function2<Composer, Int, Unit> = composableLambdaInstance(
         756723467,
         false,
-        FindPswViewLambda1
+        PhoneNumberLabel
 
     ) as Function2<Composer, Int, Unit>
     internal val lambda_2: Function2<Composer, Int, Unit> = composableLambdaInstance(
         -1936082558,
         false,
-        FindPswViewLambda2
+        ValidCodeLabel
 
     ) as Function2<Composer, Int, Unit>
     internal val lambda_3: Function2<Composer, Int, Unit> = composableLambdaInstance(
         1062780694,
         false,
-        FindPswViewLambda3
+        NewPswLabel
 
     ) as Function2<Composer, Int, Unit>
     internal val lambda_4: Function2<Composer, Int, Unit> = composableLambdaInstance(
         -65457267,
         false,
-        FindPswViewLambda4
+        CheckPswLabel
     ) as Function2<Composer, Int, Unit>
 }

@@ -2,7 +2,7 @@ package com.wy.gxyibaoapplication.compose_ui.page.gxyb.findPassword
 
 import androidx.compose.runtime.Composable
 
-internal object FindPswViewLambda3 : @Composable () -> Unit {
+internal object NewPswLabel : @Composable () -> Unit {
     @Composable
     override fun invoke() {
         // Built through editLeading, unlike the first two labels, which set up Text inline.

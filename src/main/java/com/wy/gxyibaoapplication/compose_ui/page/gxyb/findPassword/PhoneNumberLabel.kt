@@ -10,21 +10,19 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 /**
- * Matches the phone-number label's size, padding and 90dp minimum width; keep them in step, or the
- * code input drifts out of line.
+ * Phone-number label; the 90dp minimum width gives shorter labels the same space, so the inputs
+ * beside them start at one offset.
  */
-internal object FindPswViewLambda2 : @Composable () -> Unit {
+internal object PhoneNumberLabel : @Composable () -> Unit {
     @Composable
     override fun invoke() {
         Text(
+            text = "手机号码:",
             color = Color.Black,
             fontSize = 16.sp,
-            text = "验证码:",
             modifier = Modifier
                 .defaultMinSize(minWidth = 90.dp)
-                .padding(
-                    start = 12.dp
-                ),
+                .padding(start = 12.dp),
         )
     }
 }

@@ -2,7 +2,7 @@ package com.wy.gxyibaoapplication.compose_ui.page.gxyb.findPassword
 
 import androidx.compose.runtime.Composable
 
-internal object FindPswViewLambda4 : @Composable () -> Unit {
+internal object CheckPswLabel : @Composable () -> Unit {
     @Composable
     override fun invoke() {
         // Built through editLeading like the new-password label above.

@@ -10,19 +10,21 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 /**
- * Phone-number label; the 90dp minimum width gives shorter labels the same space, so the inputs
- * beside them start at one offset.
+ * Matches the phone-number label's size, padding and 90dp minimum width; keep them in step, or the
+ * code input drifts out of line.
  */
-internal object FindPswViewLambda1 : @Composable () -> Unit {
+internal object ValidCodeLabel : @Composable () -> Unit {
     @Composable
     override fun invoke() {
         Text(
-            text = "手机号码:",
             color = Color.Black,
             fontSize = 16.sp,
+            text = "验证码:",
             modifier = Modifier
                 .defaultMinSize(minWidth = 90.dp)
-                .padding(start = 12.dp),
+                .padding(
+                    start = 12.dp
+                ),
         )
     }
 }
