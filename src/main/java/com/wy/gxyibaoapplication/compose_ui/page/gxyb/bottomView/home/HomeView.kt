@@ -552,13 +552,13 @@ private fun ybServiceCard(navCtrl: NavHostController, mainVM: GxybMainViewModel)
             when (indexYbSever.value) {
                 0 -> {
                     ybSubTitle("我要办")
-                    ybMenuGrid(cityMenuWYBList.value, ComposableSingletonsHomeView.lambda_1, yiBaoServeMenuItem3(navCtrl))
+                    ybMenuGrid(cityMenuWYBList.value, ComposableSingletonsHomeView.lambda_1, wybMenuItem(navCtrl))
                     ybSubTitle("我要查")
-                    ybMenuGrid(cityMenuWYCList.value, ComposableSingletonsHomeView.lambda_2, yiBaoServeMenuItem6(navCtrl))
+                    ybMenuGrid(cityMenuWYCList.value, ComposableSingletonsHomeView.lambda_2, wycMenuItem(navCtrl))
                 }
                 1 -> {
                     Spacer(modifier = Modifier.padding(vertical = 6.dp))
-                    ybMenuGrid(cityMenuYLJKList.value, ComposableSingletonsHomeView.lambda_3, yiBaoServeMenuItem8(mainVM, navCtrl))
+                    ybMenuGrid(cityMenuYLJKList.value, ComposableSingletonsHomeView.lambda_3, yljkMenuItem(mainVM, navCtrl))
                 }
             }
         }

@@ -9,7 +9,7 @@ import com.wy.gxyibaoapplication.config.YiBaoServerConfig
 import com.wy.gxyibaoapplication.utli.CommonUtils
 import com.wy.gxyibaoapplication.utli.ConstantManager
 
-class YiBaoServeMenuItem8Click(val menuBean: MenuBean?, val mainVM: GxybMainViewModel, val navCtrl: NavHostController): Function0<Unit> {
+class YljkMenuItemClick(val menuBean: MenuBean?, val mainVM: GxybMainViewModel, val navCtrl: NavHostController): Function0<Unit> {
     override fun invoke() {
         // Only yljk_szyx goes through querySZYXH5; any other item, including a null bean, falls to
         // CommonMenuClick.

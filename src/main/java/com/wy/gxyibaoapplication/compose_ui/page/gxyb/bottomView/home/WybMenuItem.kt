@@ -7,7 +7,7 @@ import com.wy.gxyibaoapplication.bean.MenuBean
 import com.wy.gxyibaoapplication.compose_ui.util.CommonMenuClick
 
 @Composable
-internal fun yiBaoServeMenuItem3(navCtrl: NavHostController): @Composable (MenuBean, Int) -> Unit {
+internal fun wybMenuItem(navCtrl: NavHostController): @Composable (MenuBean, Int) -> Unit {
     // Each menu cell gets its own lambda, which forwards that cell's bean to CommonMenuClick.
     return { bean, i ->
         ybMenuItem(menuBean = bean, menuIndex = i, onItemClick = {

@@ -7,9 +7,9 @@ import com.wy.gxyibaoapplication.bean.MenuBean
 import com.wy.gxyibaoapplication.compose_ui.main.gxyb.GxybMainViewModel
 
 @Composable
-internal fun yiBaoServeMenuItem8(mainVM: GxybMainViewModel, navCtrl: NavHostController): @Composable (MenuBean, Int) -> Unit {
+internal fun yljkMenuItem(mainVM: GxybMainViewModel, navCtrl: NavHostController): @Composable (MenuBean, Int) -> Unit {
     // Takes the main view model because the yljk_szyx item queries through it on click.
     return { bean, i ->
-        ybMenuItem(menuBean = bean, menuIndex = i, onItemClick = YiBaoServeMenuItem8Click(bean, mainVM, navCtrl))
+        ybMenuItem(menuBean = bean, menuIndex = i, onItemClick = YljkMenuItemClick(bean, mainVM, navCtrl))
     }
 }

@@ -8,7 +8,7 @@ import com.wy.gxyibaoapplication.compose_ui.util.CommonMenuClick
 /**
  * Holds the bean and controller so the click is a plain Function0 object.
  */
-class YiBaoServeMenuItem6Click(val menuBean: MenuBean?, val navCtrl: NavHostController): Function0<Unit> {
+class WycMenuItemClick(val menuBean: MenuBean?, val navCtrl: NavHostController): Function0<Unit> {
     override fun invoke() {
         CommonMenuClick(menuBean, navCtrl)
     }
