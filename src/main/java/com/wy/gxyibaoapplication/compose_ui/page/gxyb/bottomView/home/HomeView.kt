@@ -552,13 +552,13 @@ private fun ybServiceCard(navCtrl: NavHostController, mainVM: GxybMainViewModel)
             when (indexYbSever.value) {
                 0 -> {
                     ybSubTitle("我要办")
-                    ybMenuGrid(cityMenuWYBList.value, ComposableSingletonsHomeView.lambda_1, wybMenuItem(navCtrl))
+                    ybMenuGrid(cityMenuWYBList.value, ComposableSingletonsHomeView.wybPlaceholder, wybMenuItem(navCtrl))
                     ybSubTitle("我要查")
-                    ybMenuGrid(cityMenuWYCList.value, ComposableSingletonsHomeView.lambda_2, wycMenuItem(navCtrl))
+                    ybMenuGrid(cityMenuWYCList.value, ComposableSingletonsHomeView.wycPlaceholder, wycMenuItem(navCtrl))
                 }
                 1 -> {
                     Spacer(modifier = Modifier.padding(vertical = 6.dp))
-                    ybMenuGrid(cityMenuYLJKList.value, ComposableSingletonsHomeView.lambda_3, yljkMenuItem(mainVM, navCtrl))
+                    ybMenuGrid(cityMenuYLJKList.value, ComposableSingletonsHomeView.yljkPlaceholder, yljkMenuItem(mainVM, navCtrl))
                 }
             }
         }
@@ -669,7 +669,7 @@ internal fun ggcxCard(navCtrl: NavHostController, mainVM: GxybMainViewModel) {
             Text(text = "公共查询", color = Color.Black, fontSize = 15.sp, fontWeight = FontWeight.Bold)
             Spacer(modifier = Modifier.padding(vertical = 6.dp))
             val ggcxCardItem = GgcxCardItem(navCtrl)
-            MenuGridLayout(list, 2, Modifier.fillMaxWidth(), Modifier.width(150.dp), ComposableSingletonsHomeView.lambda_4) { bean, i ->
+            MenuGridLayout(list, 2, Modifier.fillMaxWidth(), Modifier.width(150.dp), ComposableSingletonsHomeView.ggcxPlaceholder) { bean, i ->
                 ggcxCardItem(bean, i)
             }
         }
@@ -779,7 +779,7 @@ private fun zcfgCard(navCtrl: NavHostController, mainVM: GxybMainViewModel) {
         Column(modifier = Modifier.fillMaxWidth().padding(12.dp)) {
             Text(text = "政策法规", color = Color.Black, fontSize = 15.sp, fontWeight = FontWeight.Bold)
             Spacer(modifier = Modifier.padding(vertical = 6.dp))
-            MenuGridLayout(list, 3, Modifier.fillMaxWidth(), Modifier.width(100.dp), ComposableSingletonsHomeView.lambda_5, zcfgCardMenuItem(navCtrl))
+            MenuGridLayout(list, 3, Modifier.fillMaxWidth(), Modifier.width(100.dp), ComposableSingletonsHomeView.zcfgPlaceholder, zcfgCardMenuItem(navCtrl))
         }
     }
 }
