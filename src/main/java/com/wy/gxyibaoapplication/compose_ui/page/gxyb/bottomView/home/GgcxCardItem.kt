@@ -12,9 +12,9 @@ internal class GgcxCardItem(
 ) {
   @Composable
   operator fun invoke(
-    p1: MenuBean,
-    p2: Int,
+    menuBean: MenuBean,
+    menuIndex: Int,
   ) {
-    ggcxMenuItem(p1, p2, GgcxCardMenuClick(p1, navCtrl))
+    ggcxMenuItem(menuBean, menuIndex, GgcxCardMenuClick(menuBean, navCtrl))
   }
 }

@@ -16,8 +16,8 @@ import com.wy.gxyibaoapplication.bean.NewsBean
 @OptIn(ExperimentalAnimationApi::class)
 object ScrollNewsCardTransition :
     (AnimatedContentTransitionScope<NewsBean>) -> ContentTransform {
-    override fun invoke(p1: AnimatedContentTransitionScope<NewsBean>): ContentTransform {
-        return p1.run {
+    override fun invoke(scope: AnimatedContentTransitionScope<NewsBean>): ContentTransform {
+        return scope.run {
             // The new item enters from one full height below while the old one leaves upward; clip
             // = false lets content draw outside bounds during the size change.
             slideInVertically(

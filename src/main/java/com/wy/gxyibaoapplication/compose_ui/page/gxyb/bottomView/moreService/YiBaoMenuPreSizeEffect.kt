@@ -19,7 +19,7 @@ internal class YiBaoMenuPreSizeEffect(
      * Adds rather than assigns, so preSize must start at 0 and this must run only once; a null
      * list adds nothing, e.g. sizes 4 and 3 give 7.
      */
-    override suspend fun invoke(p1: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         if (moreWYBList.element.value != null) {
             preSize.value += moreWYBList.element.value!!.size
         }
