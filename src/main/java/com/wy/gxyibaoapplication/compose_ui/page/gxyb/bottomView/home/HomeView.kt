@@ -300,7 +300,7 @@ internal fun TitleBar(
     }
 }
 
-/** One city of the title bar's dropdown (the first commit's AreaCityItem). */
+/** One city of the title bar's dropdown. */
 @Composable
 internal fun chooseCityMenu(
     bean: HomeAreaCityBean,
@@ -387,7 +387,7 @@ private fun topMenuItem(icon: Painter, text: String, onClick: () -> Unit = TopMe
     }
 }
 
-/** 医保个人账户余额 (the first commit's BalanceCard); the eye toggles by ResponseLoadingEffect's rules. */
+/** 医保个人账户余额; the eye toggles by ResponseLoadingEffect's rules. */
 @Composable
 internal fun topUserYuE(homeVM: HomeViewModel) {
 
@@ -907,7 +907,7 @@ private fun searchContent(
     }
 }
 
-/** The search field (the first commit's SearchField). */
+/** The search field. */
 @Composable
 private fun searchEdit(
     value: String,
