@@ -46,7 +46,7 @@ fun MyServiceContent(
             key(menu.menuName) {
                 // Expanded: every menu is drawn, and no "more" icon follows because the check
                 // below needs the collapsed state.
-                myServiceMenuItem(menu, isEditModel, MyServiceMenuClick1(isEditModel, msVM, menu, removeEditMenu, navCtrl)::invoke)
+                myServiceMenuItem(menu, isEditModel, MyServiceExpandedMenuClick(isEditModel, msVM, menu, removeEditMenu, navCtrl)::invoke)
             }
         }
     } else {
@@ -56,7 +56,7 @@ fun MyServiceContent(
             // 3 items plus more plus edit.
             myMenuList.value.forEach { menu ->
                 key(menu.menuName) {
-                    myServiceMenuItem(menu, isEditModel,  MyServiceMenuClick2(isEditModel, msVM, menu, removeEditMenu, navCtrl)::invoke)
+                    myServiceMenuItem(menu, isEditModel,  MyServiceFewMenuClick(isEditModel, msVM, menu, removeEditMenu, navCtrl)::invoke)
                 }
             }
         } else {//只显示前3个，因为需要显示“更多”图片
@@ -68,7 +68,7 @@ fun MyServiceContent(
                     // Keyed by menuName so each item's composition state follows its menu rather
                     // than its position.
                     key(menu.menuName) {
-                        myServiceMenuItem(menu, isEditModel,  MyServiceMenuClick3(isEditModel, msVM, menu, removeEditMenu, navCtrl)::invoke)
+                        myServiceMenuItem(menu, isEditModel,  MyServiceFoldedMenuClick(isEditModel, msVM, menu, removeEditMenu, navCtrl)::invoke)
                     }
                 }
             }

@@ -4,13 +4,14 @@ import androidx.navigation.NavHostController
 import com.wy.gxyibaoapplication.bean.MenuBean
 import com.wy.gxyibaoapplication.compose_ui.util.CommonMenuClick
 
-internal class MyServiceMenuClick2(
+internal class MyServiceFoldedMenuClick(
     private val isEditModel: Boolean,
     private val msVM: MoreServiceViewModel,
     private val menuBean: MenuBean,
     private val removeEditMenu: () -> Unit,
     private val navCtrl: NavHostController,
 ) {
+
     /**
      * In edit mode a tap removes the menu; otherwise it opens it. The action always uses the
      * menuBean given at construction.

@@ -4,7 +4,7 @@ import androidx.navigation.NavHostController
 import com.wy.gxyibaoapplication.bean.MenuBean
 import com.wy.gxyibaoapplication.compose_ui.util.CommonMenuClick
 
-internal class MyServiceMenuClick3(
+internal class MyServiceExpandedMenuClick(
     private val isEditModel: Boolean,
     private val msVM: MoreServiceViewModel,
     private val menuBean: MenuBean,
