@@ -9,25 +9,25 @@ internal object ComposableSingletonsFindPswViewKt {
      * Created once when the object loads and shared by every caller; the cast exposes each as a
      * plain function taking a Composer and an Int.
      */
-    internal val lambda_1: Function2<Composer, Int, Unit> = composableLambdaInstance(
+    internal val phoneNumberLabel: Function2<Composer, Int, Unit> = composableLambdaInstance(
         756723467,
         false,
         PhoneNumberLabel
 
     ) as Function2<Composer, Int, Unit>
-    internal val lambda_2: Function2<Composer, Int, Unit> = composableLambdaInstance(
+    internal val validCodeLabel: Function2<Composer, Int, Unit> = composableLambdaInstance(
         -1936082558,
         false,
         ValidCodeLabel
 
     ) as Function2<Composer, Int, Unit>
-    internal val lambda_3: Function2<Composer, Int, Unit> = composableLambdaInstance(
+    internal val newPswLabel: Function2<Composer, Int, Unit> = composableLambdaInstance(
         1062780694,
         false,
         NewPswLabel
 
     ) as Function2<Composer, Int, Unit>
-    internal val lambda_4: Function2<Composer, Int, Unit> = composableLambdaInstance(
+    internal val checkPswLabel: Function2<Composer, Int, Unit> = composableLambdaInstance(
         -65457267,
         false,
         CheckPswLabel

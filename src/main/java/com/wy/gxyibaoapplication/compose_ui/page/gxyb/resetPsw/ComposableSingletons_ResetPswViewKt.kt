@@ -6,11 +6,11 @@ import androidx.compose.runtime.Composable
  * Top-level vals, so each label lambda is built once and reused.
  */
 @Suppress("TestFunctionName")
-internal val `lambda-1`: @Composable () -> Unit = {
+internal val newPswLabel: @Composable () -> Unit = {
     editLeading("输入新密码:")
 }
 
 @Suppress("TestFunctionName")
-internal val `lambda-2`: @Composable () -> Unit = {
+internal val checkPswLabel: @Composable () -> Unit = {
     editLeading("确认新密码:")
 }
