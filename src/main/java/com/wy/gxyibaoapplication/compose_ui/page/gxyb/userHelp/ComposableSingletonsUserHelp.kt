@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.sp
 
 // Hint text for the keyword search field
-internal val lambda1: @Composable () -> Unit = {
+internal val searchHint: @Composable () -> Unit = {
     Text(
         text = "请输入关键字搜索",
         fontSize = 14.sp,

@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 /* Cached composable lambdas used by [UserIssueView]. */
-internal val lambda_1: @Composable RowScope.() -> Unit = {
+internal val confirmButtonText: @Composable RowScope.() -> Unit = {
     Text(
         text = "\u786e\u5b9a",
         color = Color(0xFF1B65B9),
@@ -28,7 +28,7 @@ internal val lambda_1: @Composable RowScope.() -> Unit = {
  * Fills the full width so that centered alignment applies across the whole row, not just the
  * text's own width.
  */
-internal val lambda_2: @Composable () -> Unit = {
+internal val commitSuccessTitle: @Composable () -> Unit = {
     Text(
         text = "\u63d0\u4ea4\u6210\u529f",
         modifier = Modifier.fillMaxWidth(),
@@ -39,7 +39,7 @@ internal val lambda_2: @Composable () -> Unit = {
     )
 }
 
-internal val lambda_3: @Composable () -> Unit = {
+internal val commitSuccessMessage: @Composable () -> Unit = {
     Column(
         modifier = Modifier.padding(start = 0.dp, top = 12.dp, end = 0.dp, bottom = 0.dp)
     ) {
