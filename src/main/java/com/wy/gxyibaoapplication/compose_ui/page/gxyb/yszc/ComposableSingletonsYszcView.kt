@@ -16,7 +16,7 @@ object ComposableSingletonsYszcView {
      * Exposed as a plain field, so Java callers read it directly without a getter.
      */
     @JvmField
-    val `lambda-1`: @Composable (RowScope.() -> Unit) = {
+    val exitAppButtonText: @Composable (RowScope.() -> Unit) = {
         Text(
             "退出应用",
             color = Color(0xFF1B65B9),
@@ -25,7 +25,7 @@ object ComposableSingletonsYszcView {
     }
 
     @JvmField
-    val `lambda-2`: @Composable (RowScope.() -> Unit) = {
+    val agreeButtonText: @Composable (RowScope.() -> Unit) = {
         Text(
             "同意并继续",
             color = Color.Black,
@@ -38,7 +38,7 @@ object ComposableSingletonsYszcView {
      * TextAlign.Center to centre across the width.
      */
     @JvmField
-    val `lambda-3`: @Composable (() -> Unit) = {
+    val dialogTitle: @Composable (() -> Unit) = {
         Text(
             "用户协议和隐私政策",
             modifier = Modifier.fillMaxWidth(),
