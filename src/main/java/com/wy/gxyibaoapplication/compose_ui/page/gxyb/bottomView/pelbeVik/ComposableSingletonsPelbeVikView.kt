@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.sp
 import com.wy.gxyibaoapplication.bean.PelbeVikBean
 
 object ComposableSingletonsPelbeVikView {
-  internal val lambda1: @Composable () -> Unit = {
+  internal val topViewContent: @Composable () -> Unit = {
     Column(modifier = Modifier.fillMaxWidth().padding(start = 12.dp, top =
         12.dp, end = 12.dp, bottom = 12.dp), verticalArrangement =
         Arrangement.Top, horizontalAlignment = Alignment.Start) {
@@ -48,7 +48,7 @@ object ComposableSingletonsPelbeVikView {
   /**
    * Each PelbeVikBean is rendered as one menu block by zqLockMenuView.
    */
-  internal val lambda2: @Composable (PelbeVikBean) -> Unit = { dataItem ->
+  internal val lockMenuItem: @Composable (PelbeVikBean) -> Unit = { dataItem ->
     zqLockMenuView(dataItem)
   }
 }

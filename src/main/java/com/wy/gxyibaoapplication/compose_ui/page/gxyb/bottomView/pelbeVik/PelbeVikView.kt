@@ -91,7 +91,7 @@ private fun topView() {
         shape = RoundedCornerShape(1.dp), backgroundColor = Color.White,
         elevation = 3.dp
     ) {
-        ComposableSingletonsPelbeVikView.lambda1()
+        ComposableSingletonsPelbeVikView.topViewContent()
     }
 }
 
