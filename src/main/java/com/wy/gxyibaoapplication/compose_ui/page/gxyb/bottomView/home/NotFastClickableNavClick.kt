@@ -1,23 +1,15 @@
 package com.wy.gxyibaoapplication.compose_ui.page.gxyb.bottomView.home
 
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.interaction.MutableInteractionSource
-import androidx.compose.runtime.remember
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.composed
 import androidx.navigation.NavHostController
 
-/**
- * 防快连跳转
- */
-internal fun Modifier.notFastClickableNav(navCtrl: NavHostController): Modifier {
-    // composed lets remember run per element, so each element keeps its own interaction source.
-    return composed {
-        // indication is null, so taps show no ripple.
-        clickable(
-            interactionSource = remember { MutableInteractionSource() },
-            indication = null,
-            onClick = NotFastClickableNavClick(navCtrl),
-        )
+import com.wy.gxyibaoapplication.compose_ui.util.RouteUtils
+import com.wy.gxyibaoapplication.utli.CommonUtils
+
+class NotFastClickableNavClick(val navCtrl: NavHostController): Function0<Unit> {
+    override fun invoke() {
+        // Taps that isFastClick flags are dropped; only the others navigate to gxyb_fuwu.
+        if (!CommonUtils.isFastClick()) {
+            RouteUtils.navTo(navCtrl, "gxyb_fuwu")
+        }
     }
 }
