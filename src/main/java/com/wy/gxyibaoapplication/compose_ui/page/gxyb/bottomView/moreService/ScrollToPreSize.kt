@@ -1,1 +1,0 @@
-package com.wy.gxyibaoapplication.compose_ui.page.gxyb.bottomView.moreService
