@@ -81,25 +81,25 @@ fun AboutPage(navCtrl: NavHostController, mainActivity: ComponentActivity) {
 
 @Composable
 private fun userAgreement(navCtrl: NavHostController) {
-    val txt1 = "《用户注册协议》"
-    val txt2 = "    "
-    val txt3 = "《隐私政策》"
+    val agreementText = "《用户注册协议》"
+    val gapText = "    "
+    val privacyText = "《隐私政策》"
 
     val annotatedStr = buildAnnotatedString {
 
         //合同说明
         pushStringAnnotation(tag = "tag1", annotation = "用户协议")
-        withStyle(SpanStyle(color = Color(0xFF0E9FF2), fontSize = 12.sp)) { append(txt1) }
+        withStyle(SpanStyle(color = Color(0xFF0E9FF2), fontSize = 12.sp)) { append(agreementText) }
         // pop() closes the tag1 range here, so the spacer text carries no annotation and a tap on
         // the gap does nothing.
         pop()
 
         //占位
-        withStyle(SpanStyle(color = Color(0xFF333333), fontSize = 12.sp)) { append(txt2) }
+        withStyle(SpanStyle(color = Color(0xFF333333), fontSize = 12.sp)) { append(gapText) }
 
         //隐私政策
         pushStringAnnotation(tag = "tag2", annotation = "隐私政策")
-        withStyle(SpanStyle(color = Color(0xFF0E9FF2), fontSize = 12.sp)) { append(txt3) }
+        withStyle(SpanStyle(color = Color(0xFF0E9FF2), fontSize = 12.sp)) { append(privacyText) }
         pop()
     }
 

@@ -165,11 +165,11 @@ fun ResetHeadImageView(
                                                  // The name comes from the current time to the
                                                  // second, so two shots within the same second use
                                                  // the same file.
-                                                 val storePath1 =
+                                                 val imagePath =
                                                      storePath + "/" + CommonUtils.getNowDate("yyyy-MM-dd HH:mm:ss") + ".jpg"
                                                  val src = CommonUtils.toUri(
                                                      mainActivity,
-                                                     storePath1
+                                                     imagePath
                                                  )
                                                  // Store the target before launching so the result
                                                  // callback can find it. Being saveable, it survives

@@ -478,15 +478,15 @@ private fun userAgreement(
             text = annotatedText,
             onClick = {
                 //点击协议文字的某一部分
-                val annotations1 = annotatedText.getStringAnnotations(tag = "tag1", start = it, end = it)
-                annotations1.firstOrNull()?.let { annotation ->
+                val agreementAnnotations = annotatedText.getStringAnnotations(tag = "tag1", start = it, end = it)
+                agreementAnnotations.firstOrNull()?.let { annotation ->
                     val params: WebViewData = WebViewData("用户注册协议", "yhzc.txt")
 
                     RouteUtils.navTo(controller, "gxyb_yszc", params)
                 }
 
-                val annotations2 = annotatedText.getStringAnnotations(tag = "tag2", start = it, end = it)
-                annotations2.firstOrNull()?.let { annotation ->
+                val privacyAnnotations = annotatedText.getStringAnnotations(tag = "tag2", start = it, end = it)
+                privacyAnnotations.firstOrNull()?.let { annotation ->
                     RouteUtils.navTo(controller, "gxyb_yszc_webview", false)
                 }
             }

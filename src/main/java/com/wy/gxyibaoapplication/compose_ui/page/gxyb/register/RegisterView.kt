@@ -652,12 +652,12 @@ private fun userAgreement(
         ClickableText(
             text = annotatedText,
             onClick = { offset ->
-                val test1 = annotatedText.getStringAnnotations(
+                val agreementAnnotation = annotatedText.getStringAnnotations(
                     tag = "tag1",
                     start = offset,
                     end = offset
                 ).firstOrNull()
-                if (test1 != null) {
+                if (agreementAnnotation != null) {
                     RouteUtils.navTo(
                         controller = controller,
                         routeName = "gxyb_yszc",
@@ -667,12 +667,12 @@ private fun userAgreement(
                         )
                     )
                 }
-                val test2 = annotatedText.getStringAnnotations(
+                val privacyAnnotation = annotatedText.getStringAnnotations(
                     tag = "tag2",
                     start = offset,
                     end = offset
                 ).firstOrNull()
-                if (test2 != null) {
+                if (privacyAnnotation != null) {
                     RouteUtils.navTo(
                         controller = controller,
                         routeName = "gxyb_yszc_webview",

@@ -181,14 +181,14 @@ private fun hospitalView(
                                     // Interpolating a null id gives "null", and this maps it to ""
                                     // so the request receives an empty value instead of that text.
                                     val agencyId = "${bean.agencyId}"
-                                    val agencyId1 =
+                                    val agencyIdOrBlank =
                                         if (agencyId == "null" || agencyId == "NULL") "" else agencyId
                                     val branchNode = "${bean.branchNode}"
-                                    val branchNode1 =
+                                    val branchNodeOrBlank =
                                         if (branchNode == "null" || branchNode == "NULL") "" else branchNode
                                     // navCtrl is handed to the model, which moves on to the next
                                     // screen from there.
-                                    model.getYYGHData(agencyId1, branchNode1,navCtrl)
+                                    model.getYYGHData(agencyIdOrBlank, branchNodeOrBlank,navCtrl)
                                 }
                             },
                             color = Color.Blue,
@@ -200,14 +200,14 @@ private fun hospitalView(
                             modifier = Modifier.clickable {
                                 if (!CommonUtils.isFastClick()) {
                                     val agencyId = "${bean.agencyId}"
-                                    val agencyId1 =
+                                    val agencyIdOrBlank =
                                         if (agencyId == "null" || agencyId == "NULL") "" else agencyId
                                     val branchNode = "${bean.branchNode}"
-                                    val branchNode1 =
+                                    val branchNodeOrBlank =
                                         if (branchNode == "null" || branchNode == "NULL") "" else branchNode
                                     // The ids are normalised the same way as for booking, so both
                                     // actions send identical values.
-                                    model.getGHJLData(agencyId1, branchNode1,navCtrl)
+                                    model.getGHJLData(agencyIdOrBlank, branchNodeOrBlank,navCtrl)
                                 }
 
                             },

@@ -77,9 +77,9 @@ internal class YiBaoMenuItemContent(
                         .padding(vertical = 10.dp, horizontal = 0.dp),
                     contentAlignment = Alignment.Center,
                 ) {
-                    val text1 = "我要查"
+                    val headerText = "我要查"
                     Text(
-                        text = if (text1 == "null" || text1 == "NULL") "" else text1,
+                        text = if (headerText == "null" || headerText == "NULL") "" else headerText,
                         color = Color.Black,
                         fontSize = 14.sp,
                         fontWeight = FontWeight.Bold
@@ -89,9 +89,9 @@ internal class YiBaoMenuItemContent(
             Spacer(modifier = Modifier.padding(vertical = 8.dp, horizontal = 0.dp));
             // A null menuName becomes the text "null" in the template, so the check below shows it
             // as empty.
-            val text1 = "${areaMenuListBean2.menuName}";
+            val menuName = "${areaMenuListBean2.menuName}";
             Text(
-                text = if (text1 == "null" || text1 == "NULL") "" else text1,
+                text = if (menuName == "null" || menuName == "NULL") "" else menuName,
                 color = if (index + preSize.value == scrollFirstVisibleItemIndex2.value) Color(
                     0xFF3B71E8
                 ) else Color.Black,
