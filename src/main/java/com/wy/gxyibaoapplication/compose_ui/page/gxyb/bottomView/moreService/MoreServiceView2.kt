@@ -178,11 +178,10 @@ private fun searchView(controller: NavHostController, model: GxybMainViewModel, 
             horizontalArrangement = Arrangement.Start
         ) {
             // 自定义搜索编辑框的修饰符，占据剩余空间
-            val modifier0 = Modifier.weight(1f)
             customSearchEdit(
                 searchText,
                 { searchText = it },
-                modifier0,
+                Modifier.weight(1f),
                 { searchText = "" },
                 {
                     // A blank query still calls the model with an empty string, so earlier results
@@ -197,18 +196,17 @@ private fun searchView(controller: NavHostController, model: GxybMainViewModel, 
                 }
             )
             // 添加水平间距
-            val space0 = Modifier.padding(horizontal = 2.dp)
-            Spacer(space0)
+            Spacer(Modifier.padding(horizontal = 2.dp))
             // 搜索按钮的修饰符，设置宽高和圆角
             val searchButtonModifier = Modifier.width(51.dp).height(35.dp).padding(horizontal = 0.dp)
             // Clip comes before background so the blue fill takes the 15dp rounded shape rather
             // than the full 51x35 box.
-            val searchButtonModifier01 = searchButtonModifier.clip(RoundedCornerShape(15.dp)).background(
+            val roundedSearchButtonModifier = searchButtonModifier.clip(RoundedCornerShape(15.dp)).background(
                 Color(0xFF3B71E8)
             )
             // Applied after clip so the touch area and ripple follow the rounded shape; the logic
             // matches the editor's search callback so both paths behave alike.
-            val mSearchButtonModifier = searchButtonModifier01.clickable {
+            val mSearchButtonModifier = roundedSearchButtonModifier.clickable {
                 if (searchText.isNotEmpty()) {
                     model.searchCityMenu(searchText)
                     expandedSearch = true
