@@ -27,11 +27,10 @@ class ScrollBannerItemClick(
             path
           }
           //跳转链接
-          val temp = VelneNixData(
+          RouteUtils.navTo(navCtrl, "gxyb_dr_web_h5", VelneNixData(
             title = "",
             url = pathOrBlank
-          )
-          RouteUtils.navTo(navCtrl, "gxyb_dr_web_h5", temp)
+          ))
         }
       }
     }
