@@ -7,7 +7,7 @@ internal class ErrValidSetter(private val errValidText: MutableState<String>) :
     /**
      * Replaces errValidText with the given message, overwriting any earlier one.
      */
-    override fun invoke(it: String) {
-        errValidText.value = it
+    override fun invoke(text: String) {
+        errValidText.value = text
     }
 }

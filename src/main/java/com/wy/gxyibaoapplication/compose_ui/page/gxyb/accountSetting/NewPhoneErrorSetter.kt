@@ -6,7 +6,7 @@ internal class NewPhoneErrorSetter(private val errNewPhoneText: MutableState<Str
     /**
      * Overwrites the new phone error text with the message passed in.
      */
-    override fun invoke(it: String) {
-        errNewPhoneText.value = it
+    override fun invoke(text: String) {
+        errNewPhoneText.value = text
     }
 }

@@ -6,7 +6,7 @@ internal class PhoneNumErrorSetter(private val errNewPhoneText: MutableState<Str
     /**
      * Receives the validation message from CheckUtils.checkPhoneNum and shows it.
      */
-    override fun invoke(it: String) {
-        errNewPhoneText.value = it
+    override fun invoke(text: String) {
+        errNewPhoneText.value = text
     }
 }

@@ -7,7 +7,7 @@ class CheckPswHideSetter(private val chckePswHideDelegate: MutableState<Boolean>
     /**
      * Writing the state recomposes readers of the check password visibility flag.
      */
-    override fun invoke(it: Boolean) {
-        chckePswHideDelegate.value = it
+    override fun invoke(hide: Boolean) {
+        chckePswHideDelegate.value = hide
     }
 }

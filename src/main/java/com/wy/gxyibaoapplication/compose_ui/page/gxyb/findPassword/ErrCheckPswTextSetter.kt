@@ -7,7 +7,7 @@ class ErrCheckPswTextSetter(private val errCheckPswTextDelegate: MutableState<St
     /**
      * Writing the state recomposes every reader of the check password error.
      */
-    override fun invoke(it: String) {
-        errCheckPswTextDelegate.value = it
+    override fun invoke(text: String) {
+        errCheckPswTextDelegate.value = text
     }
 }

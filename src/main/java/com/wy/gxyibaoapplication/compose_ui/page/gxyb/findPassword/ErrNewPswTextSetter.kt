@@ -7,7 +7,7 @@ class ErrNewPswTextSetter(private val errNewPswTextDelegate: MutableState<String
     /**
      * Writing the state recomposes every reader of the new password error.
      */
-    override fun invoke(it: String) {
-        errNewPswTextDelegate.value = it
+    override fun invoke(text: String) {
+        errNewPswTextDelegate.value = text
     }
 }

@@ -5,7 +5,7 @@ class ErrPhoneChangeForwarder(private val errPhoneChange: (String) -> Unit) :
     /**
      * Passes the text through unchanged, with the same value as the wrapped callback.
      */
-    override fun invoke(it: String) {
-        errPhoneChange(it)
+    override fun invoke(text: String) {
+        errPhoneChange(text)
     }
 }

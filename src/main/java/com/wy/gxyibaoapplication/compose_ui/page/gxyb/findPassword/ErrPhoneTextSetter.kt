@@ -7,7 +7,7 @@ class ErrPhoneTextSetter(private val errPhoneTextDelegate: MutableState<String>)
     /**
      * Writing the state recomposes every reader of the phone error text.
      */
-    override fun invoke(it: String) {
-        errPhoneTextDelegate.value = it
+    override fun invoke(text: String) {
+        errPhoneTextDelegate.value = text
     }
 }

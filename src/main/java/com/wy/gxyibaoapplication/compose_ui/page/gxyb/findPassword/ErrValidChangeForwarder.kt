@@ -5,7 +5,7 @@ class ErrValidChangeForwarder(private val errValidChange: (String) -> Unit) :
     /**
      * Passes the text through unchanged, with the same value as the wrapped callback.
      */
-    override fun invoke(it: String) {
-        errValidChange(it)
+    override fun invoke(text: String) {
+        errValidChange(text)
     }
 }

@@ -7,7 +7,7 @@ class NewPswHideSetter(private val newPswHideDelegate: MutableState<Boolean>) :
     /**
      * Writing the state recomposes readers of the new password visibility flag.
      */
-    override fun invoke(it: Boolean) {
-        newPswHideDelegate.value = it
+    override fun invoke(hide: Boolean) {
+        newPswHideDelegate.value = hide
     }
 }

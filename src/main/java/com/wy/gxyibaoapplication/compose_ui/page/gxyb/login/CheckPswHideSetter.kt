@@ -6,9 +6,9 @@ internal class CheckPswHideSetter(
     private val checkPswHide: MutableState<Boolean>
 ) : (Boolean) -> Unit {
     /**
-     * Assigns v directly. The caller decides the new hidden state and nothing is toggled.
+     * Assigns hide directly. The caller decides the new hidden state and nothing is toggled.
      */
-    override fun invoke(v: Boolean) {
-        checkPswHide.value = v
+    override fun invoke(hide: Boolean) {
+        checkPswHide.value = hide
     }
 }

@@ -6,9 +6,9 @@ internal class ErrCheckPswTextSetter(
     private val errCheckPswText: MutableState<String>
 ) : (String) -> Unit {
     /**
-     * Overwrites the error text with v verbatim. Readers recompose on every assignment.
+     * Overwrites the error text with text verbatim. Readers recompose on every assignment.
      */
-    override fun invoke(v: String) {
-        errCheckPswText.value = v
+    override fun invoke(text: String) {
+        errCheckPswText.value = text
     }
 }

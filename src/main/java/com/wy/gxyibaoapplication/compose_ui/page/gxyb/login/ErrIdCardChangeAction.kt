@@ -9,7 +9,7 @@ internal class ErrIdCardChangeAction(
     /**
      * Passes the message through unchanged; an empty string is forwarded like any other.
      */
-    override fun invoke(it: String) {
-        errIdCardChange(it)
+    override fun invoke(text: String) {
+        errIdCardChange(text)
     }
 }

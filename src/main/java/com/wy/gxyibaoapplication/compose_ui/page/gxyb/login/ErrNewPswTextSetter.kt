@@ -6,9 +6,9 @@ internal class ErrNewPswTextSetter(
     private val errNewPswText: MutableState<String>
 ) : (String) -> Unit {
     /**
-     * Stores v as given with no trimming or checks. An empty string is written too.
+     * Stores text as given with no trimming or checks. An empty string is written too.
      */
-    override fun invoke(v: String) {
-        errNewPswText.value = v
+    override fun invoke(text: String) {
+        errNewPswText.value = text
     }
 }

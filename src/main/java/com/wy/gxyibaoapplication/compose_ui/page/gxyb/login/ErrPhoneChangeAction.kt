@@ -9,7 +9,7 @@ internal class ErrPhoneChangeAction(
     /**
      * Forwards the phone error text as given, with no trimming or filtering.
      */
-    override fun invoke(it: String) {
-        errPhoneChange(it)
+    override fun invoke(text: String) {
+        errPhoneChange(text)
     }
 }

@@ -9,9 +9,9 @@ internal class ErrPhoneTextSetter(
     private val errPhoneText: MutableState<String>
 ) : (String) -> Unit {
     /**
-     * Writes v unchanged into the state, so readers recompose with the new text.
+     * Writes text unchanged into the state, so readers recompose with the new text.
      */
-    override fun invoke(v: String) {
-        errPhoneText.value = v
+    override fun invoke(text: String) {
+        errPhoneText.value = text
     }
 }

@@ -9,7 +9,7 @@ internal class ErrValidChangeAction(
     /**
      * Forwards the code error text as given, including empty strings.
      */
-    override fun invoke(it: String) {
-        errValidChange(it)
+    override fun invoke(text: String) {
+        errValidChange(text)
     }
 }

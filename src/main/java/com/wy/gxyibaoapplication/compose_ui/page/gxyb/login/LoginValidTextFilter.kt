@@ -5,10 +5,10 @@ import androidx.compose.runtime.MutableState
 class LoginValidTextFilter(
     private val loginValidText: MutableState<String>
 ):  (String) -> Unit {
-    override fun invoke(it: String) {
+    override fun invoke(text: String) {
         // Input longer than 6 characters is dropped, and the previous value stays.
-        if (it.length<=6) {
-            loginValidText.value = it
+        if (text.length<=6) {
+            loginValidText.value = text
         }
     }
 }

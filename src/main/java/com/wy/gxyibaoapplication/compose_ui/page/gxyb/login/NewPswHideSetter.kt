@@ -6,9 +6,9 @@ internal class NewPswHideSetter(
     private val newPswHide: MutableState<Boolean>
 ) : (Boolean) -> Unit {
     /**
-     * Sets the flag to exactly v. It does not toggle, so callers pass the wanted value.
+     * Sets the flag to exactly hide. It does not toggle, so callers pass the wanted value.
      */
-    override fun invoke(v: Boolean) {
-        newPswHide.value = v
+    override fun invoke(hide: Boolean) {
+        newPswHide.value = hide
     }
 }

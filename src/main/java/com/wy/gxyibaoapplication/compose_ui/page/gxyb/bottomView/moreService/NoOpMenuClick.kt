@@ -7,5 +7,5 @@ object NoOpMenuClick : (MenuBean) -> Unit {
     /**
      * Shared default for menu clicks; invoking it changes nothing.
      */
-    override fun invoke(it: MenuBean) = Unit
+    override fun invoke(menu: MenuBean) = Unit
 }

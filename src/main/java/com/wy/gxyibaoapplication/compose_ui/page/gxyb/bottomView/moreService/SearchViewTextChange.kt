@@ -5,8 +5,8 @@ import androidx.compose.runtime.MutableState
 internal class SearchViewTextChange(
     private val searchText: MutableState<String>,
 ) : (String) -> Unit {
-    override operator fun invoke(it: String) {
+    override operator fun invoke(text: String) {
         // Every edit goes straight into the shared state, with no trimming or filtering.
-        searchText.value = it
+        searchText.value = text
     }
 }

@@ -40,7 +40,7 @@ internal class YiBaoMenuItemContent(
     private val areaMenuListBean2: AreaMenuBean2
 ) {
     @Composable
-    operator fun invoke(it: LazyItemScope) {
+    operator fun invoke(itemScope: LazyItemScope) {
         // Offset added to index to give this item's position in the scrolled list; it stays 0
         // until the effect updates it.
         val preSize = remember { mutableStateOf(0) }
