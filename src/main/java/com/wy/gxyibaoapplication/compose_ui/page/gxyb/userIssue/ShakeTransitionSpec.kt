@@ -18,7 +18,7 @@ internal object ShakeTransitionSpec
     : Function3<Transition.Segment<Boolean>, Composer, Int, FiniteAnimationSpec<Float>> {
     override fun invoke(
         segment: Transition.Segment<Boolean>,
-        composer: Composer, it: Int,
+        composer: Composer, changed: Int,
     ): FiniteAnimationSpec<Float> = composer.run {
         // This group has to be closed before returning. The also block closes it after the spec is
         // built, and ends the trace only if tracing is on.
@@ -26,7 +26,7 @@ internal object ShakeTransitionSpec
         if (isTraceInProgress()) {
             traceEventStart(
                 -1258403897,
-                it,
+                changed,
                 -1,
                 "com.wy.gxyibaoapplication.compose_ui.page.gxyb.userIssue.UserIssuePage.<anonymous>.<anonymous>.<anonymous>.<anonymous> (UserIssueView.kt:148)"
             )
