@@ -336,7 +336,7 @@ private fun resetPsw(
  * Field label with a red asterisk in front of the given text, used here to mark required inputs.
  */
 @Composable
-internal fun editLeading(s:String) {
+internal fun editLeading(tip:String) {
     Text(
         text = buildAnnotatedString {
             withStyle(style = SpanStyle(color = Color.Red, fontSize = 16.sp)) {
@@ -344,7 +344,7 @@ internal fun editLeading(s:String) {
             }
 
             withStyle(style = SpanStyle(color = Color(0xFF333333), fontSize = 16.sp)) {
-                append(s)
+                append(tip)
             }
         },
         modifier = Modifier.padding(start = 12.dp),

@@ -156,14 +156,14 @@ fun SzyxHospitalPage(
 /**
  * 自定义搜索框
  *
- * @param s                        搜索框内容
+ * @param text                     搜索框内容
  * @param onValueChanged           文本改变监听
  * @param onDeleteClick            删除文本框内容监听
  * @param searchClick              搜索按钮监听+键盘搜索动作
  */
 @Composable
 internal fun customSearchEdit(
-    s: String,
+    text: String,
     onValueChanged: (String) -> Unit,
     onDeleteClick: () -> Unit,
     searchClick: () -> Unit
@@ -199,7 +199,7 @@ internal fun customSearchEdit(
             ) {
                 // The hint sits in the same Box as innerTextField, so it is drawn underneath the
                 // cursor. It shows only while the text is exactly empty.
-                if (s == "") {
+                if (text == "") {
                     Text(
                         text = "请输入关键字搜索医院",
                         color = Color(0xFF999999),
@@ -211,7 +211,7 @@ internal fun customSearchEdit(
             // 最右边的清除按钮+搜索按钮
             Row(modifier = Modifier.fillMaxHeight(), verticalAlignment = Alignment.CenterVertically) {
                 // 清除按钮
-                if (s.isNotEmpty()) {
+                if (text.isNotEmpty()) {
                     // The clear icon exists only while there is text, so the search icon shifts
                     // left when it appears.
                     Icon(
@@ -235,7 +235,7 @@ internal fun customSearchEdit(
         }
     }
     // TextField输入框
-    BasicTextField(value = s,
+    BasicTextField(value = text,
         onValueChange = onValueChanged,
         keyboardOptions = options,
         keyboardActions = actions,

@@ -105,7 +105,7 @@ private fun DataContentView(uhVM:UserHelpViewModel){
         var searchText by remember { mutableStateOf("") }
         Spacer(modifier = Modifier.padding(vertical = 3.dp))
         customSearchEdit(
-            s = searchText,
+            text = searchText,
             onValueChanged = {
                 searchText = it
             }, onDeleteClick = {
@@ -295,7 +295,7 @@ internal fun userHelpMenu(
 @Composable
 private fun searchEdit(
     modifier: Modifier = Modifier,
-    s: String,
+    text: String,
     onValueChanged: (String) -> Unit,
     onDeleteClick: () -> Unit,
     searchClick: () -> Unit
@@ -311,7 +311,7 @@ private fun searchEdit(
     )
 
     TextField(
-        value = s,
+        value = text,
         onValueChange = onValueChanged,
         modifier = modifier.padding(0.dp),
         textStyle = textStyle,
@@ -321,7 +321,7 @@ private fun searchEdit(
         trailingIcon = {
             Row() {
                 // The clear icon and its gap appear only while there is text to clear.
-                if (s.isNotEmpty()) {
+                if (text.isNotEmpty()) {
                     Icon(
                         imageVector = Icons.Filled.Clear,
                         contentDescription = null,
@@ -355,7 +355,7 @@ private fun searchEdit(
 
 @Composable
 private fun customSearchEdit(
-    s: String,
+    text: String,
     onValueChanged: (String) -> Unit,
     onDeleteClick: () -> Unit,
     searchClick: () -> Unit
@@ -367,7 +367,7 @@ private fun customSearchEdit(
         searchClick()
     })
     BasicTextField(
-        value = s,
+        value = text,
         onValueChange = onValueChanged,
         keyboardOptions = keyboardOptions,
         keyboardActions = keyboardActions,
@@ -389,7 +389,7 @@ private fun customSearchEdit(
                 ) {
                     // The placeholder is drawn underneath the inner field only while the text is
                     // empty.
-                    if (s == "") {
+                    if (text == "") {
                         Text(text = "请输入关键字搜索", color = Color(0xFF999999), fontSize = 14.sp)
                     }
                     // This is the inner text field. A decorationBox must invoke it exactly once,
