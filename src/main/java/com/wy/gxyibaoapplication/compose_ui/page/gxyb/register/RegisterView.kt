@@ -792,15 +792,15 @@ internal fun openFileByQQ(cacheFileName: String, context: Context) {
     }
     // The same asset name is passed for every cacheFileName. Only the destination path under
     // externalCacheDir/helpFile changes with the caller.
-    val s = context.externalCacheDir.toString() + "/helpFile/" + cacheFileName
+    val cachePath = context.externalCacheDir.toString() + "/helpFile/" + cacheFileName
     CommonUtils.openFileFromAssert(
         context,
         "setybmoblie.pdf",
-        s,
+        cachePath,
         object : CommonUtils.OpenAssetsFileListener {
             // After the copy succeeds, the copied file is opened with the X5 file reader.
             override fun writeFileSuccess() {
-                QbSdk.openFileReader(context, s, null) {
+                QbSdk.openFileReader(context, cachePath, null) {
                 }
             }
 

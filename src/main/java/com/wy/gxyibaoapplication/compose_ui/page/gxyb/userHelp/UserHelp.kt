@@ -190,13 +190,13 @@ internal fun userHelpMenu(
             overflow = TextOverflow.Ellipsis,
             maxLines = if (answerExpanded) Int.MAX_VALUE else 3,
             onTextLayout = { textLayoutResult ->
-                val t =
+                val lastLineEllipsized =
                     textLayoutResult.isLineEllipsized(textLayoutResult.lineCount - 1)
-                if (t) {
+                if (lastLineEllipsized) {
                     // Only a true result is stored and the flag is never cleared here. Once
                     // expanded, no line is ellipsized any more, and keeping the flag set keeps the
                     // collapse toggle visible.
-                    answerCanExpand = t
+                    answerCanExpand = lastLineEllipsized
                 }
             },
         )

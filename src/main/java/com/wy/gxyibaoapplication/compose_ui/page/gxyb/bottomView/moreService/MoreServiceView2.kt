@@ -685,7 +685,7 @@ fun Menu2Item(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            val s = "暂无服务"
+            val emptyText = "暂无服务"
             // toString() turns a null name into "null", so both spellings are mapped to an empty
             // title instead of being shown.
             val menuName = bean.menuName.toString()
@@ -696,7 +696,7 @@ fun Menu2Item(
                 fontWeight = FontWeight.Bold
             )
             Text(
-                text = s,
+                text = emptyText,
                 modifier = Modifier
                     .fillMaxWidth(),
                 color = Color.Gray,
