@@ -60,7 +60,7 @@ class TestLoginRepository @Inject constructor():LoginRepository() {
             val mockData = "{\"identifier\":\"identifier123\",\"identifierType\":\"1\",\"nickName\":\"zj\"}"
             val gson = Gson()
             val data = gson.fromJson(mockData, ZfbUserShareInfo::class.java)
-            BaseHttpResponse("1", "register!!", data as Any)
+            BaseHttpResponse("1", "register!!", data)
         }, filiterMsg = 1)
     }
 
