@@ -652,12 +652,12 @@ private fun userAgreement(
         ClickableText(
             text = annotatedText,
             onClick = { offset ->
-                val test1 = annotatedText.getStringAnnotations(
+                val agreementAnnotation = annotatedText.getStringAnnotations(
                     tag = "tag1",
                     start = offset,
                     end = offset
                 ).firstOrNull()
-                if (test1 != null) {
+                if (agreementAnnotation != null) {
                     RouteUtils.navTo(
                         controller = controller,
                         routeName = "gxyb_yszc",
@@ -667,12 +667,12 @@ private fun userAgreement(
                         )
                     )
                 }
-                val test2 = annotatedText.getStringAnnotations(
+                val privacyAnnotation = annotatedText.getStringAnnotations(
                     tag = "tag2",
                     start = offset,
                     end = offset
                 ).firstOrNull()
-                if (test2 != null) {
+                if (privacyAnnotation != null) {
                     RouteUtils.navTo(
                         controller = controller,
                         routeName = "gxyb_yszc_webview",
@@ -792,15 +792,15 @@ internal fun openFileByQQ(cacheFileName: String, context: Context) {
     }
     // The same asset name is passed for every cacheFileName. Only the destination path under
     // externalCacheDir/helpFile changes with the caller.
-    val s = context.externalCacheDir.toString() + "/helpFile/" + cacheFileName
+    val cachePath = context.externalCacheDir.toString() + "/helpFile/" + cacheFileName
     CommonUtils.openFileFromAssert(
         context,
         "setybmoblie.pdf",
-        s,
+        cachePath,
         object : CommonUtils.OpenAssetsFileListener {
             // After the copy succeeds, the copied file is opened with the X5 file reader.
             override fun writeFileSuccess() {
-                QbSdk.openFileReader(context, s, null) {
+                QbSdk.openFileReader(context, cachePath, null) {
                 }
             }
 
