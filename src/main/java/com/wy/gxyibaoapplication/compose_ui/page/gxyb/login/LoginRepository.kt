@@ -42,11 +42,12 @@ open class LoginRepository @Inject constructor():BaseRepository() {
         val requestStr = Gson().toJson(map)
         val body = RetrofitManager.getJsonRequestBody(requestStr)
     
-        return request(
+        val result = request(
             call = { com.wy.gxyibaoapplication.net.RetrofitManager.requestApiService.accountLogin(body) },
             businessError = businessError,
             showBusunessToast=showBusunessToast
         )
+        return result
     }
     /**
      * showBusunessToast is not passed here, so request uses its own default for toasts.
@@ -63,10 +64,11 @@ open class LoginRepository @Inject constructor():BaseRepository() {
         val requestStr = Gson().toJson(map)
         val body = com.wy.gxyibaoapplication.net.RetrofitManager.getJsonRequestBody(requestStr)
     
-        return request(
+        val result = request(
             call = { com.wy.gxyibaoapplication.net.RetrofitManager.requestApiService.sendPhoneVerityCode2(body) },
             businessError = businessError
         )
+        return result
     }
     
     suspend fun sendPhoneCode2Unlock(phone:String
@@ -83,10 +85,11 @@ open class LoginRepository @Inject constructor():BaseRepository() {
         val requestStr = Gson().toJson(map)
         val body = com.wy.gxyibaoapplication.net.RetrofitManager.getJsonRequestBody(requestStr)
     
-        return request(
+        val result = request(
             call = { com.wy.gxyibaoapplication.net.RetrofitManager.requestApiService.sendPhoneVerityCode2(body) },
             businessError = businessError
         )
+        return result
     }
     
     open suspend fun smsLogin(phone:String, code:String
@@ -102,11 +105,12 @@ open class LoginRepository @Inject constructor():BaseRepository() {
         val requestStr = Gson().toJson(map)
         val body = RetrofitManager.getJsonRequestBody(requestStr)
     
-        return request(
+        val result = request(
             call = { com.wy.gxyibaoapplication.net.RetrofitManager.requestApiService.smsLogin2(body) },
             businessError = businessError,
             showBusunessToast=showBusunessToast
         )
+        return result
     }
     open suspend fun sendZfbAuthCode(authCode:String
                               ,showBusunessToast:Boolean=true
@@ -124,12 +128,13 @@ open class LoginRepository @Inject constructor():BaseRepository() {
     
         // Unlike the other calls in this class, success is checked against code 1 instead of
         // request's default.
-        return request(
+        val result = request(
             call = { com.wy.gxyibaoapplication.net.RetrofitManager.requestApiService.sendZfbAuthCode2(body) },
             businessError = businessError,
             filiterMsg = 1,
             showBusunessToast=showBusunessToast
         )
+        return result
     }
     suspend fun  unlockAccount(idCard:String,mobile:String,code:String
                          , businessError : ((BaseHttpResponse<String>)->Unit)={}) : BaseHttpResponse<String>{
@@ -144,10 +149,11 @@ open class LoginRepository @Inject constructor():BaseRepository() {
         val requestStr = Gson().toJson(map)
         val body = RetrofitManager.getJsonRequestBody(requestStr)
     
-        return request(
+        val result = request(
             call = { com.wy.gxyibaoapplication.net.RetrofitManager.requestApiService.unlockAccount(body) },
             businessError = businessError
         )
+        return result
     }
     
     /**
@@ -176,9 +182,10 @@ open class LoginRepository @Inject constructor():BaseRepository() {
         val requestStr = Gson().toJson(map)
         val body = RetrofitManager.getJsonRequestBody(requestStr)
     
-        return request(
+        val result = request(
             call = { com.wy.gxyibaoapplication.net.RetrofitManager.requestApiService.findPassWord2(body) },
             businessError = businessError
         )
+        return result
     }
 }
