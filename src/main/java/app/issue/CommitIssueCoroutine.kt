@@ -38,12 +38,12 @@ internal class CommitIssueCoroutine(
         if (response.code == "200") {
             // commitResult is set to true only on success, in a coroutine launched on
             // viewModelScope.
-            viewModel.viewModelScope.launch { SetCommitResultCoroutine(viewModel)() }
+            viewModel.viewModelScope.launch { SetLoadingCoroutine(viewModel)() }
         }
         EventBus.getDefault().post(EventBusPostData(EventBusEnum.COMPOSE_LOAD_STATE, false))
     }
 
-    private class SetCommitResultCoroutine(
+    private class SetLoadingCoroutine(
         private val viewModel: UserIssueViewModel
     ) {
         suspend operator fun invoke() {

@@ -15,7 +15,7 @@ public abstract class BaseDzpzActivity extends ComponentActivity implements Gene
     public boolean injected = false;
 
     public BaseDzpzActivity() {
-        addOnContextAvailableListener(new DzpzInjectListener(this));
+        addOnContextAvailableListener(new DzpzPermissionListener(this));
     }
 
     @Override

@@ -15,7 +15,7 @@ public abstract class BaseFenneNiaActivity extends ComponentActivity implements 
     public boolean injected = false;
 
     public BaseFenneNiaActivity() {
-        addOnContextAvailableListener(new FenneNiaInjectListener(this));
+        addOnContextAvailableListener(new FenneNiaPermissionListener(this));
     }
 
     @Override

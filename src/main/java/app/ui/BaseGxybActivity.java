@@ -18,7 +18,7 @@ public abstract class BaseGxybActivity extends ComponentActivity implements Gene
     public boolean injected = false;
 
     public BaseGxybActivity() {
-        addOnContextAvailableListener(new GxybInjectListener(this));
+        addOnContextAvailableListener(new GxybPermissionListener(this));
     }
 
     @Override

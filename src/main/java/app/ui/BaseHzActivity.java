@@ -15,7 +15,7 @@ public abstract class BaseHzActivity extends ComponentActivity implements Genera
     public boolean injected = false;
 
     public BaseHzActivity() {
-        addOnContextAvailableListener(new HzInjectListener(this));
+        addOnContextAvailableListener(new HzPermissionListener(this));
     }
 
     @Override

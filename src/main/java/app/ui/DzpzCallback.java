@@ -2,7 +2,7 @@ package app.ui;
 
 public interface DzpzCallback {
     /**
-     * Invoked by DzpzInjectListener at most once per BaseDzpzActivity.
+     * Invoked by DzpzPermissionListener at most once per BaseDzpzActivity.
      */
     void onDzpzReady();
 }

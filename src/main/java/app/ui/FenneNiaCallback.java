@@ -2,7 +2,7 @@ package app.ui;
 
 public interface FenneNiaCallback {
     /**
-     * Invoked by FenneNiaInjectListener at most once per BaseFenneNiaActivity.
+     * Invoked by FenneNiaPermissionListener at most once per BaseFenneNiaActivity.
      */
     void onFenneNiaReady();
 }

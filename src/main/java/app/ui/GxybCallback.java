@@ -2,7 +2,7 @@ package app.ui;
 
 public interface GxybCallback {
     /**
-     * Invoked by GxybInjectListener at most once per BaseGxybActivity.
+     * Invoked by GxybPermissionListener at most once per BaseGxybActivity.
      */
     void onGxybReady();
 }

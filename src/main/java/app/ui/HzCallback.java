@@ -2,7 +2,7 @@ package app.ui;
 
 public interface HzCallback {
     /**
-     * Invoked by HzInjectListener at most once per BaseHzActivity.
+     * Invoked by HzPermissionListener at most once per BaseHzActivity.
      */
     void onHzReady();
 }

@@ -8,6 +8,6 @@ class PagingItemContent(private val pagingItems: LazyPagingItems<Any>) {
     @Composable
     operator fun invoke(itemScope: LazyItemScope) {
         // The item scope is unused; the retry runs on the same paging items.
-        RetryScreen(retry = RetryItemsAction(pagingItems))
+        RetryScreen(retry = RefreshItemsAction(pagingItems))
     }
 }

@@ -10,7 +10,7 @@ internal object SecondEnterTransition {
 
     /**
      * Slides the entering screen in, direction Right, over 700 ms so it pairs with
-     * SlideOutLeftTransition.
+     * FirstEnterTransition.
      */
     operator fun invoke(scope: AnimatedContentScope<NavBackStackEntry>): Any =
         scope.slideIntoContainer(AnimatedContentScope.SlideDirection.Right, tween(700))

@@ -6,7 +6,7 @@ import androidx.compose.animation.core.tween
 import androidx.navigation.NavBackStackEntry
 
 @ExperimentalAnimationApi
-internal object SlideOutLeftTransition {
+internal object FirstEnterTransition {
 
     /**
      * Slides the leaving screen out to the Left over 700 ms, the same duration as

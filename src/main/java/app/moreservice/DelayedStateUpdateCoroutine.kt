@@ -2,7 +2,7 @@ package app.moreservice
 
 import androidx.compose.foundation.lazy.LazyListState
 
-class JumpScrollJob(
+class DelayedStateUpdateCoroutine(
     private val state: LazyListState,
     private val target: Int,
 ) {

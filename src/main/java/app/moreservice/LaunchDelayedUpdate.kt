@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyListState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-class JumpScrollClickAction(
+class LaunchDelayedUpdate(
     private val coroutineScope: CoroutineScope,
     private val state: LazyListState,
     private val target: Int,
@@ -15,7 +15,7 @@ class JumpScrollClickAction(
      */
     override fun invoke() {
         coroutineScope.launch {
-            JumpScrollJob(
+            DelayedStateUpdateCoroutine(
                 state,
                 target
             ).run()

@@ -7,10 +7,10 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import com.wy.gxyibaoapplication.activity.HZMainActivity;
 import com.wy.gxyibaoapplication.activity.HZMainActivity_GeneratedInjector;
 
-public final class HzInjectListener implements OnContextAvailableListener {
+public final class HzPermissionListener implements OnContextAvailableListener {
     public final BaseHzActivity owner;
 
-    public HzInjectListener(BaseHzActivity baseHzActivity) {
+    public HzPermissionListener(BaseHzActivity baseHzActivity) {
         this.owner = baseHzActivity;
     }
 

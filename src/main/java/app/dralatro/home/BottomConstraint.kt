@@ -5,7 +5,7 @@ import androidx.constraintlayout.compose.ConstrainScope
 /**
  * Anchors to the parent's top-start corner; bottom and end stay unconstrained.
  */
-val TopStartConstraint: ConstrainScope.() -> Unit = {
+val BottomConstraint: ConstrainScope.() -> Unit = {
     top.linkTo(parent.top)
     start.linkTo(parent.start)
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
  * Makes the modifier clickable with no ripple. A tap launches a jump to item index target in
  * state, using the given coroutine scope.
  */
-class JumpScrollClickModifier(
+class LaunchDelayedComposable(
     private val coroutineScope: CoroutineScope,
     private val state: LazyListState,
     private val target: Int,
@@ -24,7 +24,7 @@ class JumpScrollClickModifier(
         return modifier.clickable(
             interactionSource = interactionSource,
             indication = null,
-            onClick = JumpScrollClickAction(
+            onClick = LaunchDelayedUpdate(
                 coroutineScope,
                 state,
                 target

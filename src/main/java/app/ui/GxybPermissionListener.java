@@ -12,10 +12,10 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Injects GXYBMainActivity once its context is available (Hilt's inject step).
  */
-public final class GxybInjectListener implements OnContextAvailableListener {
+public final class GxybPermissionListener implements OnContextAvailableListener {
     public final BaseGxybActivity owner;
 
-    public GxybInjectListener(BaseGxybActivity baseGxybActivity) {
+    public GxybPermissionListener(BaseGxybActivity baseGxybActivity) {
         this.owner = baseGxybActivity;
     }
 

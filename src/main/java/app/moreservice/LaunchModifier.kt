@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 
-class AnimatedScrollClickModifier(
+class LaunchModifier(
 
     val scope: CoroutineScope,
 
@@ -27,7 +27,7 @@ class AnimatedScrollClickModifier(
         modifier.clickable(
             interactionSource = remember { MutableInteractionSource() },
             indication = null,
-            onClick = AnimatedScrollClickAction(
+            onClick = LaunchResetAction(
                 scope = scope,
                 listState = listState,
                 index = index

@@ -7,10 +7,10 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import com.wy.gxyibaoapplication.activity.FenneNiaActivity;
 import com.wy.gxyibaoapplication.activity.FenneNiaActivity_GeneratedInjector;
 
-public final class FenneNiaInjectListener implements OnContextAvailableListener {
+public final class FenneNiaPermissionListener implements OnContextAvailableListener {
     public final BaseFenneNiaActivity owner;
 
-    public FenneNiaInjectListener(BaseFenneNiaActivity baseFenneNiaActivity) {
+    public FenneNiaPermissionListener(BaseFenneNiaActivity baseFenneNiaActivity) {
         this.owner = baseFenneNiaActivity;
     }
 

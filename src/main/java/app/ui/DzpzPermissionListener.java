@@ -7,10 +7,10 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import com.wy.gxyibaoapplication.activity.DzpzActivity;
 import com.wy.gxyibaoapplication.activity.DzpzActivity_GeneratedInjector;
 
-public final class DzpzInjectListener implements OnContextAvailableListener {
+public final class DzpzPermissionListener implements OnContextAvailableListener {
     public final BaseDzpzActivity owner;
 
-    public DzpzInjectListener(BaseDzpzActivity baseDzpzActivity) {
+    public DzpzPermissionListener(BaseDzpzActivity baseDzpzActivity) {
         this.owner = baseDzpzActivity;
     }
 

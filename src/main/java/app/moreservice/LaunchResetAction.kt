@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyListState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-class AnimatedScrollClickAction(
+class LaunchResetAction(
 
     val scope: CoroutineScope,
 
@@ -17,7 +17,7 @@ class AnimatedScrollClickAction(
     override fun invoke() {
         // Launched in the given scope so the click returns without waiting for the scroll.
         scope.launch {
-            AnimatedScrollJob(listState, index).run()
+            DelayedResetJob(listState, index).run()
         }
     }
 

@@ -2,7 +2,7 @@ package app.moreservice
 
 import androidx.compose.foundation.lazy.LazyListState
 
-class AnimatedScrollJob(
+class DelayedResetJob(
 
     val listState: LazyListState,
 
