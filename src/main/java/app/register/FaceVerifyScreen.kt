@@ -264,7 +264,7 @@ fun FaceVerifyScreen(
                                     val mobile = AddressUtils.nullToEmpty(mainVM.certifyInfo?.phone)
                                     val code = AddressUtils.nullToEmpty(mainVM.certifyInfo?.code)
                                     val password = AddressUtils.nullToEmpty(mainVM.certifyInfo?.psw)
-                                    val ip = mainVM.verifyToken.orEmpty()
+                                    val verifyToken = mainVM.verifyToken.orEmpty()
                                     // Fixed values passed to the certify call. The scheme is the
                                     // return link handed to the face flow.
                                     var faceFacadeId = "FACE_ALIPAY_SDK"
@@ -281,7 +281,7 @@ fun FaceVerifyScreen(
                                             mobile,
                                             code,
                                             password,
-                                            ip,
+                                            verifyToken,
                                             mainActivity
                                         )
                                     }
