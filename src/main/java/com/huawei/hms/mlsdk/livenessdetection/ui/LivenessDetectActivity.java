@@ -33,53 +33,53 @@ import com.huawei.hms.mlsdk.livenessdetection.z;
 
 /**
  * Full-screen, portrait-only host for the liveness detection view. It builds the face frame from
- * the screen size and forwards its lifecycle callbacks to d.
+ * the screen size and forwards its lifecycle callbacks to detectView.
  */
 public final class LivenessDetectActivity extends Activity {
-    public static final String a_4 = "LivenessDetectActivity";
+    public static final String TAG = "LivenessDetectActivity";
 
-    public Long e;
+    public Long createTime;
 
-    public MLLivenessDetectView d;
+    public MLLivenessDetectView detectView;
 
-    public CircleProgressView f;
+    public CircleProgressView progressView;
 
-    public FrameLayout b;
+    public FrameLayout previewContainer;
 
-    public TextView i;
+    public TextView promptText;
 
-    public G h;
+    public G promptDialog;
 
-    public G.a g;
+    public G.a promptDialogBuilder;
 
-    public int j;
+    public int frameLeft;
 
-    public int k;
+    public int frameTop;
 
-    public int l;
+    public int frameRight;
 
-    public int m;
+    public int frameBottom;
 
-    public ImageView c;
+    public ImageView backButton;
 
     /**
      * These static accessors give other classes in this package access to the progress ring, the
      * prompt text, the detect view and the dialog.
      */
     public static CircleProgressView a(LivenessDetectActivity livenessDetectActivity) {
-        return livenessDetectActivity.f;
+        return livenessDetectActivity.progressView;
     }
 
     public static TextView b(LivenessDetectActivity livenessDetectActivity) {
-        return livenessDetectActivity.i;
+        return livenessDetectActivity.promptText;
     }
 
     public static MLLivenessDetectView c(LivenessDetectActivity livenessDetectActivity) {
-        return livenessDetectActivity.d;
+        return livenessDetectActivity.detectView;
     }
 
     public static G d(LivenessDetectActivity livenessDetectActivity) {
-        return livenessDetectActivity.h;
+        return livenessDetectActivity.promptDialog;
     }
 
     /**
@@ -92,7 +92,7 @@ public final class LivenessDetectActivity extends Activity {
 
     @Override
     public void onBackPressed() {
-        SmartLog.i(a_4, "onBackPressed");
+        SmartLog.i(TAG, "onBackPressed");
         super.onBackPressed();
         MLLivenessCapture captureClient = MLLivenessCapture.getInstance();
         // This reports 11403 to the capture singleton after the activity has started finishing.
@@ -113,14 +113,15 @@ public final class LivenessDetectActivity extends Activity {
     }
 
     /**
-     * f and d are assigned in onCreate, so this relies on onCreate having completed.
+     * progressView and detectView are assigned in onCreate, so this relies on onCreate having
+     * completed.
      */
     @Override
     public void onConfigurationChanged(final Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        f.requestLayout();
-        f.invalidate();
-        d.a();
+        progressView.requestLayout();
+        progressView.invalidate();
+        detectView.a();
     }
 
     @Override
@@ -128,11 +129,11 @@ public final class LivenessDetectActivity extends Activity {
         // The theme must be set before super.onCreate for it to apply. It is only forced below Q.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             setTheme(R.style.lightNoTitleTheme);
-            SmartLog.i(a_4, "Theme lightNoTitleTheme");
+            SmartLog.i(TAG, "Theme lightNoTitleTheme");
         }
-        SmartLog.i(a_4, "onCreate");
-        e = System.currentTimeMillis();
-        SmartLog.i("TimeDelay", "" + "LivenessDetectActivityOnCreate: " + e);
+        SmartLog.i(TAG, "onCreate");
+        createTime = System.currentTimeMillis();
+        SmartLog.i("TimeDelay", "" + "LivenessDetectActivityOnCreate: " + createTime);
         super.onCreate(savedInstanceState);
 
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
@@ -173,9 +174,9 @@ public final class LivenessDetectActivity extends Activity {
                 // LAYOUT_HIDE_NAVIGATION set earlier no longer apply in the light case.
                 getWindow().getDecorView().setSystemUiVisibility(
                     View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
-                SmartLog.i(a_4, "theme gettheme light");
+                SmartLog.i(TAG, "theme gettheme light");
             } else {
-                SmartLog.i(a_4, "themegettheme night");
+                SmartLog.i(TAG, "themegettheme night");
             }
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // Translucent status bar.
@@ -184,34 +185,34 @@ public final class LivenessDetectActivity extends Activity {
             win.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
         }
 
-        this.b = this.findViewById(R.id.IDpreview_view);
+        this.previewContainer = this.findViewById(R.id.IDpreview_view);
         final RelativeLayout layout = this.findViewById(R.id.fl_id);
-        c = this.findViewById(R.id.img_back);
-        f = this.findViewById(R.id.surfaceviewprogress);
-        i = this.findViewById(R.id.promptmessage);
+        backButton = this.findViewById(R.id.img_back);
+        progressView = this.findViewById(R.id.surfaceviewprogress);
+        promptText = this.findViewById(R.id.promptmessage);
         this.a(getString(R.string.mlkit_liveness_detect_name));
-        f.setTotalProgress(100f);
-        g = new G.a(LivenessDetectActivity.this);
-        c.setOnClickListener(new A(this));
+        progressView.setTotalProgress(100f);
+        promptDialogBuilder = new G.a(LivenessDetectActivity.this);
+        backButton.setOnClickListener(new A(this));
 
         DisplayMetrics dm = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(dm);
         // Using the shorter side keeps the frame inside the screen in either orientation.
         int x = Math.min(dm.heightPixels, dm.widthPixels);
         // The frame is a square D.a(this, 268f) wide, centered horizontally, with its top at
-        // D.a(this, 122f). For example, if x is 1080 and D.a returns 804, then j is 138 and l is
-        // 942.
-        j = (x - D.a(this, 268f)) / 2;
-        k = D.a(this, 122f);
-        l = j + D.a(this, 268f);
-        m = k + D.a(this, 268f);
+        // D.a(this, 122f). For example, if x is 1080 and D.a returns 804, then frameLeft is 138
+        // and frameRight is 942.
+        frameLeft = (x - D.a(this, 268f)) / 2;
+        frameTop = D.a(this, 122f);
+        frameRight = frameLeft + D.a(this, 268f);
+        frameBottom = frameTop + D.a(this, 268f);
 
-        SmartLog.i(a_4, "LivenessDetectActivity: Rectleft" + j);
-        SmartLog.i(a_4, "LivenessDetectActivity: Rectright" + l);
-        SmartLog.i(a_4, "LivenessDetectActivity: Recttop" + k);
-        SmartLog.i(a_4, "LivenessDetectActivity: Rectbottom" + m);
-        SmartLog.i(a_4, "LivenessDetectActivity: widthPixels: " + dm.widthPixels);
-        SmartLog.i(a_4, "LivenessDetectActivity: heightPixels: " + dm.heightPixels);
+        SmartLog.i(TAG, "LivenessDetectActivity: Rectleft" + frameLeft);
+        SmartLog.i(TAG, "LivenessDetectActivity: Rectright" + frameRight);
+        SmartLog.i(TAG, "LivenessDetectActivity: Recttop" + frameTop);
+        SmartLog.i(TAG, "LivenessDetectActivity: Rectbottom" + frameBottom);
+        SmartLog.i(TAG, "LivenessDetectActivity: widthPixels: " + dm.widthPixels);
+        SmartLog.i(TAG, "LivenessDetectActivity: heightPixels: " + dm.heightPixels);
         // The preview is 1.2 times the frame size. With 804 from D.a, that gives 964.
         int textureWidth = (int) (D.a(this, 268f) * 1.2);
         DisplayMetrics dm2 = new DisplayMetrics();
@@ -219,60 +220,61 @@ public final class LivenessDetectActivity extends Activity {
         // The preview container is narrowed only when the screen is at least that wide; otherwise
         // it keeps its layout width.
         if (dm2.widthPixels >= textureWidth) {
-            ViewGroup.LayoutParams layoutParams = (ViewGroup.LayoutParams) b.getLayoutParams();
+            ViewGroup.LayoutParams layoutParams = (ViewGroup.LayoutParams) previewContainer.getLayoutParams();
             layoutParams.width = textureWidth;
-            b.setLayoutParams(layoutParams);
+            previewContainer.setLayoutParams(layoutParams);
         }
 
-        // The face rect uses the same j, k, l, m values that were logged above. The options come
-        // from the capture singleton.
-        d = new MLLivenessDetectView.Builder()
+        // The face rect uses the same frameLeft, frameTop, frameRight, frameBottom values that were
+        // logged above. The options come from the capture singleton.
+        detectView = new MLLivenessDetectView.Builder()
             .setContext(this)
             .setOptions(MLLivenessCapture.getInstance().a().a())
-            .setFaceFrameRect(new Rect(j, k, l, m))
+            .setFaceFrameRect(new Rect(frameLeft, frameTop, frameRight, frameBottom))
             .setDetectCallback(new y(LivenessDetectActivity.this))
             .build();
-        b.addView(d);
+        previewContainer.addView(detectView);
         // The saved state is forwarded only after the detect view is added to the container.
-        d.onCreate(savedInstanceState);
+        detectView.onCreate(savedInstanceState);
     }
 
     /**
-     * d is created in onCreate and is assumed non-null in every lifecycle callback.
+     * detectView is created in onCreate and is assumed non-null in every lifecycle callback.
      */
     @Override
     public void onDestroy() {
         super.onDestroy();
-        d.onDestroy();
+        detectView.onDestroy();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        d.onPause();
+        detectView.onPause();
     }
 
     @Override
     public void onMultiWindowModeChanged(boolean isInMultiWindowMode, Configuration newConfig) {
         super.onMultiWindowModeChanged(isInMultiWindowMode, newConfig);
-        // Only entering multi-window is handled here. Leaving it relies on onResume resuming d.
+        // Only entering multi-window is handled here. Leaving it relies on onResume resuming
+        // detectView.
         if (isInMultiWindowMode) {
             a();
-            d.onPause();
+            detectView.onPause();
         }
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        d.onResume();
-        // Even while still in multi-window mode, d is resumed first. Then the prompt is shown
-        // again and z is posted on d's queue after 500 ms.
+        detectView.onResume();
+        // Even while still in multi-window mode, detectView is resumed first. Then the prompt is
+        // shown again and z is posted on detectView's queue after 500 ms.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             if (isInMultiWindowMode()) {
                 a();
                 Runnable runnable = new z(this);
-                d.postDelayed(runnable, 500L);
+                detectView.postDelayed(runnable, 500L);
             }
         }
     }
@@ -284,9 +286,9 @@ public final class LivenessDetectActivity extends Activity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             if (isInMultiWindowMode()) {
                 B onOkListener = new B(this);
-                G.a builder = g;
-                // The single builder g is reused, so each call rebinds the listener and content
-                // view on the same dialog instance.
+                G.a builder = promptDialogBuilder;
+                // The single builder promptDialogBuilder is reused, so each call rebinds the listener
+                // and content view on the same dialog instance.
                 builder.a = onOkListener;
                 builder.b.findViewById(R.id.twoButtonLayout).setVisibility(View.VISIBLE);
                 builder.b.findViewById(R.id.twoButtonLayout).setOnClickListener(builder.a);
@@ -295,8 +297,8 @@ public final class LivenessDetectActivity extends Activity {
                 // until its button is handled.
                 builder.c.setCancelable(false);
                 builder.c.setCanceledOnTouchOutside(false);
-                h = builder.c;
-                Window dialogWindow = h.getWindow();
+                promptDialog = builder.c;
+                Window dialogWindow = promptDialog.getWindow();
                 // The dialog fills the width minus 16-unit side padding and sits 16 units above
                 // the bottom edge.
                 dialogWindow.getDecorView().setPadding(D.a(this, 16f), 0, D.a(this, 16f), 0);
@@ -306,7 +308,7 @@ public final class LivenessDetectActivity extends Activity {
                 attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
                 dialogWindow.setAttributes(attributes);
                 dialogWindow.setGravity(Gravity.BOTTOM);
-                h.show();
+                promptDialog.show();
             }
         }
     }
