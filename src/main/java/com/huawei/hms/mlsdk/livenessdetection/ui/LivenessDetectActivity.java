@@ -133,7 +133,7 @@ public final class LivenessDetectActivity extends Activity {
         }
         SmartLog.i(TAG, "onCreate");
         createTime = System.currentTimeMillis();
-        SmartLog.i("TimeDelay", "" + "LivenessDetectActivityOnCreate: " + createTime);
+        SmartLog.i("TimeDelay", "LivenessDetectActivityOnCreate: " + createTime);
         super.onCreate(savedInstanceState);
 
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
@@ -168,8 +168,7 @@ public final class LivenessDetectActivity extends Activity {
                 isLightDesign = true;
             }
             // Only a black background is treated as a dark design
-            boolean themeIsLight = isLightDesign;
-            if (themeIsLight) {
+            if (isLightDesign) {
                 // This replaces the whole visibility mask, so LAYOUT_STABLE and
                 // LAYOUT_HIDE_NAVIGATION set earlier no longer apply in the light case.
                 getWindow().getDecorView().setSystemUiVisibility(
@@ -220,7 +219,7 @@ public final class LivenessDetectActivity extends Activity {
         // The preview container is narrowed only when the screen is at least that wide; otherwise
         // it keeps its layout width.
         if (dm2.widthPixels >= textureWidth) {
-            ViewGroup.LayoutParams layoutParams = (ViewGroup.LayoutParams) previewContainer.getLayoutParams();
+            ViewGroup.LayoutParams layoutParams = previewContainer.getLayoutParams();
             layoutParams.width = textureWidth;
             previewContainer.setLayoutParams(layoutParams);
         }
