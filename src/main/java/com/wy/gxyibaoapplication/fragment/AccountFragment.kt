@@ -138,24 +138,24 @@ class AccountFragment : BaseFragment<AccountViewModel>() {
         }
 
         binding.layoutSpjg.setOnClickListener(object :View.OnClickListener{
-            override fun onClick(p0: View?) {
+            override fun onClick(v: View?) {
             }
 
         })
         binding.layoutYjfk.setOnClickListener(object :View.OnClickListener{
-            override fun onClick(p0: View?) {
+            override fun onClick(v: View?) {
                 findNavController().navigate(R.id.action_user_issue)
             }
         })
 
         binding.layoutSybz.setOnClickListener(object :View.OnClickListener{
-            override fun onClick(p0: View?) {
+            override fun onClick(v: View?) {
                 findNavController().navigate(R.id.action_fragment_helpManager)
             }
         })
 
         binding.layoutSetting.setOnClickListener(object :View.OnClickListener{
-            override fun onClick(p0: View?) {
+            override fun onClick(v: View?) {
                 // isFastClick drops repeated taps. Without a logged-in user, the login screen
                 // opens instead of settings.
                 if(!CommonUtils.isFastClick()){
@@ -169,7 +169,7 @@ class AccountFragment : BaseFragment<AccountViewModel>() {
         })
 
         binding.layoutQrshare.setOnClickListener(object :View.OnClickListener{
-            override fun onClick(p0: View?) {
+            override fun onClick(v: View?) {
                 if(!CommonUtils.isFastClick()){
                     findNavController().navigate(R.id.action_fragment_qrshare)
                 }
@@ -177,7 +177,7 @@ class AccountFragment : BaseFragment<AccountViewModel>() {
         })
 
         binding.layoutUpdateVersion.setOnClickListener(object:View.OnClickListener{
-            override fun onClick(p0: View?) {
+            override fun onClick(v: View?) {
                 if(!CommonUtils.isFastClick()){
                     // Set before posting so the versionInfo result for this request can show the
                     // up-to-date toast.

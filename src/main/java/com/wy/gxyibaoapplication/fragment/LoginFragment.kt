@@ -88,8 +88,8 @@ class LoginFragment : BaseFragment<LoginViewModel>() {
                 binding.btValid.text = "获取验证码"
             }
 
-            override fun onTick(p0: Long) {
-                binding.btValid.text = "重新发送: ${p0 / 1000}秒"
+            override fun onTick(millisUntilFinished: Long) {
+                binding.btValid.text = "重新发送: ${millisUntilFinished / 1000}秒"
             }
 
         }

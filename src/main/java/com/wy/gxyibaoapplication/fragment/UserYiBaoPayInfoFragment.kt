@@ -130,7 +130,7 @@ class UserYiBaoPayInfoFragment :BaseFragment<UserYiBaoPayInfoViewModel>(){
             }
         })
         binding.tvTimeStart.setOnClickListener(object :View.OnClickListener{
-            override fun onClick(p0: View?) {
+            override fun onClick(v: View?) {
                 // Each picker is built once on first tap and reused. Picking a date updates the
                 // bound and starts a refresh.
                 if (datePickStart==null) {
@@ -145,7 +145,7 @@ class UserYiBaoPayInfoFragment :BaseFragment<UserYiBaoPayInfoViewModel>(){
             }
         })
         binding.tvTimeEnd.setOnClickListener(object :View.OnClickListener{
-            override fun onClick(p0: View?) {
+            override fun onClick(v: View?) {
                 if (datePickEnd==null) {
                     datePickEnd= CustomDatePick(requireContext(),false,listener = object :MyDatePickListener{
                         override fun onClick(date: String) {
