@@ -9,6 +9,7 @@ import com.wy.gxyibaoapplication.bean.AreaCityBean
 import com.wy.gxyibaoapplication.databinding.PopupwindowChooseCityBinding
 import com.wy.gxyibaoapplication.utli.CommonUtils
 import com.xuexiang.xui.widget.flowlayout.BaseTagAdapter
+import com.xuexiang.xui.widget.flowlayout.FlowTagLayout
 import razerdp.basepopup.BasePopupWindow
 import razerdp.util.animation.AnimationHelper
 import razerdp.util.animation.TranslationConfig
@@ -50,8 +51,7 @@ class ChooseAreaPopupwindow(
         tagAdapter = ChooseAreaTagAdapter(popupContext)
 
         binding.flowTagLayout.adapter = tagAdapter
-        // single-choice mode
-        binding.flowTagLayout.setTagCheckedMode(1)
+        binding.flowTagLayout.setTagCheckedMode(FlowTagLayout.FLOW_TAG_CHECKED_SINGLE)
         // Tags must be added after the adapter is attached to the layout.
         tagAdapter.clearAndAddTags(dataList)
         binding.flowTagLayout.setOnTagSelectListener { parent, position, _ ->
