@@ -283,7 +283,7 @@ class HZMainActivity : BaseHzActivity() {
                 if (dzpzDialog.value) {
                     dzpzJiHuoDialog(
                         dismiss = DismissDzpzDialog(this@HZMainActivity),
-                        agreeClick = OpenDzpzActivity2(this@HZMainActivity)
+                        agreeClick = OpenDzpzActivity(this@HZMainActivity)
                     )
                 }
             }

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.wy.gxyibaoapplication.compose_ui.main.dzpz.DzpzBundleData
 
-class OpenDzpzActivity2(
+class OpenDzpzActivity(
     private val activity: HZMainActivity
 ) : () -> Unit{
     override fun invoke() {
