@@ -63,8 +63,7 @@ open class BaseRepository  {
      * Only moves call onto IO; businessError is never invoked.
      */
     suspend fun <T : Any> requestDao(call: suspend () -> T, businessError: (T) -> Unit = {}): T {
-        val it = withContext(Dispatchers.IO) { call() }
-        return it
+        return withContext(Dispatchers.IO) { call() }
     }
 
 

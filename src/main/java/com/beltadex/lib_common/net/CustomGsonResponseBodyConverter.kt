@@ -51,8 +51,7 @@ class CustomGsonResponseBodyConverter<T>(adapter: TypeAdapter<T>, gson: Gson?) :
      */
     fun paresToJsonObject(jsonStr: String): JSONObject? {
         try {
-            val rj = JSONObject(jsonStr)
-            return rj
+            return JSONObject(jsonStr)
         } catch (e: JSONException) {
             e.printStackTrace()
             return null

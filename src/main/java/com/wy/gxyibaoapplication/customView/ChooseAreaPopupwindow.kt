@@ -36,8 +36,7 @@ class ChooseAreaPopupwindow(
     lateinit var tagAdapter: ChooseAreaTagAdapter
 
     override fun onCreateContentView(): View {
-        val view = createPopupById(R.layout.popupwindow_choose_city)
-        return view
+        return createPopupById(R.layout.popupwindow_choose_city)
     }
 
     override fun onViewCreated(contentView: View) {

@@ -68,8 +68,7 @@ class MenuDialog(
         RecyclerView.Adapter<MenuAdapter.MenutViewHolder>() {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MenutViewHolder {
             val itemBinding = ItemNormalBottonsheetBinding.inflate(LayoutInflater.from(parent.context),parent,false)
-            val holder = MenutViewHolder(itemBinding)
-            return holder
+            return MenutViewHolder(itemBinding)
         }
 
         override fun getItemCount(): Int {

@@ -203,8 +203,7 @@ object CommonUtils {
      * @return date
      */
      fun getNowDate(pattern:String):String{
-        var date = SimpleDateFormat(pattern).format(Calendar.getInstance().time);
-        return date
+        return SimpleDateFormat(pattern).format(Calendar.getInstance().time)
     }
 
     /**
@@ -222,8 +221,7 @@ object CommonUtils {
             cal.get(Calendar.DAY_OF_MONTH), cal.get(Calendar.HOUR_OF_DAY), cal.get(
                 Calendar.MINUTE
             ));
-        var date = sDateFormat.format(cal.time);
-        return date
+        return sDateFormat.format(cal.time)
     }
 
      /**
@@ -769,8 +767,7 @@ object CommonUtils {
       */
      fun hexStringToLong( hexString:String?,alphaStr:String = "FF"):Long?{ //hex 传参为 FFFFFFFF 即可 参考16进制颜色编码
          val fiexString = "$alphaStr$hexString"
-         val long = if (fiexString.length == 8) fiexString.toLongOrNull(16) else null
-        return long
+        return if (fiexString.length == 8) fiexString.toLongOrNull(16) else null
     }
 
      fun getUrlparameter(url:String,paramName:String):String?{
