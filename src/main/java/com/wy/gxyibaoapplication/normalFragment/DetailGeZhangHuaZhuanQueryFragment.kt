@@ -31,7 +31,7 @@ class DetailGeZhangHuaZhuanQueryFragment : Fragment() {
         binding = DataBindingUtil.inflate(inflater,
             R.layout.fragment_detail_gzhz_query,
             container,
-            false) as FragmentDetailGzhzQueryBinding
+            false)
 
         initData()
 

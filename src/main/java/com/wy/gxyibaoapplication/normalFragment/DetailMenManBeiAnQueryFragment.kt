@@ -50,7 +50,7 @@ class DetailMenManBeiAnQueryFragment : BaseFragment<MenManBeiAnQueryViewModel>()
             R.layout.fragment_detail_mmba_query,
             container,
             false
-        ) as FragmentDetailMmbaQueryBinding
+        )
 
         initData()
         initListener()

@@ -30,7 +30,7 @@ class DetailUserYiBaoPayInfoFragment : Fragment() {
         binding = DataBindingUtil.inflate(inflater,
             R.layout.fragment_detail_useryibaopay_info,
             container,
-            false) as FragmentDetailUseryibaopayInfoBinding
+            false)
 
         initData()
 

@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -37,10 +36,10 @@ class DetailYiDiBeiAnQueryFragment : Fragment() {
     ): View? {
         activity ?: throw Exception("Invalid Activity")
 
-        binding = DataBindingUtil.inflate<ViewDataBinding>(
+        binding = DataBindingUtil.inflate(
             inflater, R.layout.fragment_detail_ydba_query,
             container, false
-        ) as FragmentDetailYdbaQueryBinding
+        )
 
         initData()
 

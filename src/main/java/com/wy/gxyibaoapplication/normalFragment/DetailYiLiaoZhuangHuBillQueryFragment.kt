@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import com.wy.gxyibaoapplication.R
 import com.wy.gxyibaoapplication.bean.YiLiaoZhangHuShouZhiInfo
@@ -33,10 +32,10 @@ class DetailYiLiaoZhuangHuBillQueryFragment : Fragment() {
         // Fails fast if the fragment is not attached to an activity.
         activity ?: throw Exception("Invalid Activity")
 
-        binding = DataBindingUtil.inflate<ViewDataBinding>(
+        binding = DataBindingUtil.inflate(
             inflater, R.layout.fragment_detail_ylzhbill_query,
             container, false
-        ) as FragmentDetailYlzhbillQueryBinding
+        )
 
         initData()
 

@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import com.wy.gxyibaoapplication.R
 import com.wy.gxyibaoapplication.databinding.FragmentRulesBinding
@@ -35,10 +34,10 @@ class RulesFragment : Fragment() {
     ): View? {
         activity ?: throw Exception("Invalid Activity")
 
-        binding = DataBindingUtil.inflate<ViewDataBinding>(
+        binding = DataBindingUtil.inflate(
             inflater, R.layout.fragment_rules,
             container, false
-        ) as FragmentRulesBinding
+        )
 
         initData()
 
