@@ -178,7 +178,7 @@ class MainActivity : BaseActivity<MainViewModel>() {
 
             EventBusEnum.SEND_TOAST -> {
                 if (event.data is String) {
-                    mainViewModel.setToast(event.data as String)
+                    mainViewModel.setToast(event.data)
                 }
             }
             EventBusEnum.UPDATE_APP_VERSION -> {

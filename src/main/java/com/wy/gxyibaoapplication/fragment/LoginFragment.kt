@@ -55,8 +55,8 @@ class LoginFragment : BaseFragment<LoginViewModel>() {
             // the activity so that the user set here is the one the activity sees. Both are
             // assigned before super.onCreate, because getViemModel reads the lateinit loginVM and
             // would throw if it had not been set yet.
-            loginVM = ViewModelProvider(this, ProviderFactory.getLoginFactory(requireContext()) as ViewModelProvider.Factory).get(LoginViewModel::class.java)
-            mainActivityVM = ViewModelProvider(requireActivity(), ProviderFactory.mainFactory as ViewModelProvider.Factory).get(MainViewModel::class.java)
+            loginVM = ViewModelProvider(this, ProviderFactory.getLoginFactory(requireContext())).get(LoginViewModel::class.java)
+            mainActivityVM = ViewModelProvider(requireActivity(), ProviderFactory.mainFactory).get(MainViewModel::class.java)
         }
         super.onCreate(savedInstanceState)
     }
@@ -437,7 +437,7 @@ class LoginFragment : BaseFragment<LoginViewModel>() {
         when (event.type) {
             EventBusEnum.LOGIN_BY_ZFB -> {
                 if (event.data is LoginUser) {
-                    loginVM.loginByZfb((event.data as LoginUser))
+                    loginVM.loginByZfb(event.data)
                 }
             }
             else -> {

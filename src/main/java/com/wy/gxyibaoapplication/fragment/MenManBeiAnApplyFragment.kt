@@ -564,7 +564,7 @@ class MenManBeiAnApplyFragment : BaseFragment<MenManBeiAnQueryViewModel>() {
             EventBusEnum.REMOVE_PICTURE -> {
                 event.data?.let {
                     if (event.data is CommitFileRemove){
-                        adapter.removeUpLoadFileResultList((event.data) as CommitFileRemove)
+                        adapter.removeUpLoadFileResultList(event.data)
                     }
                 }
             }

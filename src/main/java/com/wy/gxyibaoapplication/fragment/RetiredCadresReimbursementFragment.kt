@@ -110,7 +110,7 @@ class RetiredCadresReimbursementFragment : BaseFragment<RetiredCadresReimburseme
         when (event.type) {
             EventBusEnum.REMOVE_PICTURE -> {
                 if (event.data is CommitFileRemove) {
-                    adapter.removeUpLoadFileResultList(event.data as CommitFileRemove)
+                    adapter.removeUpLoadFileResultList(event.data)
                 }
             }
             else -> {

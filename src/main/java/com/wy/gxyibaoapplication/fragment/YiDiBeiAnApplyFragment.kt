@@ -549,7 +549,7 @@ class YiDiBeiAnApplyFragment : BaseFragment<YiDiBeiAnQueryViewModel>() {
         when(event.type){
             EventBusEnum.REMOVE_PICTURE -> {
                 if (event.data is CommitFileRemove) {
-                    adapter.removeUpLoadFileResultList(event.data as CommitFileRemove)
+                    adapter.removeUpLoadFileResultList(event.data)
                 }
             }
             else -> {}

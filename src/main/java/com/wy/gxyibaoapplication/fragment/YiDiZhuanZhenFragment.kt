@@ -494,7 +494,7 @@ class YiDiZhuanZhenFragment : BaseFragment<YiDiZhuanZhenViewModel>() {
                 // Only REMOVE_PICTURE events carrying a CommitFileRemove change the adapter; all
                 // other events are ignored.
                 if (event.data is CommitFileRemove) {
-                    adapter.removeUpLoadFileResultList(event.data as CommitFileRemove)
+                    adapter.removeUpLoadFileResultList(event.data)
                 }
             }
             else -> {
