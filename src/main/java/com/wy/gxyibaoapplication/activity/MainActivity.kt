@@ -265,8 +265,8 @@ class MainActivity : BaseActivity<MainViewModel>() {
             path = apkPath
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            val permissions: Array<String?>? = arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-            PermissionUtil.checkPermission(this, permissions as Array<out String>?, PERMISSON_REQUEST_CODE, object : PermissionInterface {
+            val permissions = arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            PermissionUtil.checkPermission(this, permissions, PERMISSON_REQUEST_CODE, object : PermissionInterface {
                 override fun success() {
                     mainViewModel.downLoadAPP(path, File(getExternalCacheDir().toString() + "/gxyb.apk"))
                 }
@@ -279,8 +279,8 @@ class MainActivity : BaseActivity<MainViewModel>() {
 
     private fun checkPermissionAndUploadExceptionLog() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            val permissions: Array<String?>? = arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-            PermissionUtil.checkPermission(this, permissions as Array<out String>?, PERMISSON_REQUEST_CODE, object : PermissionInterface {
+            val permissions = arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            PermissionUtil.checkPermission(this, permissions, PERMISSON_REQUEST_CODE, object : PermissionInterface {
                 override fun success() {
 
                     mainViewModel.uploadExceptionLog(this@MainActivity)
@@ -296,13 +296,13 @@ class MainActivity : BaseActivity<MainViewModel>() {
 
     private fun checkPermissionAndLocation() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            val permissions: Array<String?>? = arrayOf(
+            val permissions = arrayOf(
                     Manifest.permission.ACCESS_COARSE_LOCATION,
                     Manifest.permission.ACCESS_FINE_LOCATION,
                     Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
             )
-            PermissionUtil.checkPermission(this, permissions as Array<out String>?, PERMISSON_REQUEST_CODE, object : PermissionInterface {
+            PermissionUtil.checkPermission(this, permissions, PERMISSON_REQUEST_CODE, object : PermissionInterface {
                 override fun success() {
                     mainViewModel.getLocation(this@MainActivity)
 
@@ -317,12 +317,12 @@ class MainActivity : BaseActivity<MainViewModel>() {
 
     private fun checkPicturePermission() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            val permissions: Array<String?>? = arrayOf(
+            val permissions = arrayOf(
                     Manifest.permission.CAMERA,
                     Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
             )
-            PermissionUtil.checkPermission(this, permissions as Array<out String>?, PERMISSON_REQUEST_CODE, object : PermissionInterface {
+            PermissionUtil.checkPermission(this, permissions, PERMISSON_REQUEST_CODE, object : PermissionInterface {
                 override fun success() {
                     showPicSheetDialog()
                 }
