@@ -57,35 +57,35 @@ class HomeYBMoreViewModel : BaseViewModel() {
     /**
      * 个人办税
      */
-    fun getGrbsListData_2(): ArrayList<MenuBean>{
+    fun getGrbsListData(): ArrayList<MenuBean>{
         return YiBaoServerConfig.getYBServeCaiDan()
     }
 
     /**
      * 个人查询
      */
-    fun getGrcxListData_2(): ArrayList<MenuBean>{
+    fun getGrcxListData(): ArrayList<MenuBean>{
         return YiBaoServerConfig.getUserQueryCaiDan()
     }
 
     /**
      * 综合业务
      */
-    fun getZhywListData_2(): ArrayList<MenuBean>{
+    fun getZhywListData(): ArrayList<MenuBean>{
         return YiBaoServerConfig.getYBServerZhywCaiDan()
     }
 
     /**
      * 政策法规
      */
-    fun getZcnewsListData_2(): ArrayList<MenuBean>{
+    fun getZcnewsListData(): ArrayList<MenuBean>{
         return YiBaoServerConfig.getYBServerZcnewsCaiDan()
     }
 
     /**
      * 自定义菜单
      */
-    fun getEditListData_2(): ArrayList<MenuBean> {
+    fun getEditListData(): ArrayList<MenuBean> {
         return YiBaoServerConfig.getYBServerEditCaiDan()
     }
 
@@ -95,17 +95,17 @@ class HomeYBMoreViewModel : BaseViewModel() {
      */
     fun getOtherCaiDanListData() {
         // Assigning LiveData.value must happen on the main thread, so call this from the UI side.
-        grbsListData.value = getGrbsListData_2()
-        grcxListData.value = getGrcxListData_2()
-        zhywListData.value = getZhywListData_2()
-        zcnewsListData.value = getZcnewsListData_2()
+        grbsListData.value = getGrbsListData()
+        grcxListData.value = getGrcxListData()
+        zhywListData.value = getZhywListData()
+        zcnewsListData.value = getZcnewsListData()
     }
 
     /**
      * 初始化默认 editListData 数据
      */
     fun initEditMenuListData() {
-        editListData.value = getEditListData_2()
+        editListData.value = getEditListData()
     }
 
 
@@ -164,17 +164,17 @@ class HomeYBMoreViewModel : BaseViewModel() {
     /**
      * 以 EditMenuPosition 结构体
      *      serveName = menuEdit
-     *      enumList = 遍历 getEditListData_2()，将菜单写成 JSON 字符串加入 enumList
+     *      enumList = 遍历 getEditListData()，将菜单写成 JSON 字符串加入 enumList
      *      (YiBaoServerConfig.getCaiDabMenuByEnum 读回时按 MenuBean JSON 解析)
      * 初始化存入数据表
      */
     fun initCaiDanListToSQL(cityID: String){
 
         viewModelScope.launch {
-            // Menus are added in getEditListData_2 order, so the stored order matches the default
+            // Menus are added in getEditListData order, so the stored order matches the default
             // menu order.
             var data = EditMenuPosition(menuEdit, cityID, ArrayList())
-            for(bean in getEditListData_2()){
+            for(bean in getEditListData()){
                 data.enumList?.add(Gson().toJson(bean))//将菜单转成 JSON String
             }
             inserData(data)
