@@ -110,7 +110,7 @@ class HomeFragment : BaseFragment<HomeViewModel>() {
             homeVM.getYBServerWYC()
             homeVM.getMainBannerData()
             homeVM.getNews("/system/news/queryZWYW")
-            mainActivityVM.getCityChooseArr_2()
+            mainActivityVM.getCityChooseArr()
         } else {
             throw Exception("Invalid Activity")
         }
@@ -197,7 +197,7 @@ class HomeFragment : BaseFragment<HomeViewModel>() {
         binding.refreshLayout.setOnRefreshListener {
             homeVM.getMainBannerData()
             homeVM.getNews("/system/news/queryZWYW")
-            mainActivityVM.getCityChooseArr_2()
+            mainActivityVM.getCityChooseArr()
             // Refreshing ends the indicator at once, without waiting for the requests. The menu
             // and WYB/WYC lists are not reloaded here.
             binding.refreshLayout.finishRefresh()

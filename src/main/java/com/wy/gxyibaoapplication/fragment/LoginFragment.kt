@@ -93,7 +93,7 @@ class LoginFragment : BaseFragment<LoginViewModel>() {
             }
 
         }
-        loginVM.getLastLoginUser_2()
+        loginVM.getLastLoginUser()
         // A highlight colour of 0 stops the link area from showing a coloured block when it is
         // tapped.
         binding.tvLoginRuels.highlightColor = 0

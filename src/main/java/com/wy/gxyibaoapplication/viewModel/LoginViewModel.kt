@@ -146,7 +146,7 @@ class LoginViewModel(val repository: LoginRepository) : BaseViewModel() {
     /**
      * 读取上次登录的账号
      */
-    fun getLastLoginUser_2() {
+    fun getLastLoginUser() {
         val user = mv.decodeString(MMKV_USERINFO)
         val gson = Gson()
         // If nothing was saved, decodeString gives null and Gson returns null for a null string,

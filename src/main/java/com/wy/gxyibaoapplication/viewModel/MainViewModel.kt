@@ -159,7 +159,7 @@ class MainViewModel(val repository: MainRepository) : BaseViewModel() {
     /**
      * 获取地区列表,默认选择第一个地区
      */
-    fun getCityChooseArr_2() {
+    fun getCityChooseArr() {
         rxManager?.addObserver(repository.getAreaList(object : ObserverResult<AreaBean>(this) {
             override fun onSuccess(code: String, data: AreaBean?) {
                 val list = data?.areaCityList ?: return
