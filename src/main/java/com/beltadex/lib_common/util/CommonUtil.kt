@@ -121,7 +121,7 @@ object CommonUtil {
         val configuration = res.configuration
         // On API 23+ each call resets the font scale and, when it can be read, the density. Below 23 only the font
         // scale is reset, and the configuration is updated only if it changed.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (res.configuration.fontScale != 1F
             ) configuration.fontScale = 1F
             val defaultDensity = getDefaultDisplayDensity()

@@ -100,11 +100,11 @@ class DzpzActivity : BaseDzpzActivity() {
                 try {
                     localIntent.action = "android.settings.APPLICATION_DETAILS_SETTINGS"
                     localIntent.data = Uri.fromParts("package", packageName, null)
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         // android 8.0引导
                         localIntent.putExtra("android.provider.extra.APP_PACKAGE", packageName)
                         localIntent.putExtra("app_uid", applicationInfo.uid)
-                    } else if (Build.VERSION.SDK_INT <= 25) {
+                    } else if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N_MR1) {
                         // android 7.1及以下
                         localIntent.putExtra("app_package", packageName)
                         localIntent.putExtra(

@@ -91,7 +91,7 @@ fun DzpzContent(activity: DzpzActivity) {
                 .components {
                     // Animated GIF decoding: ImageDecoder exists from API 28, and older devices
                     // fall back to Coil's GifDecoder.
-                    if (Build.VERSION.SDK_INT >= 28) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                         add(ImageDecoderDecoder.Factory())
                     } else {
                         add(GifDecoder.Factory())

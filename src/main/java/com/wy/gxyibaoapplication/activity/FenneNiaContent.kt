@@ -39,7 +39,7 @@ fun FenneNiaContent(activity: FenneNiaActivity){
             // Animated GIF decoding: ImageDecoder from API 28, GifDecoder below
             val imageLoader = ImageLoader.Builder(LocalContext.current)
                 .components {
-                    if (Build.VERSION.SDK_INT >= 28) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                         add(ImageDecoderDecoder.Factory())
                     } else {
                         add(GifDecoder.Factory())

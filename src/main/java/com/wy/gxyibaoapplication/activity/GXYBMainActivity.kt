@@ -218,7 +218,7 @@ class GXYBMainActivity : BaseGxybActivity() {
                         try {
                             localIntent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
                             localIntent.data = Uri.fromParts("package", getPackageName(), null)
-                            if (Build.VERSION.SDK_INT >= 26) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                 // 这种方案适用于 API 26, 即8.0（含8.0）以上可以用
                                 localIntent.putExtra(
                                     Settings.EXTRA_APP_PACKAGE,
@@ -228,7 +228,7 @@ class GXYBMainActivity : BaseGxybActivity() {
                                     "app_uid",
                                     applicationInfo.uid
                                 )
-                            } else if (Build.VERSION.SDK_INT <= 25) {
+                            } else if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N_MR1) {
                                 localIntent.putExtra("app_package", getPackageName())
                                 localIntent.putExtra("app_uid", getApplicationInfo().uid)
                             }

@@ -204,7 +204,7 @@ class MainActivityContent(private val activity: GXYBMainActivity) {
                     .components {
                         // ImageDecoder exists only from API 28. Older devices decode the loading
                         // GIF with GifDecoder.
-                        if (Build.VERSION.SDK_INT >= 28) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                             add(ImageDecoderDecoder.Factory())
                         } else {
                             add(GifDecoder.Factory())

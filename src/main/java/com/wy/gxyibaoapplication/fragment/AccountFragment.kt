@@ -246,7 +246,7 @@ class AccountFragment : BaseFragment<AccountViewModel>() {
     private fun testpermisson(){
         // Runtime permission checks apply only from API 23. The request code 11 identifies this
         // request in the result callback.
-        if(Build.VERSION.SDK_INT>=23){
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.M){
             val mPermissonList = arrayOf(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
             PermissionUtil.checkPermission(requireActivity(), mPermissonList, 11, object :
                 PermissionUtil.PermissionInterface {

@@ -142,7 +142,7 @@ class HelpManagerFragment : BaseFragment<HelpManagerViewModel>(),
         }
         downLoadFileName="${requireContext().externalCacheDir}/helpFile/$fileName"
         //请求读写文件权限
-        if(Build.VERSION.SDK_INT>=23){
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.M){
             val requestPermission = arrayOf(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE,

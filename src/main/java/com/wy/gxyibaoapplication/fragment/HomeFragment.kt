@@ -443,7 +443,7 @@ class HomeFragment : BaseFragment<HomeViewModel>() {
     private fun checkScanQrPermission() {
         // Runtime permission requests exist only from API 23. Below that, permissions are granted
         // at install, so scanning starts directly.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             val needPermissions = arrayOf<String>(
                 Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE
             )

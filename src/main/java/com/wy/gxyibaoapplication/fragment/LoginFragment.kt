@@ -180,7 +180,7 @@ class LoginFragment : BaseFragment<LoginViewModel>() {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 // TextView.setTextAppearance(int) needs API 23. Below that, only panel visibility
                 // changes.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     // The custom view is inflated the first time a tab is touched. tab_login_text
                     // must contain a TextView with the id android.R.id.text1.
                     if (tab?.customView == null)
@@ -200,7 +200,7 @@ class LoginFragment : BaseFragment<LoginViewModel>() {
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab?) {
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (tab?.customView == null)
                         tab?.setCustomView(R.layout.tab_login_text)
                     tab?.customView!!.findViewById<TextView>(android.R.id.text1)
@@ -217,7 +217,7 @@ class LoginFragment : BaseFragment<LoginViewModel>() {
             }
 
             override fun onTabReselected(tab: TabLayout.Tab?) {
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (tab?.customView == null)
                         tab?.setCustomView(R.layout.tab_login_text)
                     tab?.customView!!.findViewById<TextView>(android.R.id.text1)

@@ -250,7 +250,7 @@ object CommonUtils {
              return time
     }
 
-     fun toUri (context:Context, path:String):Uri =  if (Build.VERSION.SDK_INT>=24){
+     fun toUri (context:Context, path:String):Uri =  if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.N){
         FileProvider.getUriForFile(context, "${context.packageName}.fileProvider", File(path))
     } else {
         Uri.fromFile(File(path))
@@ -671,7 +671,7 @@ object CommonUtils {
       * shown.
       */
      fun supportFingerprint2(context: Context):Boolean{
-         if (Build.VERSION.SDK_INT<28){
+         if (Build.VERSION.SDK_INT<Build.VERSION_CODES.P){
              sendToast("您的系统版本不支持指纹功能")
              return false
          }
