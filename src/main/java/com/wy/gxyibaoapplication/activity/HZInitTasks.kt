@@ -10,7 +10,7 @@ import kotlinx.coroutines.awaitCancellation
  */
 class HZIoInitTask(private val activity: HZMainActivity) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        LoginResultCollectorSuspend(activity).invokeSuspend()
+        LoginResultCollector(activity).collect()
     }
 }
 

@@ -4,10 +4,10 @@ import com.wy.gxyibaoapplication.bean.DRLoginResult
 import com.wy.gxyibaoapplication.utli.ConstantManager
 import kotlinx.coroutines.flow.FlowCollector
 
-class LoginResultCollectorSuspend(
+class LoginResultCollector(
     private val activity: HZMainActivity
 ){
-    suspend fun invokeSuspend(){
+    suspend fun collect(){
         val viewModel = activity.hzViewModel
         // collect suspends for as long as loginResultState keeps emitting, so this call does not
         // return while the flow is active.
