@@ -32,7 +32,6 @@ import java.io.File
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import kotlin.jvm.internal.Ref
 
 /**
  * Activity-scoped model of MainActivity, shared by its fragments: the logged-in user, the chosen
@@ -108,13 +107,12 @@ class MainViewModel(val repository: MainRepository) : BaseViewModel() {
         if (!lastTime.isNullOrEmpty() && CommonUtils.compareUploadExceptionTime(lastTime) < 1) {
             return
         }
-        val beanList = Ref.ObjectRef<ArrayList<CommitFileInsideBean>>()
-        beanList.element = CommonUtils.getExceptionLogFile(activity)
-        if (beanList.element.isEmpty()) {
+        val beanList = CommonUtils.getExceptionLogFile(activity)
+        if (beanList.isEmpty()) {
             return
         }
         rxManager?.addObserver(
-            repository.uploadExceptionLog(beanList.element, UploadExceptionLogObserver(this, beanList, this))
+            repository.uploadExceptionLog(beanList, UploadExceptionLogObserver(this, beanList, this))
         )
     }
 

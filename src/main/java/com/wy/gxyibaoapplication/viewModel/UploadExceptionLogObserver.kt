@@ -9,11 +9,10 @@ import com.wy.gxyibaoapplication.utli.CommonUtils
 
 import java.io.File
 
-import kotlin.jvm.internal.Ref
 
 class UploadExceptionLogObserver(
     private val viewModel: MainViewModel,
-    private val beanList: Ref.ObjectRef<ArrayList<CommitFileInsideBean>>,
+    private val beanList: ArrayList<CommitFileInsideBean>,
     baseModel: BaseViewModel
 ) : ObserverResult<String>(baseModel) {
 
@@ -33,9 +32,9 @@ class UploadExceptionLogObserver(
             "upload_exception_log_time",
             CommonUtils.getNowDate("yyyy-MM-dd")
         )
-        // Files are deleted only after a successful upload. This throws if beanList was never set.
-        // A uri that resolves to no path leaves its file in place.
-        for (bean in beanList.element!!) {
+        // Files are deleted only after a successful upload. A uri that resolves to no path leaves
+        // its file in place.
+        for (bean in beanList) {
             val uri = bean.uri
             val path = CommonUtils.uriToFilePath(
                 uri,
