@@ -1,23 +1,23 @@
 package com.beltadex.lib_common.bean
 
-import serialization.ApiField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each field also accepts alternate JSON keys, so code may arrive as status and data as rows.
  */
 data class BaseHttpResponse<T>(
-    @ApiField(
+    @SerializedName(
         value = "code",
         alternate = ["status"]
     )
     var code:String,
 
-    @ApiField(
+    @SerializedName(
         value = "msg",
         alternate = ["message"]
     )
     var msg: String?,
-    @ApiField(
+    @SerializedName(
         value = "data",
         alternate = ["output","result","rows"]//备用字段
     )

@@ -1,32 +1,32 @@
 package com.wy.gxyibaoapplication.bean
 
-import json.ApiField
+import com.google.gson.annotations.SerializedName
 
 /**
  * 区域服务图标列表
  */
 data class AreaMenuBean (
-    @ApiField("areaId")
+    @SerializedName("areaId")
     val areaId: String? = "",
-    @ApiField("menuId")
+    @SerializedName("menuId")
     val menuId: String? = "",
-    @ApiField("icon")
+    @SerializedName("icon")
     val icon: String? = "",
-    @ApiField("describe")
+    @SerializedName("describe")
     val describe: String? = "",
-    @ApiField("hot")
+    @SerializedName("hot")
     val hot: String? = "",
-    @ApiField("menuName")
+    @SerializedName("menuName")
     val menuName: String? = "",
-    @ApiField("menuType")
+    @SerializedName("menuType")
     val menuType: String? = "",
-    @ApiField("parentType")
+    @SerializedName("parentType")
     val parentType: String? = "",
-    @ApiField("perms")
+    @SerializedName("perms")
     val perms: String? = "",
-    @ApiField("eventId")
+    @SerializedName("eventId")
     val eventId: String? = "",
-    @ApiField("path")
+    @SerializedName("path")
     val webPath: String? = ""
 ) {
     var imgBasePath: String = ""

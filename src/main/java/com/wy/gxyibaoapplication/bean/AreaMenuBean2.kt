@@ -1,44 +1,44 @@
 package com.wy.gxyibaoapplication.bean
 
-import json.ApiField
+import com.google.gson.annotations.SerializedName
 
 /**
  * 区域服务图标列表(第二版)
  */
 data class AreaMenuBean2 (
-        @ApiField("areaId")
+        @SerializedName("areaId")
         val areaId: String? = "",
-        @ApiField("menuId")
+        @SerializedName("menuId")
         val menuId: String? = "",
-        @ApiField("menuName")
+        @SerializedName("menuName")
         val menuName: String? = "",
-        @ApiField("describe")
+        @SerializedName("describe")
         val describe: String? = "",
-        @ApiField("parentId")
+        @SerializedName("parentId")
         val parentId: String? = "",
-        @ApiField("serviceType")
+        @SerializedName("serviceType")
         val serviceType: String? = "",
-        @ApiField("menuType")
+        @SerializedName("menuType")
         val menuType: String? = "",
-        @ApiField("background")
+        @SerializedName("background")
         val background: String? = "",
-        @ApiField("icon")
+        @SerializedName("icon")
         val icon: String? = "",
-        @ApiField("homeIcon")
+        @SerializedName("homeIcon")
         val homeIcon: String? = "",
-        @ApiField("hot")
+        @SerializedName("hot")
         val hot: String? = "",
-        @ApiField("sort")
+        @SerializedName("sort")
         val sort: String? = "",
-        @ApiField("status")
+        @SerializedName("status")
         val status: String? = "",
-        @ApiField("perms")
+        @SerializedName("perms")
         val perms: String? = "",
-        @ApiField("eventId")
+        @SerializedName("eventId")
         val eventId: String? = "",
-        @ApiField("path")
+        @SerializedName("path")
         val webPath: String? = "",
-        @ApiField("children")
+        @SerializedName("children")
         val children: ArrayList<AreaMenuBean2>? = null
 ) {
     /**

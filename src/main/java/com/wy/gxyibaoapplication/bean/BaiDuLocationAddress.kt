@@ -1,18 +1,18 @@
 package com.wy.gxyibaoapplication.bean
 
-import json.ApiField
+import com.google.gson.annotations.SerializedName
 
 /**
  * 百度地图地理位置信息
  */
 data class BaiDuLocationAddress(
-    @ApiField("formatted_address")
+    @SerializedName("formatted_address")
     val address: String,
-    @ApiField("business")
+    @SerializedName("business")
     val business: String,
-    @ApiField("cityCode")
+    @SerializedName("cityCode")
     val cityCode: String,
 
-    @ApiField("addressComponent")
+    @SerializedName("addressComponent")
     val component: AddressComponent? = null
 )

@@ -1,13 +1,13 @@
 package com.wy.gxyibaoapplication.bean
 
-import json.ApiField
+import com.google.gson.annotations.SerializedName
 
 /**
  * banner
  */
 data class BannerBean(
-    @ApiField("message")
+    @SerializedName("message")
     val message: String? = "",
-    @ApiField("homeCarousel")
+    @SerializedName("homeCarousel")
     val homeCarousel: ArrayList<HomeCarousel>? = null
 )

@@ -1,11 +1,11 @@
 package com.wy.gxyibaoapplication.bean
 
-import json.ApiField
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON keys differ from the property names: countieList is read from "counties".
  */
-data class CityBean(@field:ApiField("areaName") var name: String,
-                    @field:ApiField("areaId") var id: String,
-                    @field:ApiField("counties") var countieList:ArrayList<CountiesBean>
+data class CityBean(@field:SerializedName("areaName") var name: String,
+                    @field:SerializedName("areaId") var id: String,
+                    @field:SerializedName("counties") var countieList:ArrayList<CountiesBean>
 )

@@ -1,11 +1,11 @@
 package com.wy.gxyibaoapplication.bean
 
-import json.ApiField
+import com.google.gson.annotations.SerializedName
 
 /**
  * This uses the same "areaName"/"areaId" keys as CityBean, minus the counties list.
  */
 data class CountiesBean(
-    @field:ApiField("areaName") var name: String,
-    @field:ApiField("areaId") var id: String
+    @field:SerializedName("areaName") var name: String,
+    @field:SerializedName("areaId") var id: String
 )

@@ -1,11 +1,11 @@
 package com.wy.gxyibaoapplication.bean
 
-import json.ApiField
+import com.google.gson.annotations.SerializedName
 
 /**
  * The "refreshToken" value is stored in the property named type; only type is reassignable.
  */
 data class DRLoginInfo(
-    @field:ApiField("accessToken") val accessToken: String? = "",
-    @field:ApiField("refreshToken") var type: String? = "",
+    @field:SerializedName("accessToken") val accessToken: String? = "",
+    @field:SerializedName("refreshToken") var type: String? = "",
 )

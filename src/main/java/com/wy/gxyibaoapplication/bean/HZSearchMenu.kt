@@ -1,6 +1,6 @@
 package com.wy.gxyibaoapplication.bean
 
-import serialization.ApiField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is a nullable String defaulting to "", so callers must handle both null and empty.
@@ -8,48 +8,48 @@ import serialization.ApiField
  * before "9".
  */
 data class HZSearchMenu(
-    @ApiField("searchValue")
+    @SerializedName("searchValue")
     val searchValue: String? = "",
-    @ApiField("createBy")
+    @SerializedName("createBy")
     val createBy: String? = "",
-    @ApiField("createTime")
+    @SerializedName("createTime")
     val createTime: String? = "",
-    @ApiField("updateBy")
+    @SerializedName("updateBy")
     val updateBy: String? = "",
-    @ApiField("updateTime")
+    @SerializedName("updateTime")
     val updateTime: String? = "",
-    @ApiField("menuId")
+    @SerializedName("menuId")
     val menuId: String? = "",
-    @ApiField("menuName")
+    @SerializedName("menuName")
     val menuName: String? = "",
-    @ApiField("describe")
+    @SerializedName("describe")
     val describe: String? = "",
-    @ApiField("parentId")
+    @SerializedName("parentId")
     val parentId: String? = "",
-    @ApiField("orderNum")
+    @SerializedName("orderNum")
     val orderNum: String? = "",
-    @ApiField("serviceType")
+    @SerializedName("serviceType")
     val serviceType: String? = "",
-    @ApiField("typeNum")
+    @SerializedName("typeNum")
     val typeNum: String? = "",
-    @ApiField("menuType")
+    @SerializedName("menuType")
     val menuType: String? = "",
-    @ApiField("icon")
+    @SerializedName("icon")
     val icon: String? = "",
-    @ApiField("path")
+    @SerializedName("path")
     val path: String? = "",
-    @ApiField("perms")
+    @SerializedName("perms")
     val perms: String? = "",
-    @ApiField("used")
+    @SerializedName("used")
     val used: String? = "",
-    @ApiField("usedNum")
+    @SerializedName("usedNum")
     val usedNum: String? = "",
-    @ApiField("status")
+    @SerializedName("status")
     val status: String? = "",
-    @ApiField("develop")
+    @SerializedName("develop")
     val develop: String? = "",
-    @ApiField("title")
+    @SerializedName("title")
     val title: String? = "",
-    @ApiField("content")
+    @SerializedName("content")
     val content: String? = ""
 )

@@ -1,6 +1,6 @@
 package com.wy.gxyibaoapplication.bean
 
-import serialization.ApiField
+import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
 /**
@@ -8,12 +8,12 @@ import java.util.ArrayList
  * empty.
  */
 data class HomeAreaBean(
-    @ApiField("imgUrl")
+    @SerializedName("imgUrl")
     var imgUrl: String? = "",
-    @ApiField("theme")
+    @SerializedName("theme")
     var theme: String? = "",
-    @ApiField("homeCarousel")
+    @SerializedName("homeCarousel")
     val homeCarousel: ArrayList<HomeCarousel>? = null,
-    @ApiField("homeMenu")
+    @SerializedName("homeMenu")
     val areaCityList: ArrayList<HomeAreaCityBean>? = null
 )

@@ -1,19 +1,19 @@
 package com.wy.gxyibaoapplication.bean
 
-import serialization.ApiField
+import com.google.gson.annotations.SerializedName
 
 /**
  * sort is a String, so ordering by it is lexical: "10" precedes "2".
  */
 data class HomeAreaCityBean(
-    @ApiField("areaId")
+    @SerializedName("areaId")
     var areaId: String? = "",
-    @ApiField("areaName")
+    @SerializedName("areaName")
     var areaName: String? = "",
-    @ApiField("sort")
+    @SerializedName("sort")
     var sort: String? = "",
-    @ApiField("status")
+    @SerializedName("status")
     var status: String? = "",
-    @ApiField("typeMenus")
+    @SerializedName("typeMenus")
     val typeMenus: TypeMenus? = null
 )

@@ -1,41 +1,41 @@
 package com.wy.gxyibaoapplication.bean
 
-import serialization.ApiField
+import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
 /**
  * Menus nest through children of the same type. webPath reads the "path" key.
  */
 data class HomeAreaMenuBean(
-    @ApiField("areaId")
+    @SerializedName("areaId")
     val areaId: String? = "",
-    @ApiField("menuId")
+    @SerializedName("menuId")
     val menuId: String? = "",
-    @ApiField("menuName")
+    @SerializedName("menuName")
     val menuName: String? = "",
-    @ApiField("describe")
+    @SerializedName("describe")
     val describe: String? = "",
-    @ApiField("parentId")
+    @SerializedName("parentId")
     val parentId: String? = "",
-    @ApiField("serviceType")
+    @SerializedName("serviceType")
     val serviceType: String? = "",
-    @ApiField("menuType")
+    @SerializedName("menuType")
     val menuType: String? = "",
-    @ApiField("icon")
+    @SerializedName("icon")
     val icon: String? = "",
-    @ApiField("homeIcon")
+    @SerializedName("homeIcon")
     val homeIcon: String? = "",
-    @ApiField("perms")
+    @SerializedName("perms")
     val perms: String? = "",
-    @ApiField("hot")
+    @SerializedName("hot")
     val hot: String? = "",
-    @ApiField("background")
+    @SerializedName("background")
     val background: String? = "",
-    @ApiField("eventId")
+    @SerializedName("eventId")
     val eventId: String? = "",
-    @ApiField("path")
+    @SerializedName("path")
     val webPath: String? = "",
-    @ApiField("children")
+    @SerializedName("children")
     val children: ArrayList<HomeAreaMenuBean>? = null
 ) {
     var imgBasePath = ""

@@ -1,16 +1,16 @@
 package com.wy.gxyibaoapplication.bean
 
-import serialization.ApiField
+import com.google.gson.annotations.SerializedName
 
 /**
  * code has no default, so a value must always be supplied, while the other fields fall back to
  * empty strings.
  */
 data class HttpStutas(
-    @ApiField(alternate = ["status"], value = "code") var code: String,
-    @ApiField(value = "yaz001") var yaz001: String? = "",
-    @ApiField(value = "aaz002") var aaz002: String? = "",
-    @ApiField(alternate = ["message"], value = "msg") var msg: String? = ""
+    @SerializedName(alternate = ["status"], value = "code") var code: String,
+    @SerializedName(value = "yaz001") var yaz001: String? = "",
+    @SerializedName(value = "aaz002") var aaz002: String? = "",
+    @SerializedName(alternate = ["message"], value = "msg") var msg: String? = ""
 ) {
 
     /**

@@ -1,6 +1,6 @@
 package com.wy.gxyibaoapplication.bean
 
-import serialization.ApiField
+import com.google.gson.annotations.SerializedName
 
 import com.google.gson.Gson
 
@@ -21,31 +21,31 @@ data class LoginUser(
     var aaz159: String? = "",
     var aae140: String? = "",
     //是否已认证
-    @ApiField(value = "isInsured")
+    @SerializedName(value = "isInsured")
     var isCertification: String? = "0",
     var cbdId: ArrayList<String>?,
     var cbdDesc: ArrayList<String>?,
-    @ApiField(value = "token")
+    @SerializedName(value = "token")
     val token: String = "",
-    @ApiField(value = "baseIndex")
+    @SerializedName(value = "baseIndex")
     var baseIndex: String? = "0",
-    @ApiField(value = "loginTime")
+    @SerializedName(value = "loginTime")
     var loginTime: String? = "",
-    @ApiField(value = "expireTime")
+    @SerializedName(value = "expireTime")
     var expireTime: String? = "",
-    @ApiField(value = "avatar")
+    @SerializedName(value = "avatar")
     var avatar: String? = "",
-    @ApiField(value = "idCard")
+    @SerializedName(value = "idCard")
     var accountIdCard: String? = "",
-    @ApiField(value = "realName")
+    @SerializedName(value = "realName")
     var accountName: String? = "",
-    @ApiField(value = "mobile")
+    @SerializedName(value = "mobile")
     var account: String? = "",
-    @ApiField(value = "userId")
+    @SerializedName(value = "userId")
     var accountID: String? = "",
-    @ApiField(value = "psnBasInfo")
+    @SerializedName(value = "psnBasInfo")
     var psnBasInfo: PsnBaseInfo? = null,
-    @ApiField(value = "neusoftResult")
+    @SerializedName(value = "neusoftResult")
     var drResult: DRLoginResult? = null
 ) {
     /**
@@ -71,7 +71,7 @@ data class LoginUser(
     }
 
     /**
-     * Gson keys this JSON by the ApiField names (isInsured, mobile, ...), elsewhere by the Kotlin
+     * Gson keys this JSON by the SerializedName names (isInsured, mobile, ...), elsewhere by the Kotlin
      * property names, and includes the nested psnBasInfo and drResult objects.
      */
     override fun toString(): String {

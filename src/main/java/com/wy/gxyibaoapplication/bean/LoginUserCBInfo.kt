@@ -1,6 +1,6 @@
 package com.wy.gxyibaoapplication.bean
 
-import json.ApiField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to an empty string but still accept null.
@@ -9,12 +9,12 @@ data class LoginUserCBInfo(
         /**
          * 险种
          */
-        @ApiField("aae140")
+        @SerializedName("aae140")
         var aae140: String? = "",
 
         /**
          * 经办业务流水号
          */
-        @ApiField("aaz159")
+        @SerializedName("aaz159")
         var aaz159: String? = ""
 )

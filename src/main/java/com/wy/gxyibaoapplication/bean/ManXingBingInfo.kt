@@ -1,6 +1,6 @@
 package com.wy.gxyibaoapplication.bean
 
-import json.ApiField
+import com.google.gson.annotations.SerializedName
 
 /**
  * <p>慢性病信息实体类</p>
@@ -10,17 +10,17 @@ data class ManXingBingInfo(
         /**
          * 慢性病编码
          */
-        @ApiField("id")
+        @SerializedName("id")
         var id: String?,
 
         /**
          * 慢性病名称
          */
-        @ApiField("name")
+        @SerializedName("name")
         var name: String?,
         /**
          * 选用医院
          */
-        @ApiField("hospital")
+        @SerializedName("hospital")
         var hospital: String? = ""
 )

@@ -1,14 +1,14 @@
 package com.wy.gxyibaoapplication.bean
 
-import annotation.ApiField
+import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
 /**
  * menuList defaults to null, not an empty list, so check it before iterating.
  */
 data class MineMoreMenuBean(
-    @ApiField("imgUrl")
+    @SerializedName("imgUrl")
     var imgUrl: String? = "",
-    @ApiField("menuList")
+    @SerializedName("menuList")
     val menuList: ArrayList<AreaMenuBean2>? = null
 )

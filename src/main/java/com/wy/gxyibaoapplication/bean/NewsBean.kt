@@ -1,12 +1,12 @@
 package com.wy.gxyibaoapplication.bean
 
-import annotation.ApiField
+import com.google.gson.annotations.SerializedName
 
 data class NewsBean(
-    @ApiField("title")
+    @SerializedName("title")
     var title: String = "",
-    @ApiField("link")
+    @SerializedName("link")
     var url: String = "",
-    @ApiField("time")
+    @SerializedName("time")
     var time: String = ""
 )

@@ -1,16 +1,16 @@
 package com.wy.gxyibaoapplication.bean
 
-import annotation.ApiField
+import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
 /**
  * There are no defaults or nullable types here, so all three values must be supplied.
  */
 data class ProvinceBean(
-    @ApiField("areaName")
+    @SerializedName("areaName")
     var name: String,
-    @ApiField("areaId")
+    @SerializedName("areaId")
     var id: String,
-    @ApiField("cities")
+    @SerializedName("cities")
     var cityList: ArrayList<CityBean>
 )

@@ -1,56 +1,56 @@
 package com.wy.gxyibaoapplication.bean
 
-import annotation.ApiField
+import com.google.gson.annotations.SerializedName
 
 data class PsnBasInfoDTO(
-    @ApiField("psnNo")
+    @SerializedName("psnNo")
     val psnNo: String? = "",
 
-    @ApiField("psnMgtcode")
+    @SerializedName("psnMgtcode")
     val psnMgtcode: String? = "",
 
-    @ApiField("psnName")
+    @SerializedName("psnName")
     val psnName: String? = "",
 
-    @ApiField("alis")
+    @SerializedName("alis")
     val alis: String? = "",
 
-    @ApiField("gend")
+    @SerializedName("gend")
     val gend: String? = "",
 
-    @ApiField("brdy")
+    @SerializedName("brdy")
     val brdy: String? = "",
 
-    @ApiField("psnCertType")
+    @SerializedName("psnCertType")
     val psnCertType: String? = "",
 
-    @ApiField("certno")
+    @SerializedName("certno")
     val certno: String? = "",
 
-    @ApiField("hsecfc")
+    @SerializedName("hsecfc")
     val hsecfc: String? = "",
 
-    @ApiField("tel")
+    @SerializedName("tel")
     val tel: String? = "",
 
-    @ApiField("mob")
+    @SerializedName("mob")
     val mob: String? = "",
 
-    @ApiField("naty")
+    @SerializedName("naty")
     val naty: String? = "",
 
-    @ApiField("liveAdmdvs")
+    @SerializedName("liveAdmdvs")
     val liveAdmdvs: String? = "",
 
-    @ApiField("liveAddr")
+    @SerializedName("liveAddr")
     val liveAddr: String? = "",
 
-    @ApiField("liveAddrPoscode")
+    @SerializedName("liveAddrPoscode")
     val liveAddrPoscode: String? = "",
 
-    @ApiField("admdut")
+    @SerializedName("admdut")
     val admdut: String? = "",
 
-    @ApiField("retrType")
+    @SerializedName("retrType")
     val retrType: String? = ""
 )

@@ -1,14 +1,14 @@
 package com.wy.gxyibaoapplication.bean
 
-import annotation.ApiField
+import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
 /**
  * The property psnInfonDTO carries the key "psnBasInfoDTO". Both fields default to null.
  */
 data class PsnBaseData(
-    @ApiField("psnBasInfoDTO")
+    @SerializedName("psnBasInfoDTO")
     var psnInfonDTO: PsnBasInfoDTO? = null,
-    @ApiField("psnMulProvMntDTOLs")
+    @SerializedName("psnMulProvMntDTOLs")
     var psnMulProvMntDTOLs: ArrayList<PsnMulProvMntDTOLs>? = null,
 )

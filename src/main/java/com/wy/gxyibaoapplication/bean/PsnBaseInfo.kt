@@ -1,15 +1,15 @@
 package com.wy.gxyibaoapplication.bean
 
-import serialization.ApiField
+import com.google.gson.annotations.SerializedName
 
 /**
  * The "data" key maps to psnData; absent keys fall back to "" or null.
  */
 data class PsnBaseInfo(
-    @ApiField("code")
+    @SerializedName("code")
     val code: String? = "",
-    @ApiField("message")
+    @SerializedName("message")
     val message: String? = "",
-    @ApiField("data")
+    @SerializedName("data")
     val psnData: PsnBaseData? = null
 )

@@ -1,16 +1,16 @@
 package com.wy.gxyibaoapplication.bean
 
-import serialization.ApiField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable with an empty-string default, so absent keys read as "".
  */
 data class PsnMulProvMntDTOLs(
-    @ApiField("psnMulProvMntId")
+    @SerializedName("psnMulProvMntId")
     val psnMulProvMntId: String? = "",
-    @ApiField("psnNo")
+    @SerializedName("psnNo")
     val psnNo: String? = "",
-    @ApiField("psnMgtcode")
+    @SerializedName("psnMgtcode")
     val psnMgtcode: String? = "",
 
 )

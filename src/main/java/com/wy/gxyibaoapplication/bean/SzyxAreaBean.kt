@@ -1,6 +1,6 @@
 package com.wy.gxyibaoapplication.bean
 
-import serialization.ApiField
+import com.google.gson.annotations.SerializedName
 
 import java.util.ArrayList
 
@@ -8,10 +8,10 @@ import java.util.ArrayList
  * Missing names default to "", but a missing hospital list stays null.
  */
 data class SzyxAreaBean(
-    @ApiField("areaCode")
+    @SerializedName("areaCode")
     var areaCode: String = "",
-    @ApiField("areaName")
+    @SerializedName("areaName")
     var areaName: String = "",
-    @ApiField("hospitalInfoList")
+    @SerializedName("hospitalInfoList")
     var hospitalInfoList: ArrayList<HospitalInfo>? = null
 )

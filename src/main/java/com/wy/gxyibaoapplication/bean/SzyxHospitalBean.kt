@@ -1,6 +1,6 @@
 package com.wy.gxyibaoapplication.bean
 
-import serialization.ApiField
+import com.google.gson.annotations.SerializedName
 
 import java.util.ArrayList
 
@@ -8,7 +8,7 @@ import java.util.ArrayList
  * A missing imgUrl defaults to "", but a missing hospitalList stays null.
  */
 data class SzyxHospitalBean(
-    @ApiField("imgUrl")
+    @SerializedName("imgUrl")
     var imgUrl: String = "",
-    @ApiField("hospitalList")
+    @SerializedName("hospitalList")
     var hospitalList: ArrayList<HospitalBean>? = null)

@@ -1,6 +1,6 @@
 package com.wy.gxyibaoapplication.bean
 
-import serialization.ApiField
+import com.google.gson.annotations.SerializedName
 
 import java.util.ArrayList
 
@@ -8,12 +8,12 @@ import java.util.ArrayList
  * Each list defaults to null on its own, so check each one before iterating.
  */
 data class TypeMenus(
-    @ApiField("policyMenus")
+    @SerializedName("policyMenus")
     val policyMenus: ArrayList<HomeAreaMenuBean>? = null,
-    @ApiField("commonMenus")
+    @SerializedName("commonMenus")
     val commonMenus: ArrayList<HomeAreaMenuBean>? = null,
-    @ApiField("queryMenus")
+    @SerializedName("queryMenus")
     val queryMenus: ArrayList<HomeAreaMenuBean>? = null,
-    @ApiField("handleMenus")
+    @SerializedName("handleMenus")
     val handleMenus: ArrayList<HomeAreaMenuBean>? = null
 )

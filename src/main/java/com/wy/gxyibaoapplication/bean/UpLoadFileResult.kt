@@ -1,16 +1,16 @@
 package com.wy.gxyibaoapplication.bean
 
-import json.ApiField
+import com.google.gson.annotations.SerializedName
 
 /**
  *  上传文件返回的对象
  */
 data class UpLoadFileResult(
-    @ApiField("code") var code: String?,
-    @ApiField("doc_code") var docCode: String?,
-    @ApiField("yaz001") var yaz001: String?,
-    @ApiField("name") var name: String?,
-    @ApiField("message") var message: String?,
-    @ApiField("yhname") var yhName: String?,
-    @ApiField("fileid") var fileId: String?
+    @SerializedName("code") var code: String?,
+    @SerializedName("doc_code") var docCode: String?,
+    @SerializedName("yaz001") var yaz001: String?,
+    @SerializedName("name") var name: String?,
+    @SerializedName("message") var message: String?,
+    @SerializedName("yhname") var yhName: String?,
+    @SerializedName("fileid") var fileId: String?
 )

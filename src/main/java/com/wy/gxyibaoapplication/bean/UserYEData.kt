@@ -1,17 +1,17 @@
 package com.wy.gxyibaoapplication.bean
 
-import json.ApiField
+import com.google.gson.annotations.SerializedName
 
 /**
  *  查询余额信息
  */
 data class UserYEData (
-    @ApiField("principal")
+    @SerializedName("principal")
     val principal:String? = "",
-    @ApiField("balance")
+    @SerializedName("balance")
     val balance:String? = "0",
-    @ApiField("interest")
+    @SerializedName("interest")
     val interest:String? = "",
-    @ApiField("realBalc")
+    @SerializedName("realBalc")
     val realBalc:String? = ""
 )

@@ -1,19 +1,19 @@
 package com.wy.gxyibaoapplication.bean
 
-import json.ApiField
+import com.google.gson.annotations.SerializedName
 
 /**
  *  版本信息
  */
 data class VersionInfo(
-    @ApiField("version")
+    @SerializedName("version")
     val version:String? = "",
-    @ApiField("content")
+    @SerializedName("content")
     val message:String? = "",
-    @ApiField("path")
+    @SerializedName("path")
     val path:String? = "",
-    @ApiField("miniVersion")
+    @SerializedName("miniVersion")
     val minVersion:String? = "",
-    @ApiField("necessary")
+    @SerializedName("necessary")
     var necessary:String? = ""
 )

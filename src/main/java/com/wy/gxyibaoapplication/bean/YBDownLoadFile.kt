@@ -1,6 +1,6 @@
 package com.wy.gxyibaoapplication.bean
 
-import serialization.ApiField
+import com.google.gson.annotations.SerializedName
 
 import java.util.ArrayList
 
@@ -8,7 +8,7 @@ import java.util.ArrayList
  * The list is filled from the "rows" field, not from "helpManageList".
  */
 data class YBDownLoadFile(
-    @ApiField("guideUrl") val guideUrl:String? = "",
-    @ApiField("total") val total:String? = "",
-    @ApiField("rows") val helpManageList: ArrayList<HelpManageBean>? = null
+    @SerializedName("guideUrl") val guideUrl:String? = "",
+    @SerializedName("total") val total:String? = "",
+    @SerializedName("rows") val helpManageList: ArrayList<HelpManageBean>? = null
 )

@@ -1,6 +1,6 @@
 package com.wy.gxyibaoapplication.bean
 
-import serialization.ApiField
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -9,22 +9,22 @@ import android.os.Parcelable
  * the API key aaa097_desc.
  */
 data class YiLiaoZhangHuShouZhiInfo(
-        @ApiField("yab139") var yab139: String?,//申报类型
-        @ApiField("aac001") var aac001: String?,//个人编号
-        @ApiField("aac002") var aac002: String?,//身份证号码
-        @ApiField("aac003") var aac003: String?,//姓名
-        @ApiField("aac004") var aac004: String?,//性别
-        @ApiField("aae001") var aae001: String?,//就诊年月
-        @ApiField("aaa097_desc") var aaa097: String?,//备注信息
-        @ApiField("yke132") var yke132: String?,//帐户起初余额
-        @ApiField("ykc075") var ykc075: String?,//帐户收入
-        @ApiField("ykc074") var ykc074: String?,//帐户使用
-        @ApiField("ykc077") var ykc077: String?,//本月帐户余额
-        @ApiField("ykc160") var ykc160: String?,//本年度帐户划入利息
-        @ApiField("ykc161") var ykc161: String?,//帐户划出费用
-        @ApiField("aae240") var aae240: String?,//帐户累计余额
-        @ApiField("akc095") var akc095: String?,//错误信息
-        @ApiField("aae013")
+        @SerializedName("yab139") var yab139: String?,//申报类型
+        @SerializedName("aac001") var aac001: String?,//个人编号
+        @SerializedName("aac002") var aac002: String?,//身份证号码
+        @SerializedName("aac003") var aac003: String?,//姓名
+        @SerializedName("aac004") var aac004: String?,//性别
+        @SerializedName("aae001") var aae001: String?,//就诊年月
+        @SerializedName("aaa097_desc") var aaa097: String?,//备注信息
+        @SerializedName("yke132") var yke132: String?,//帐户起初余额
+        @SerializedName("ykc075") var ykc075: String?,//帐户收入
+        @SerializedName("ykc074") var ykc074: String?,//帐户使用
+        @SerializedName("ykc077") var ykc077: String?,//本月帐户余额
+        @SerializedName("ykc160") var ykc160: String?,//本年度帐户划入利息
+        @SerializedName("ykc161") var ykc161: String?,//帐户划出费用
+        @SerializedName("aae240") var aae240: String?,//帐户累计余额
+        @SerializedName("akc095") var akc095: String?,//错误信息
+        @SerializedName("aae013")
         var aae013: String? //备注信息
 ) : Parcelable {
     /**

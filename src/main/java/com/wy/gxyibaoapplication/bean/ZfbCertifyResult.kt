@@ -1,14 +1,14 @@
 package com.wy.gxyibaoapplication.bean
 
-import serialization.ApiField
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields default to null, so missing keys stay null. passed stays text, not a boolean.
  */
-data class ZfbCertifyResult(@ApiField("code") val code: String?=null,
-                            @ApiField("msg") val msg: String?=null,
-                            @ApiField("subCode") val subCode: String?=null,
-                            @ApiField("subMsg") val subMsg: String?=null,
-                            @ApiField("passed") val passed: String?=null,
-                            @ApiField("failReason") val failReason: String?=null
+data class ZfbCertifyResult(@SerializedName("code") val code: String?=null,
+                            @SerializedName("msg") val msg: String?=null,
+                            @SerializedName("subCode") val subCode: String?=null,
+                            @SerializedName("subMsg") val subMsg: String?=null,
+                            @SerializedName("passed") val passed: String?=null,
+                            @SerializedName("failReason") val failReason: String?=null
 )

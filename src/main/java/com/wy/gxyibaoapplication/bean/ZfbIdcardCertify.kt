@@ -1,13 +1,13 @@
 package com.wy.gxyibaoapplication.bean
 
-import serialization.ApiField
+import com.google.gson.annotations.SerializedName
 
 data class ZfbIdcardCertify(
-        @ApiField("certifyId") var certifyId: String? = "",
-        @ApiField("certifyUrl") var url: String? = "") {
+        @SerializedName("certifyId") var certifyId: String? = "",
+        @SerializedName("certifyUrl") var url: String? = "") {
     /**
      * These inputs sit outside the constructor, so they are left out of equals, hashCode and copy,
-     * and have no ApiField key.
+     * and have no SerializedName key.
      */
     public var inputPsw: String? = null
     public var inputRealName: String? = null

@@ -1,6 +1,6 @@
 package com.wy.gxyibaoapplication.bean
 
-import serialization.ApiField
+import com.google.gson.annotations.SerializedName
 
 import android.os.Parcel
 import android.os.Parcelable
@@ -8,11 +8,11 @@ import android.os.Parcelable
 import com.google.gson.Gson
 
 data class ZfbUserShareInfo(
-    @ApiField("identifier")
+    @SerializedName("identifier")
     var user_id: String?="",
-    @ApiField("identifierType")
+    @SerializedName("identifierType")
     var type: String?="",
-    @ApiField("nickName")
+    @SerializedName("nickName")
     var nickName: String?=""
 ): Parcelable {
     /**
