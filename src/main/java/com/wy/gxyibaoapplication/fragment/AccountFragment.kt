@@ -138,24 +138,24 @@ class AccountFragment : BaseFragment<AccountViewModel>() {
         }
 
         binding.layoutSpjg.setOnClickListener(object :View.OnClickListener{
-            override fun onClick(p0: View?) {
+            override fun onClick(v: View?) {
             }
 
         })
         binding.layoutYjfk.setOnClickListener(object :View.OnClickListener{
-            override fun onClick(p0: View?) {
+            override fun onClick(v: View?) {
                 findNavController().navigate(R.id.action_user_issue)
             }
         })
 
         binding.layoutSybz.setOnClickListener(object :View.OnClickListener{
-            override fun onClick(p0: View?) {
+            override fun onClick(v: View?) {
                 findNavController().navigate(R.id.action_fragment_helpManager)
             }
         })
 
         binding.layoutSetting.setOnClickListener(object :View.OnClickListener{
-            override fun onClick(p0: View?) {
+            override fun onClick(v: View?) {
                 // isFastClick drops repeated taps. Without a logged-in user, the login screen
                 // opens instead of settings.
                 if(!CommonUtils.isFastClick()){
@@ -169,7 +169,7 @@ class AccountFragment : BaseFragment<AccountViewModel>() {
         })
 
         binding.layoutQrshare.setOnClickListener(object :View.OnClickListener{
-            override fun onClick(p0: View?) {
+            override fun onClick(v: View?) {
                 if(!CommonUtils.isFastClick()){
                     findNavController().navigate(R.id.action_fragment_qrshare)
                 }
@@ -177,7 +177,7 @@ class AccountFragment : BaseFragment<AccountViewModel>() {
         })
 
         binding.layoutUpdateVersion.setOnClickListener(object:View.OnClickListener{
-            override fun onClick(p0: View?) {
+            override fun onClick(v: View?) {
                 if(!CommonUtils.isFastClick()){
                     // Set before posting so the versionInfo result for this request can show the
                     // up-to-date toast.
@@ -246,7 +246,7 @@ class AccountFragment : BaseFragment<AccountViewModel>() {
     private fun testpermisson(){
         // Runtime permission checks apply only from API 23. The request code 11 identifies this
         // request in the result callback.
-        if(Build.VERSION.SDK_INT>=23){
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.M){
             val mPermissonList = arrayOf(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
             PermissionUtil.checkPermission(requireActivity(), mPermissonList, 11, object :
                 PermissionUtil.PermissionInterface {

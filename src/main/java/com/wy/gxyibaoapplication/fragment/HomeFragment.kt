@@ -32,7 +32,7 @@ import com.huawei.hms.ml.scan.HmsScanAnalyzerOptions
 import com.to.aboomy.pager2banner.IndicatorView
 import com.wy.gxyibaoapplication.R
 import com.wy.gxyibaoapplication.adapter.BannerImageAdapter
-import com.wy.gxyibaoapplication.adapter.HomeYBServe2Adapter
+import com.wy.gxyibaoapplication.adapter.HomeYBServeAdapter
 import com.wy.gxyibaoapplication.adapter.HomeYiLiaoServeAdapter
 import com.wy.gxyibaoapplication.adapter.HomeZCNewsAdapter
 import com.wy.gxyibaoapplication.bean.AreaCityBean
@@ -65,8 +65,8 @@ class HomeFragment : BaseFragment<HomeViewModel>() {
     private lateinit var searchPopupWindow: TopSearchPopupWindow
     private lateinit var noticeBannerAdapter: BannerImageAdapter
     private lateinit var homeGeneralAdapter: HomeYiLiaoServeAdapter
-    private lateinit var homeYBServeWybAdapter: HomeYBServe2Adapter
-    private lateinit var homeYBServeWycAdapter: HomeYBServe2Adapter
+    private lateinit var homeYBServeWybAdapter: HomeYBServeAdapter
+    private lateinit var homeYBServeWycAdapter: HomeYBServeAdapter
     private lateinit var homeYBZcnewsAdapter: HomeZCNewsAdapter
 
     override fun getViemModel(): HomeViewModel {
@@ -110,7 +110,7 @@ class HomeFragment : BaseFragment<HomeViewModel>() {
             homeVM.getYBServerWYC()
             homeVM.getMainBannerData()
             homeVM.getNews("/system/news/queryZWYW")
-            mainActivityVM.getCityChooseArr_2()
+            mainActivityVM.getCityChooseArr()
         } else {
             throw Exception("Invalid Activity")
         }
@@ -197,7 +197,7 @@ class HomeFragment : BaseFragment<HomeViewModel>() {
         binding.refreshLayout.setOnRefreshListener {
             homeVM.getMainBannerData()
             homeVM.getNews("/system/news/queryZWYW")
-            mainActivityVM.getCityChooseArr_2()
+            mainActivityVM.getCityChooseArr()
             // Refreshing ends the indicator at once, without waiting for the requests. The menu
             // and WYB/WYC lists are not reloaded here.
             binding.refreshLayout.finishRefresh()
@@ -341,11 +341,11 @@ class HomeFragment : BaseFragment<HomeViewModel>() {
         binding.recycleviewGeneral.adapter = homeGeneralAdapter
         binding.recycleviewGeneral.layoutManager = GridLayoutManager(context, 4)
 
-        homeYBServeWybAdapter = HomeYBServe2Adapter(this)
+        homeYBServeWybAdapter = HomeYBServeAdapter(this)
         binding.recycleviewYbserveWyb.adapter = homeYBServeWybAdapter
         binding.recycleviewYbserveWyb.layoutManager = GridLayoutManager(context, 4)
 
-        homeYBServeWycAdapter = HomeYBServe2Adapter(this)
+        homeYBServeWycAdapter = HomeYBServeAdapter(this)
         binding.recycleviewYbserveWyc.adapter = homeYBServeWycAdapter
         binding.recycleviewYbserveWyc.layoutManager = GridLayoutManager(context, 4)
 
@@ -443,7 +443,7 @@ class HomeFragment : BaseFragment<HomeViewModel>() {
     private fun checkScanQrPermission() {
         // Runtime permission requests exist only from API 23. Below that, permissions are granted
         // at install, so scanning starts directly.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             val needPermissions = arrayOf<String>(
                 Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE
             )

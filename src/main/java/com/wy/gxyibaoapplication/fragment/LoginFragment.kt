@@ -55,8 +55,8 @@ class LoginFragment : BaseFragment<LoginViewModel>() {
             // the activity so that the user set here is the one the activity sees. Both are
             // assigned before super.onCreate, because getViemModel reads the lateinit loginVM and
             // would throw if it had not been set yet.
-            loginVM = ViewModelProvider(this, ProviderFactory.getLoginFactory(requireContext()) as ViewModelProvider.Factory).get(LoginViewModel::class.java)
-            mainActivityVM = ViewModelProvider(requireActivity(), ProviderFactory.mainFactory as ViewModelProvider.Factory).get(MainViewModel::class.java)
+            loginVM = ViewModelProvider(this, ProviderFactory.getLoginFactory(requireContext())).get(LoginViewModel::class.java)
+            mainActivityVM = ViewModelProvider(requireActivity(), ProviderFactory.mainFactory).get(MainViewModel::class.java)
         }
         super.onCreate(savedInstanceState)
     }
@@ -88,12 +88,12 @@ class LoginFragment : BaseFragment<LoginViewModel>() {
                 binding.btValid.text = "获取验证码"
             }
 
-            override fun onTick(p0: Long) {
-                binding.btValid.text = "重新发送: ${p0 / 1000}秒"
+            override fun onTick(millisUntilFinished: Long) {
+                binding.btValid.text = "重新发送: ${millisUntilFinished / 1000}秒"
             }
 
         }
-        loginVM.getLastLoginUser_2()
+        loginVM.getLastLoginUser()
         // A highlight colour of 0 stops the link area from showing a coloured block when it is
         // tapped.
         binding.tvLoginRuels.highlightColor = 0
@@ -180,7 +180,7 @@ class LoginFragment : BaseFragment<LoginViewModel>() {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 // TextView.setTextAppearance(int) needs API 23. Below that, only panel visibility
                 // changes.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     // The custom view is inflated the first time a tab is touched. tab_login_text
                     // must contain a TextView with the id android.R.id.text1.
                     if (tab?.customView == null)
@@ -200,7 +200,7 @@ class LoginFragment : BaseFragment<LoginViewModel>() {
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab?) {
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (tab?.customView == null)
                         tab?.setCustomView(R.layout.tab_login_text)
                     tab?.customView!!.findViewById<TextView>(android.R.id.text1)
@@ -217,7 +217,7 @@ class LoginFragment : BaseFragment<LoginViewModel>() {
             }
 
             override fun onTabReselected(tab: TabLayout.Tab?) {
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (tab?.customView == null)
                         tab?.setCustomView(R.layout.tab_login_text)
                     tab?.customView!!.findViewById<TextView>(android.R.id.text1)
@@ -437,7 +437,7 @@ class LoginFragment : BaseFragment<LoginViewModel>() {
         when (event.type) {
             EventBusEnum.LOGIN_BY_ZFB -> {
                 if (event.data is LoginUser) {
-                    loginVM.loginByZfb((event.data as LoginUser))
+                    loginVM.loginByZfb(event.data)
                 }
             }
             else -> {

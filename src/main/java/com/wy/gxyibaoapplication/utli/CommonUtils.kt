@@ -203,8 +203,7 @@ object CommonUtils {
      * @return date
      */
      fun getNowDate(pattern:String):String{
-        var date = SimpleDateFormat(pattern).format(Calendar.getInstance().time);
-        return date
+        return SimpleDateFormat(pattern).format(Calendar.getInstance().time)
     }
 
     /**
@@ -222,8 +221,7 @@ object CommonUtils {
             cal.get(Calendar.DAY_OF_MONTH), cal.get(Calendar.HOUR_OF_DAY), cal.get(
                 Calendar.MINUTE
             ));
-        var date = sDateFormat.format(cal.time);
-        return date
+        return sDateFormat.format(cal.time)
     }
 
      /**
@@ -252,7 +250,7 @@ object CommonUtils {
              return time
     }
 
-     fun toUri (context:Context, path:String):Uri =  if (Build.VERSION.SDK_INT>=24){
+     fun toUri (context:Context, path:String):Uri =  if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.N){
         FileProvider.getUriForFile(context, "${context.packageName}.fileProvider", File(path))
     } else {
         Uri.fromFile(File(path))
@@ -673,7 +671,7 @@ object CommonUtils {
       * shown.
       */
      fun supportFingerprint2(context: Context):Boolean{
-         if (Build.VERSION.SDK_INT<28){
+         if (Build.VERSION.SDK_INT<Build.VERSION_CODES.P){
              sendToast("您的系统版本不支持指纹功能")
              return false
          }
@@ -769,8 +767,7 @@ object CommonUtils {
       */
      fun hexStringToLong( hexString:String?,alphaStr:String = "FF"):Long?{ //hex 传参为 FFFFFFFF 即可 参考16进制颜色编码
          val fiexString = "$alphaStr$hexString"
-         val long = if (fiexString.length == 8) fiexString.toLongOrNull(16) else null
-        return long
+        return if (fiexString.length == 8) fiexString.toLongOrNull(16) else null
     }
 
      fun getUrlparameter(url:String,paramName:String):String?{
