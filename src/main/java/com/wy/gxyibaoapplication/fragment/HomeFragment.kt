@@ -32,7 +32,7 @@ import com.huawei.hms.ml.scan.HmsScanAnalyzerOptions
 import com.to.aboomy.pager2banner.IndicatorView
 import com.wy.gxyibaoapplication.R
 import com.wy.gxyibaoapplication.adapter.BannerImageAdapter
-import com.wy.gxyibaoapplication.adapter.HomeYBServeAdapter
+import com.wy.gxyibaoapplication.adapter.HomeYBServe2Adapter
 import com.wy.gxyibaoapplication.adapter.HomeYiLiaoServeAdapter
 import com.wy.gxyibaoapplication.adapter.HomeZCNewsAdapter
 import com.wy.gxyibaoapplication.bean.AreaCityBean
@@ -65,8 +65,8 @@ class HomeFragment : BaseFragment<HomeViewModel>() {
     private lateinit var searchPopupWindow: TopSearchPopupWindow
     private lateinit var noticeBannerAdapter: BannerImageAdapter
     private lateinit var homeGeneralAdapter: HomeYiLiaoServeAdapter
-    private lateinit var homeYBServeWybAdapter: HomeYBServeAdapter
-    private lateinit var homeYBServeWycAdapter: HomeYBServeAdapter
+    private lateinit var homeYBServeWybAdapter: HomeYBServe2Adapter
+    private lateinit var homeYBServeWycAdapter: HomeYBServe2Adapter
     private lateinit var homeYBZcnewsAdapter: HomeZCNewsAdapter
 
     override fun getViemModel(): HomeViewModel {
@@ -341,11 +341,11 @@ class HomeFragment : BaseFragment<HomeViewModel>() {
         binding.recycleviewGeneral.adapter = homeGeneralAdapter
         binding.recycleviewGeneral.layoutManager = GridLayoutManager(context, 4)
 
-        homeYBServeWybAdapter = HomeYBServeAdapter(this)
+        homeYBServeWybAdapter = HomeYBServe2Adapter(this)
         binding.recycleviewYbserveWyb.adapter = homeYBServeWybAdapter
         binding.recycleviewYbserveWyb.layoutManager = GridLayoutManager(context, 4)
 
-        homeYBServeWycAdapter = HomeYBServeAdapter(this)
+        homeYBServeWycAdapter = HomeYBServe2Adapter(this)
         binding.recycleviewYbserveWyc.adapter = homeYBServeWycAdapter
         binding.recycleviewYbserveWyc.layoutManager = GridLayoutManager(context, 4)
 

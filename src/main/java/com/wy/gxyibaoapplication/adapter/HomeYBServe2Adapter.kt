@@ -16,13 +16,13 @@ import java.util.ArrayList
 /**
  * A read-only menu grid with no edit state, where a tap always navigates.
  */
-class HomeYBServeAdapter(var fragment:Fragment,private var dataList: ArrayList<MenuBean>? = null) : RecyclerView.Adapter<HomeYBServeAdapter.HomeYBServeViewHolder>(){
+class HomeYBServe2Adapter(var fragment:Fragment,private var dataList: ArrayList<MenuBean>? = null) : RecyclerView.Adapter<HomeYBServe2Adapter.HomeYBServe2ViewHolder>(){
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HomeYBServeViewHolder {
-        return HomeYBServeViewHolder(ItemHomeGeneralBinding.inflate(LayoutInflater.from(parent.context),parent,false))
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HomeYBServe2ViewHolder {
+        return HomeYBServe2ViewHolder(ItemHomeGeneralBinding.inflate(LayoutInflater.from(parent.context),parent,false))
     }
 
-    override fun onBindViewHolder(holder: HomeYBServeViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: HomeYBServe2ViewHolder, position: Int) {
         dataList?.let { list ->
             Glide.with(fragment).load(list.get(position).resouceID).into(holder.binding.imgFunction)
             holder.binding.tvFunctionName.text = list[position].menuName
@@ -42,7 +42,7 @@ class HomeYBServeAdapter(var fragment:Fragment,private var dataList: ArrayList<M
         return dataList?.size?:0
     }
 
-    class HomeYBServeViewHolder(val binding : ItemHomeGeneralBinding) : RecyclerView.ViewHolder(binding.root){
+    class HomeYBServe2ViewHolder(val binding : ItemHomeGeneralBinding) : RecyclerView.ViewHolder(binding.root){
 
         fun bind(listener : View.OnClickListener){
             binding.setOnClick(listener)
