@@ -1,26 +1,26 @@
 package app.hospital3
 
-import serialization.ApiField
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.Gson
 
 data class RecommendHospital(
-    @field:ApiField("name")
+    @field:SerializedName("name")
     val name: String,
-    @field:ApiField("administrativeArea")
+    @field:SerializedName("administrativeArea")
     val administrativeArea: String,
-    @field:ApiField("icon")
+    @field:SerializedName("icon")
     val icon: String,
-    @field:ApiField("coordinate")
+    @field:SerializedName("coordinate")
     val coordinate: String,
-    @field:ApiField("address")
+    @field:SerializedName("address")
     val address: String,
-    @field:ApiField("introduction")
+    @field:SerializedName("introduction")
     val introduce: String,
-    @field:ApiField("type")
+    @field:SerializedName("type")
     val type: String,
-    @field:ApiField("label")
+    @field:SerializedName("label")
     val label: String
 ) : Parcelable {
     // 自定义构造函数

@@ -1,17 +1,17 @@
 package app.hospital3
 
-import serialization.ApiField
+import com.google.gson.annotations.SerializedName
 
 /**
  * code defaults to "100"; msg defaults to empty, params and rows to null.
  */
 data class RecommendPharmacy(
-    @field:ApiField("code")
+    @field:SerializedName("code")
     val code: String = "100",
-    @field:ApiField("msg")
+    @field:SerializedName("msg")
     val msg: String? = "",
-    @field:ApiField("params")
+    @field:SerializedName("params")
     val pharmacyParams: PharmacyParams? = null,
-    @field:ApiField("rows")
+    @field:SerializedName("rows")
     val pharmacyList: ArrayList<RecommendHospital>? = null
 )

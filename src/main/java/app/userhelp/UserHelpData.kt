@@ -1,6 +1,6 @@
 package app.userhelp
 
-import app.http.ApiField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields default to empty strings, but the payload may still set null, so every getter can return
@@ -8,12 +8,12 @@ import app.http.ApiField
  */
 data class UserHelpData(
 
-    @ApiField("helpId") private val helpId: String? = "",
-    @ApiField("status") private val status: String? = "",
-    @ApiField("ask") private val question: String? = "",
-    @ApiField("answer") private val answer: String? = "",
-    @ApiField("step") private val step: String? = "",
-    @ApiField("files") private val files: String? = ""
+    @SerializedName("helpId") private val helpId: String? = "",
+    @SerializedName("status") private val status: String? = "",
+    @SerializedName("ask") private val question: String? = "",
+    @SerializedName("answer") private val answer: String? = "",
+    @SerializedName("step") private val step: String? = "",
+    @SerializedName("files") private val files: String? = ""
 ) {
     fun getAnswer(): String? {
         return answer

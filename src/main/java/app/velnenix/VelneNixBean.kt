@@ -1,11 +1,11 @@
 package app.velnenix
 
-import app.json.ApiField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Response wrapper; lists is null when the field is absent.
  */
 data class VelneNixBean(
-    @ApiField("lists")
+    @SerializedName("lists")
     val lists: ArrayList<VelneNixInfo>? = null,
 )

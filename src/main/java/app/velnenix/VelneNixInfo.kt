@@ -1,31 +1,31 @@
 package app.velnenix
 
-import app.json.ApiField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is a nullable string, the paging counts included, so numeric use needs parsing.
  */
 data class VelneNixInfo(
-    @ApiField("title")
+    @SerializedName("title")
     val title: String? = "",
-    @ApiField("pic")
+    @SerializedName("pic")
     val pic: String? = "",
-    @ApiField("link")
+    @SerializedName("link")
     val link: String? = "",
-    @ApiField("source")
+    @SerializedName("source")
     val source: String? = "",
-    @ApiField("abstract")
+    @SerializedName("abstract")
     val abstract: String? = "",
-    @ApiField("fileName")
+    @SerializedName("fileName")
     val fileName: String? = "",
-    @ApiField("file")
+    @SerializedName("file")
     val file: String? = "",
-    @ApiField("date")
+    @SerializedName("date")
     val date: String? = "",
-    @ApiField("PageCount")
+    @SerializedName("PageCount")
     val PageCount: String? = "",
-    @ApiField("PageIndex")
+    @SerializedName("PageIndex")
     val PageIndex: String? = "",
-    @ApiField("DataCount")
+    @SerializedName("DataCount")
     val DataCount: String? = "",
 )
