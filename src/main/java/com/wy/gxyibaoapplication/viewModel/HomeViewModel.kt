@@ -100,25 +100,10 @@ class HomeViewModel(val repository: HomeRepository) : BaseViewModel() {
         if (areaMenuList != null) {
             //利用自定义sort进行排序
             areaMenuList.sortWith { o1, o2 ->
-                if(o1?.menuId == null || o2?.menuId == null){
-                    return@sortWith compareValues(o1?.menuId?.toIntOrNull(), o2?.menuId?.toIntOrNull())
-                }else{
-                    // Ids are compared as integers, so "9" sorts before "10", which a string
-                    // comparison would not do. Entries whose menuId is null or not a number
-                    // sort before all numeric ids.
-                    val l1 = o1.menuId.toIntOrNull()
-                    val l2 = o2.menuId.toIntOrNull()
-                    if(l1==null || l2==null){
-                        return@sortWith compareValues(l1, l2)
-                    }
-                    return@sortWith if (l1 > l2) {
-                        1
-                    } else if (l1 < l2) {
-                        -1 // 按menuId升序排列
-                    } else {
-                        0
-                    }
-                }
+                // Ids are compared as integers, so "9" sorts before "10", which a string
+                // comparison would not do. Entries whose menuId is null or not a number
+                // sort before all numeric ids.
+                compareValues(o1?.menuId?.toIntOrNull(), o2?.menuId?.toIntOrNull()) // 按menuId升序排列
             }
 
             val wybList = arrayListOf<MenuBean>()
