@@ -92,7 +92,7 @@ class PelbeVikFragment : BaseFragment<PelbeVikViewModel>() {
         mainActivityVM.locationAddress.observe(viewLifecycleOwner, Observer {
             it?.let {
                 // If component or city is null, the label is left empty.
-                binding.tvTopLocation.text =it?.component?.city?.toString() ?: ""
+                binding.tvTopLocation.text =it?.component?.city ?: ""
                 LogUtil.Logi("location:${it?.component?.adcode}|${ it?.component?.city}")
             }
         })
