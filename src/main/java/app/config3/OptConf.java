@@ -13,89 +13,89 @@ import com.alipay.mobile.framework.MpaasClassInfo;
 @MpaasClassInfo(ExportJarName = "unknown", Level = "product", Product = ":android-phone-mobilecommon-multimediabiz")
 public final class OptConf {
     @JSONField(name = "scsh")
-    public final int scsh = 1;
+    public int scsh = 1;
     @JSONField(name = "tim")
-    public final int tim = 1;
+    public int tim = 1;
     /**
      * 52428800 is 50 * 1024 * 1024.
      */
     @JSONField(name = "ufsbr")
-    public final long ufsbr = 52428800;
+    public long ufsbr = 52428800;
     @JSONField(name = "ts")
-    public final int ts = 1;
+    public int ts = 1;
     @JSONField(name = "vffb")
-    public final int vffb = 1;
+    public int vffb = 1;
     @JSONField(name = "ffpd")
-    public final float ffpd = 0.05f;
+    public float ffpd = 0.05f;
     @JSONField(name = "spob")
-    public final String[] spob = new String[]{"NebulaImage", "Nebula_Image"};
+    public String[] spob = new String[]{"NebulaImage", "Nebula_Image"};
     @JSONField(name = "spdl")
-    public final float spdl = 0.5f;
+    public float spdl = 0.5f;
     @JSONField(name = "spml")
-    public final int spml = 3000;
+    public int spml = 3000;
     @JSONField(name = "spms")
-    public final int spms = 1500;
+    public int spms = 1500;
     @JSONField(name = "tms")
-    public final int tms = 512;
+    public int tms = 512;
     @JSONField(name = "tpso")
-    public final int tpso = 1;
+    public int tpso = 1;
     /**
      * tpmsA and tpmsB both map to the JSON key tpms.
      */
     @JSONField(name = "tpms")
-    public final int tpmsA = 1;
+    public int tpmsA = 1;
     @JSONField(name = "vrms")
-    public final int vrms = 1;
+    public int vrms = 1;
     @JSONField(name = "cpso")
-    public final int cpso = 1;
+    public int cpso = 1;
     @JSONField(name = "uldo")
-    public final int uldo = 1;
+    public int uldo = 1;
     @JSONField(name = "uvto")
-    public final int uvto = 1;
+    public int uvto = 1;
     @JSONField(name = "cbbo")
-    public final int cbbo = 1;
+    public int cbbo = 1;
     @JSONField(name = "mpp")
-    public final int mpp = 4;
+    public int mpp = 4;
     @JSONField(name = "sps")
-    public final int sps = 1;
+    public int sps = 1;
     @JSONField(name = "idrs")
-    public final int idrs = 1;
+    public int idrs = 1;
     @JSONField(name = "cimp")
-    public final int cimp = 1;
+    public int cimp = 1;
     @JSONField(name = "lacc")
-    public final int lacc = 1;
+    public int lacc = 1;
     @JSONField(name = "tpcm")
-    public final String[] tpcm = new String[]{"APP_ID_PLACEHOLDER_1", "APP_ID_PLACEHOLDER_2"};
+    public String[] tpcm = new String[]{"APP_ID_PLACEHOLDER_1", "APP_ID_PLACEHOLDER_2"};
     @JSONField(name = "tpsl")
-    public final String[] tpsl = new String[]{"APP_ID_PLACEHOLDER_3"};
+    public String[] tpsl = new String[]{"APP_ID_PLACEHOLDER_3"};
     @JSONField(name = "cops")
-    public final int cops = 1;
+    public int cops = 1;
     @JSONField(name = "lhbt")
-    public final String[] lhbt = {"wallet_home", "lm", "shortcuts"};
+    public String[] lhbt = {"wallet_home", "lm", "shortcuts"};
     @JSONField(name = "thbt")
-    public final String[] thbt = {"wallet_home", "lm", "card_", "Promotion"};
+    public String[] thbt = {"wallet_home", "lm", "card_", "Promotion"};
     @JSONField(name = "tlbt")
-    public final String[] tlbt = {"shortcuts"};
+    public String[] tlbt = {"shortcuts"};
     @JSONField(name = "ivc")
-    public final int ivc = 1;
+    public int ivc = 1;
     @JSONField(name = "iltm")
-    public final int iltm = 1;
+    public int iltm = 1;
     @JSONField(name = "ssn")
-    public final int ssn = 1;
+    public int ssn = 1;
     @JSONField(name = "ses")
-    public final int ses = 1;
+    public int ses = 1;
     @JSONField(name = "drec")
-    public final int drec = 1;
+    public int drec = 1;
     /**
      * 0 when the lowercased Build.MANUFACTURER contains "oneplus", otherwise 1. The "^ true"
      * negates the test.
      */
     @JSONField(name = "cso")
-    public final int cso = Build.MANUFACTURER.toLowerCase().contains("oneplus") ^ true ? 1 : 0;
+    public int cso = Build.MANUFACTURER.toLowerCase().contains("oneplus") ^ true ? 1 : 0;
     @JSONField(name = "tpms")
-    public final int tpmsB = 1;
+    public int tpmsB = 1;
     @JSONField(name = "sves")
-    public final int sves = 1;
+    public int sves = 1;
 
     /**
      * False for null or empty text, or for a null or empty prefix array. Returns true at the first
