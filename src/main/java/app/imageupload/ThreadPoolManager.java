@@ -27,8 +27,8 @@ public final class ThreadPoolManager implements SettingsProvider {
             synchronized (ThreadPoolManager.class) {
                 if (instance == null) {
                     ThreadPoolManager threadPoolManager = new ThreadPoolManager();
-                    instance = threadPoolManager;
                     threadPoolManager.init();
+                    instance = threadPoolManager;
                 }
             }
         }
