@@ -43,7 +43,7 @@ public final class DiskExceptionMapper {
                     retCode = 2213;
                     break;
                 case 14:
-                    retCode = 32;
+                    retCode = 2214;
                     break;
                 case 7:
                     retCode = 2207;
