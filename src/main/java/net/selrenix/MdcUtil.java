@@ -191,8 +191,8 @@ public final class MdcUtil {
             } else {
                 ResolvedIps resolve = new ResolvedIps();
                 resolve.ip = mdcIp.ip;
-                String host = mdcIp.host;
-                String cname = mdcIp.cname;
+                resolve.host = mdcIp.host;
+                resolve.cname = mdcIp.cname;
                 resolve.entries = new ResolvedIps.IpEntryInfo[mdcIp.ipEntries.length];
                 int index = 0;
                 for (MPHttpIpEntry mdcEntry : mdcIp.ipEntries) {
@@ -200,9 +200,9 @@ public final class MdcUtil {
                         continue;
                     }
                     ResolvedIps.IpEntryInfo entry = new ResolvedIps.IpEntryInfo();
-                    String ip = mdcEntry.ip;
-                    int ipType = mdcEntry.ipType;
-                    int port = mdcEntry.port;
+                    entry.ip = mdcEntry.ip;
+                    entry.ipType = mdcEntry.ipType;
+                    entry.port = mdcEntry.port;
                     resolve.entries[index] = entry;
                     ++index;
                 }
