@@ -184,7 +184,7 @@ fun SelfPayPage(
             })
         Spacer(modifier = Modifier.padding(vertical = 13.dp))
         // Runs only when isDoubleClick() returns false. With nothing selected (0) no toast
-        // appears, but SelfPayCancelled is still dispatched.
+        // appears and nothing is dispatched, so the page stays on the choice.
         val TouchRipple: () -> Unit = {
             if (!isDoubleClick()) {
                 when (selectedPayMethod) {
@@ -199,7 +199,7 @@ fun SelfPayPage(
                     }
                 }
 
-                spVM.dispatch(SelfPayViewModel.SelfPayAction.SelfPayCancelled)
+                if (selectedPayMethod != 0) spVM.dispatch(SelfPayViewModel.SelfPayAction.SelfPayCancelled)
             }
         }
         // Padding comes before clip, so the rounded shape sits inside the margin. Clip comes
