@@ -45,6 +45,7 @@ import com.google.accompanist.permissions.rememberMultiplePermissionsState
 import com.beltadex.gxyibaoapplication.R
 import com.wy.gxyibaoapplication.compose_ui.page.dralatro.recommendHospital.RecommondHosViewModel
 import com.wy.gxyibaoapplication.viewModel.HZActivityViewModel
+import com.wy.gxyibaoapplication.compose_ui.widgets.converPermissons2List
 
 @Composable()
 public fun HospitalDetailScreen(
@@ -129,9 +130,10 @@ fun HospitalSummary(hosBean: RecommendHospital) {
     }
     Spacer(modifier = Modifier.padding(vertical = 5.dp))
     Text(text = hosBean.name, color = Color(0xFF333333), fontSize = 14.sp, fontWeight = FontWeight.Bold)
-    // All three permissions must be granted before the map opens, including storage.
+    // All three permissions must be granted before the map opens, including storage (asked as
+    // the images permission from Android 13, where storage read can no longer be granted).
     val permissionState = rememberMultiplePermissionsState(
-        listOf(
+        converPermissons2List(
             "android.permission.ACCESS_COARSE_LOCATION",
             "android.permission.ACCESS_FINE_LOCATION",
             "android.permission.READ_EXTERNAL_STORAGE"

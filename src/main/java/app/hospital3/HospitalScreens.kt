@@ -50,6 +50,7 @@ import com.wy.gxyibaoapplication.compose_ui.page.dralatro.recommendHospital.Reco
 import com.wy.gxyibaoapplication.viewModel.HZActivityViewModel
 import org.greenrobot.eventbus.EventBus
 import app.hospital3.MenuItem
+import com.wy.gxyibaoapplication.compose_ui.widgets.converPermissons2List
 import util.HospitalLevelText
 
 object HospitalScreens {
@@ -147,9 +148,10 @@ object HospitalScreens {
                 fontWeight = FontWeight.Bold
             )
             // The three permissions are checked together through allPermissionsGranted. A single
-            // denied permission keeps the address tap from opening the map.
+            // denied permission keeps the address tap from opening the map. From Android 13 the
+            // storage read is asked as the images permission, since it can no longer be granted.
             val permissionsState = rememberMultiplePermissionsState(
-                listOf(
+                converPermissons2List(
                     "android.permission.ACCESS_COARSE_LOCATION",
                     "android.permission.ACCESS_FINE_LOCATION",
                     "android.permission.READ_EXTERNAL_STORAGE"

@@ -46,6 +46,7 @@ import com.google.accompanist.permissions.rememberMultiplePermissionsState
 import com.beltadex.gxyibaoapplication.R
 import com.wy.gxyibaoapplication.compose_ui.page.dralatro.recommendHospital.RecommondHosViewModel
 import com.wy.gxyibaoapplication.viewModel.HZActivityViewModel
+import com.wy.gxyibaoapplication.compose_ui.widgets.converPermissons2List
 import app.webview.TagItem
 import app.util2.HosLevelUtil
 
@@ -278,7 +279,7 @@ fun HospitalInfoCard(
 
         // 打开地图前需要的权限
         val permissionsState = rememberMultiplePermissionsState(
-            listOf(
+            converPermissons2List(
                 "android.permission.ACCESS_COARSE_LOCATION",
                 "android.permission.ACCESS_FINE_LOCATION",
                 "android.permission.READ_EXTERNAL_STORAGE"

@@ -45,6 +45,7 @@ import com.google.accompanist.permissions.rememberMultiplePermissionsState
 import com.beltadex.gxyibaoapplication.R
 import com.wy.gxyibaoapplication.compose_ui.page.dralatro.recommendHospital.RecommondHosViewModel
 import com.wy.gxyibaoapplication.viewModel.HZActivityViewModel
+import com.wy.gxyibaoapplication.compose_ui.widgets.converPermissons2List
 import hospital.widget.TagLabel
 
 
@@ -177,9 +178,10 @@ fun HospitalInfoCard(hosBean: PharmacyInfo) {
             fontSize = 14.sp,
             fontWeight = FontWeight.Bold,
         )
-        // All three permissions must be granted before the map opens.
+        // All three permissions must be granted before the map opens. From Android 13 the storage
+        // read is asked as the images permission, since it can no longer be granted.
         val permissionsState = rememberMultiplePermissionsState(
-            listOf(
+            converPermissons2List(
                 Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.READ_EXTERNAL_STORAGE

@@ -68,6 +68,7 @@ import com.google.accompanist.permissions.rememberMultiplePermissionsState
 import com.wy.gxyibaoapplication.R
 import com.wy.gxyibaoapplication.compose_ui.page.dralatro.bean.RecommondCountiesBean
 import com.wy.gxyibaoapplication.compose_ui.widgets.SwipeRefreshList
+import com.wy.gxyibaoapplication.compose_ui.widgets.converPermissons2List
 import com.wy.gxyibaoapplication.utli.ConvertUtils
 import com.wy.gxyibaoapplication.viewModel.HZActivityViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -302,7 +303,7 @@ fun recommondHosItem(index: Int, hosBean: RecommendHospitalBean, navCtrl: NavHos
                     // The permission state is remembered per card and handed to the address row's
                     // click modifier.
                     val permissionsState = rememberMultiplePermissionsState(
-                        listOf(
+                        converPermissons2List(
                             "android.permission.ACCESS_COARSE_LOCATION",
                             "android.permission.ACCESS_FINE_LOCATION",
                             "android.permission.READ_EXTERNAL_STORAGE"
