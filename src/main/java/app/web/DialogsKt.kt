@@ -51,6 +51,7 @@ import com.wy.gxyibaoapplication.bean.GXYBHomeNoticeBean
 import com.wy.gxyibaoapplication.bean.VersionInfo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 /**
@@ -365,8 +366,10 @@ fun ContentDialog(content: String, scope: CoroutineScope, dismiss: () -> Unit) {
     // Keyed on Unit, this effect runs once when the toast enters composition, not each time
     // content changes.
     DisposableEffect(Unit) {
-        // dismiss is called from an IO thread, so it must be safe to call off the main thread.
+        // dismiss is called from an IO thread 3000 ms after the toast appears, so it must be safe
+        // to call off the main thread.
         scope.launch(Dispatchers.IO) {
+            delay(3000)
             dismiss()
         }
         // Nothing is cancelled on dispose. The launched job belongs to scope, so leaving

@@ -178,6 +178,19 @@ class MainShellTest {
         waitForRoute("gxyb_login")
     }
 
+    /** The shell's own toast stays up for its three seconds, then closes itself. */
+    @Test
+    fun customToastStaysUpThenCloses() {
+        compose.runOnUiThread {
+            activity.customToastStr.value = "已保存"
+            activity.customToast.value = true
+        }
+        Thread.sleep(500)
+        compose.waitForIdle()
+        compose.onNodeWithText("已保存").assertExists()
+        compose.waitUntil(10_000) { !activity.customToast.value }
+    }
+
     @Test
     fun refreshDrToken() {
         logIn()

@@ -54,6 +54,7 @@ import com.wy.gxyibaoapplication.compose_ui.util.noRippleClickable
 import com.wy.gxyibaoapplication.compose_ui.util.notFastClickable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 /**
@@ -347,9 +348,10 @@ fun customToastDialog(content: String, scope: CoroutineScope, dismiss: () -> Uni
     // Keyed on Unit, so this runs only when the toast first enters composition, not when content
     // changes.
     DisposableEffect(key1 = Unit) {
-        // dismiss runs in a coroutine on Dispatchers.IO in the caller's scope. The empty onDispose
-        // leaves that coroutine running after the toast leaves composition.
+        // dismiss runs 3000 ms later in a coroutine on Dispatchers.IO in the caller's scope. The
+        // empty onDispose leaves that coroutine running after the toast leaves composition.
         scope.launch(Dispatchers.IO) {
+            delay(3000)
             dismiss()
         }
         onDispose {
