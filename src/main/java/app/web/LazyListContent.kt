@@ -27,7 +27,7 @@ class LazyListContent(
             // 加载更多失败
             is LoadState.Error -> {
                 scope.item {
-                    PagingItemContent(pagerState)
+                    PagingItemContent(pagerState)(this)
                 }
             }
             
@@ -39,13 +39,13 @@ class LazyListContent(
                         // 如果已经有数据了，就显示在底部
                         if (pagerState.itemCount > 0) {
                             scope.item {
-                                ListItemBody(pagerState)
+                                ListItemBody(pagerState)(this)
                             }
                         } else {
                             // With no rows loaded, the error content is the only item after the
                             // header and footer.
                             scope.item {
-                                BottomItemContent(pagerState)
+                                BottomItemContent(pagerState).invoke(this)
                             }
                         }
                     }

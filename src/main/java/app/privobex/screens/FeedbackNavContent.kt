@@ -2,7 +2,7 @@ package app.privobex.screens
 
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import app.issue.UserIssuePage
@@ -22,9 +22,7 @@ fun FeedbackNavContent(
     val startTime = remember { mutableStateOf(0L) }
     // With a Unit key this runs once each time the screen enters composition, not on every
     // recomposition.
-    LaunchedEffect(Unit) {
-        FeedbackPageEnterEffect(activity, startTime)
-    }
+    DisposableEffect(Unit, FeedbackPageEnterEffect(activity, startTime))
     NavContainer(
         navController = navController,
         activity = activity,

@@ -4,7 +4,7 @@ import androidx.activity.ComponentActivity
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -33,14 +33,15 @@ fun HomeScreenContent(
     }
     // Keyed on Unit, so HomePageEffect starts once per entry into composition and receives the
     // same remembered state object each time.
-    LaunchedEffect(Unit) {
+    DisposableEffect(
+        Unit,
         HomePageEffect(
             systemUiController,
             statusBarColor.element!!,
             homeContentHight,
             context
         )
-    }
+    )
     Box(modifier = Modifier.padding(bottom = 50.dp)) {
         HomeScreen(
             navController = navController,

@@ -14,7 +14,7 @@ internal class MineMoreMenuDataLoader(
 
     suspend fun load() {
         // The cast throws if the repository returns anything other than a BaseHttpResponse.
-        val result = viewModel.repository.request(RecommondPharmacyRepository()) as BaseHttpResponse<*>
+        val result = viewModel.repository.request({ getMineMoreMenuData() }) as BaseHttpResponse<*>
         // Only code "200" updates the menus, and any other code leaves the previous list in place.
         if (result.code == "200") {
             val mineMoreMenuBean: MineMoreMenuBean? = result.data as MineMoreMenuBean?

@@ -2,7 +2,8 @@ package app.privobex.screens
 
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
@@ -35,12 +36,10 @@ fun NewsDetailScreen(
     val startTime = remember { mutableStateOf(0L) }
     // Keyed on Unit, so it runs once when the screen enters composition, not on each
     // recomposition.
-    LaunchedEffect(Unit) {
-        NewsPageStartEffect(activity, startTime, data)
-    }
+    DisposableEffect(Unit, NewsPageStartEffect(activity, startTime, data))
     NavContainer(
         navController, activity, title.value, dataSource, appState.element
     ) {
-        NewsDetailContent(navController, data, title)
+        NewsDetailContent(navController, data, title)(currentComposer, 0)
     }
 }
