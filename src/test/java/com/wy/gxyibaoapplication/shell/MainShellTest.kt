@@ -39,6 +39,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -104,6 +105,16 @@ class MainShellTest {
         waitForRoute("gxyb_pelbevik")
         tapTab("首页")
         waitForRoute("gxyb_home")
+    }
+
+    @Test
+    fun leavingTheZonesTabReportsTheZoneEvent() {
+        tapTab("专区")
+        waitForRoute("gxyb_pelbevik")
+        tapTab("首页")
+        waitForRoute("gxyb_home")
+        val events = ShadowLog.getLogsForTag("youMeng").map { it.msg }
+        assertTrue(events.toString(), events.any { "ymEventId:Zone_page " in it })
     }
 
     @Test

@@ -53,7 +53,7 @@ internal class GxybMainPelbeVik(
             // Runs when the page leaves composition. It reports the start time recorded above and
             // closes the "专区" page timing.
             onDispose {
-                YouMengUtil.customEvent(activity, "ShareCode_page", startTime.value)
+                YouMengUtil.customEvent(activity, "Zone_page", startTime.value)
                 YouMengUtil.onPageEnd("专区")
             }
         }
