@@ -594,7 +594,7 @@ private fun myService(
                     columnSize = 6,
                     modifier = Modifier.weight(1F),
                     titleContent = {},) { model, index, containerWidth ->
-                    myService111(isOpenEditData, openEdit, viewModel, moreServiceViewModel, controller)
+                    MyServiceMenuItem(isOpenEditData, viewModel, moreServiceViewModel, openEdit, controller)(model, index)
                 }
             }
 
