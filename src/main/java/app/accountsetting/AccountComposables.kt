@@ -34,7 +34,7 @@ object AccountComposables {
      * loading, on failure and with no data.
      */
     val userAvatarContent: @Composable () -> Unit = {
-        val userInfo by rememberSaveable { mutableStateOf("") }
+        val userInfo by rememberSaveable { mutableStateOf(UserSession.loginUser?.avatar) }
         val request = ImageRequest.Builder(LocalContext.current).run {
             data(userInfo)
             // Fades from the placeholder into the loaded image.

@@ -11,6 +11,6 @@ fun ResetMobileEffect3(
 ) {
     // Keyed on the view model, so collection restarts only if a different instance arrives.
     LaunchedEffect(key1 = result) {
-        result.loadingState.collect(ResetMobileCollector(dialogState))
+        result.showCountDownTimer.collect(ResetMobileCollector(dialogState))
     }
 }

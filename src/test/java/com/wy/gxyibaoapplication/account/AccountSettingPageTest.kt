@@ -43,6 +43,13 @@ import org.robolectric.shadows.ShadowLooper
 import java.io.File
 import com.wy.gxyibaoapplication.bean.LoginUserFingerprint
 import com.wy.gxyibaoapplication.utli.REAUtil
+import androidx.activity.compose.setContent
+import app.accountsetting.AccountComposables
+import coil.Coil
+import coil.EventListener
+import coil.ImageLoader
+import coil.request.ImageRequest
+import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * The account settings page (route gxyb_account_setting of the shell's graph, opened from the home
@@ -187,5 +194,26 @@ class AccountSettingPageTest {
         compose.waitUntil(15_000) { ShadowLooper.idleMainLooper(); model.headImageStr.value?.contains("/files/") == true }
         assertEquals(model.headImageStr.value, ConstantManager.loginUser!!.avatar)
         assertEquals(model.headImageStr.value, runBlocking { LoginRepository().accountLogin("13800000000", "Test@1234", false).data!!.avatar })
+    }
+
+    @Test
+    fun avatarSlotLoadsTheUsersPhoto() {
+        val photo = File(compose.activity.externalCacheDir, "avatar.jpg").apply {
+            outputStream().use { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        }
+        ConstantManager.loginUser!!.avatar = Uri.fromFile(photo).toString()
+        // the data of each image request the app's image loader starts
+        val requested = CopyOnWriteArrayList<Any>()
+        Coil.setImageLoader(ImageLoader.Builder(activity).eventListener(object : EventListener {
+            override fun onStart(request: ImageRequest) { requested += request.data }
+        }).build())
+        try {
+            // the slot alone in place of the page
+            compose.runOnUiThread { activity.setContent { AccountComposables.userAvatarContent() } }
+            compose.waitForIdle()
+            compose.waitUntil(15_000) { ConstantManager.loginUser!!.avatar in requested }
+        } finally {
+            Coil.reset()
+        }
     }
 }
