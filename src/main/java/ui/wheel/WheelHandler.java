@@ -28,10 +28,10 @@ public final class WheelHandler extends Handler {
             case 2000:
                 wheelView.a();
                 // 计算回弹到整项位置的偏移
-                int itemHeightOffset = (int) ((wheelView.p % 0.0F + 0.0F) % 0.0F);
+                int itemHeightOffset = (int) ((wheelView.p % wheelView.getItemHeight() + wheelView.getItemHeight()) % wheelView.getItemHeight());
                 wheelView.r = itemHeightOffset;
-                if (itemHeightOffset > 0.0F) {
-                    wheelView.r = (int) (0.0F - itemHeightOffset);
+                if (itemHeightOffset > wheelView.getItemHeight() / 2.0F) {
+                    wheelView.r = (int) (wheelView.getItemHeight() - itemHeightOffset);
                 } else {
                     wheelView.r = -itemHeightOffset;
                 }
