@@ -20,6 +20,7 @@ import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -33,6 +34,7 @@ import androidx.compose.ui.test.performTextInput
 import org.junit.Assert.assertEquals
 import android.Manifest
 import android.app.Activity
+import android.content.ClipboardManager
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -172,6 +174,25 @@ class AccountSettingPageTest {
         waitForPageLeft()
         assertEquals("13700000000", ConstantManager.loginUser!!.account)
         assertEquals("200", runBlocking { LoginRepository().accountLogin("13700000000", "Test@1234", false).code })
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h780dp")   // the tips sit below the default 470 px screen
+    fun resetPhoneTipsOpenTheGuideAndCopyTheLink() {
+        compose.onNodeWithText("修改绑定手机号").performClick()
+        waitForText("查看修改医保预留手机号步骤")
+        AccountTestSupport.pastFastClick()
+        compose.onNodeWithText("查看修改医保预留手机号步骤").performClick()
+        // the page stays; the guide is copied under helpFile and handed to a viewer
+        assertFalse(activity.isFinishing)
+        val guide = File(activity.externalCacheDir, "helpFile/修改医保手机号步骤.pdf")
+        assertTrue(guide.exists())
+        assertEquals(Uri.fromFile(guide), shadowOf(activity).nextStartedActivity.data)
+        AccountTestSupport.pastFastClick()
+        compose.onNodeWithText("*手机号需与医保预留手机号一致，").performClick()
+        assertFalse(activity.isFinishing)
+        val clipboard = activity.getSystemService(ClipboardManager::class.java)
+        assertEquals("https://ybwt.ybj.gxzf.gov.cn/web/hallEnter", clipboard.primaryClip!!.getItemAt(0).text.toString())
     }
 
     @Test

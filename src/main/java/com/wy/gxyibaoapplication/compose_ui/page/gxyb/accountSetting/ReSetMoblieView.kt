@@ -5,6 +5,7 @@ import androidx.activity.ComponentActivity
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -56,7 +57,6 @@ import com.beltadex.lib_common.bean.EventBusPostData
 import com.beltadex.lib_common.util.EventBusEnum
 import com.wy.gxyibaoapplication.R
 import com.wy.gxyibaoapplication.compose_ui.util.CheckUtils
-import com.wy.gxyibaoapplication.compose_ui.util.notFastClickable
 import com.wy.gxyibaoapplication.compose_ui.widgets.LoginEdit
 import com.wy.gxyibaoapplication.utli.CommonUtils
 import com.wy.gxyibaoapplication.utli.ConstantManager
@@ -243,10 +243,9 @@ fun ResetMobilePage(navCtrl: NavHostController, settingVM: AccountSettingViewMod
 
         Text(text = "温馨提示:", modifier = Modifier.fillMaxWidth(), color = Color.Red, fontSize = 16.sp, fontWeight = FontWeight.Bold)
         Spacer(modifier = Modifier.padding(vertical = 2.dp))
-        // Tapping either tip line finishes the hosting activity.
-        Column(modifier = Modifier.notFastClickable {
-            mainActivity.finish()
-        }) {
+        // Tapping either tip line copies the online service hall link to the clipboard.
+        Column(modifier = Modifier.clickable(interactionSource = remember { MutableInteractionSource() }, indication = null,
+            onClick = CopyLinkAction(mainActivity))) {
             Text(
                 text = stringResource(id = R.string.account_set_mobile_tip),
                 color = Color.Red,
@@ -259,9 +258,8 @@ fun ResetMobilePage(navCtrl: NavHostController, settingVM: AccountSettingViewMod
             )
         }
         Spacer(modifier = Modifier.padding(vertical = 6.dp))
-        Text(text = stringResource(id = R.string.account_set_mobile_tip_setmobile), modifier = Modifier.notFastClickable {
-            mainActivity.finish()
-        }, color = Color(0xFF0000FF), fontSize = 16.sp)
+        Text(text = stringResource(id = R.string.account_set_mobile_tip_setmobile), modifier = Modifier.clickable(interactionSource = remember { MutableInteractionSource() }, indication = null,
+            onClick = OpenGuideAction(mainActivity)), color = Color(0xFF0000FF), fontSize = 16.sp)
 
     }
 }
