@@ -2,7 +2,6 @@ package com.wy.gxyibaoapplication.customView
 
 import android.webkit.JavascriptInterface
 import com.beltadex.lib_common.util.LogUtil
-import com.tencent.smtt.utils.Base64
 
 /**
  * Each bridge call is forwarded to listener; while listener is null, calls do nothing and getToken
@@ -22,7 +21,7 @@ class DRJavascriptInterface(var listener: DrJavascriptListener? = null) {
     }
 
     @JavascriptInterface
-    fun getFileData(base64: Base64) {
+    fun getFileData(base64: String) {
         listener?.getFileData(base64)
     }
 

@@ -1,7 +1,5 @@
 package com.wy.gxyibaoapplication.customView
 
-import com.tencent.smtt.utils.Base64
-
 /**
  * Backs DRJavascriptInterface. getToken must return a non-null token string.
  */
@@ -20,7 +18,7 @@ interface DrJavascriptListener {
     /**
      * js 传文件字符串事件
      */
-    fun getFileData(base64: Base64)
+    fun getFileData(base64: String)
 
     /**
      * js 调用获取token

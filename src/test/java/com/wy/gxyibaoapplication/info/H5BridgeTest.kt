@@ -117,4 +117,11 @@ class H5BridgeTest {
         assertFalse(token.isNullOrBlank())
         assertEquals("random=0 | $token", bridge.getToken())
     }
+
+    @Test
+    fun js2java_getFileData_takesTheScriptsString() {
+        val bridge = shadowOf(NormalHtmlViewFactory(compose.activity)).getJavascriptInterface("js2java")
+        // the WebView bridge hands a script string to the method it finds by name
+        bridge.javaClass.methods.single { it.name == "getFileData" }.invoke(bridge, "data:application/pdf;base64,JVBERi0=")
+    }
 }

@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import android.webkit.WebSettings
 import android.webkit.WebView
 import com.beltadex.lib_common.util.LogUtil
-import com.tencent.smtt.utils.Base64
 import com.wy.gxyibaoapplication.customView.DRJavascriptInterface
 import com.wy.gxyibaoapplication.customView.DrJavascriptListener
 import com.wy.gxyibaoapplication.utli.ConstantManager
@@ -47,7 +46,7 @@ object NormalHtmlViewFactory: (Context) -> WebView {
                     return "random=${Math.random().toInt()} | $token"
                 }
 
-                override fun getFileData(base64: Base64) {
+                override fun getFileData(base64: String) {
 
                 }
 
