@@ -226,7 +226,8 @@ fun AccountSettingMenu(
             Spacer(Modifier.padding(vertical = 15.dp))
         }
 
-        // Dismissing or pressing either button sets the flag back to false and closes the dialog.
+        // Dismissing or pressing either button sets the flag back to false and closes the dialog;
+        // confirm then clears the login.
         if (loadingState.value) {
             AlertDialog(
                 onDismissRequest = { loadingState.value = false },
@@ -239,7 +240,7 @@ fun AccountSettingMenu(
                         )
                         Spacer(Modifier.padding(horizontal = 6.dp))
                         TextButton(
-                            onClick = { loadingState.value = false },
+                            onClick = ResetFlagAndClearAction(loadingState),
                             content = AccountSettingSlots.confirmButtonText
                         )
                     }
