@@ -110,16 +110,16 @@ fun AccountSettingPage(
                 title = "修改绑定手机号".also(onTitleChange)
                 MobileBindScreen(
                     navCtrl = navCtrl,
-                    model = model,
+                    settingVM = model,
                     mainActivity = mainActivity
                 )
             }
 
             AccountSettingViewModel.Action.Failure -> {
                 title = "注销账号".also(onTitleChange)
-                AccountSettingScreen(
+                app.accountsetting.AccountSettingScreen(
                     navCtrl = navCtrl,
-                    model = model
+                    settingVM = model
                 )
             }
 
