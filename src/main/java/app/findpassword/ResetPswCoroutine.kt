@@ -14,6 +14,8 @@ import com.wy.gxyibaoapplication.compose_ui.page.gxyb.findPassword.FindPswViewMo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.jvm.internal.Ref
+import okhttp3.RequestBody
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -49,7 +51,7 @@ class ResetPswCoroutine(
         val paramsJson = gson.toJson(params)
         val jsonRequestBody = FileDownloader.instance.buildJsonRequestBody(paramsJson)
         val result: BaseHttpResponse = gxybRepository.request(
-            ResetPswSuspend(jsonRequestBody), QueryResponseHandler
+            ResetPswSuspend(Ref.ObjectRef<RequestBody>().apply { element = jsonRequestBody }), QueryResponseHandler
         )
 
         if (EventResultHelper.checkResponse(
