@@ -26,17 +26,17 @@ public final class GuideClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         GuideAdapter adapter = this.owner;
         // isDoubleClick filters rapid repeat taps so the main activity is not started twice.
-        if (this.position == adapter.imageResIds.size() - 1 && !AppUtilsKt.isDoubleClick()) {
-            String _storeKey = adapter.storeKey;
-            adapter.mmkvStore.putBoolean(_storeKey, false);
+        if (this.position == adapter.getImageIds().size() - 1 && !AppUtilsKt.isDoubleClick()) {
+            String _storeKey = adapter.getStoreKey();
+            adapter.getMmkvStore().putBoolean(_storeKey, false);
             Bundle b = new Bundle();
             b.putParcelable("bundleData", new GxybBundleData());
-            // imageIds is used as the Context here. The later cast requires it to be a
+            // The adapter's context starts the main screen. The later cast requires it to be a
             // WellcomeGuideActivity.
-            Intent intent = new Intent(adapter.imageIds, GXYBMainActivity.class);
+            Intent intent = new Intent(adapter.getMContext(), GXYBMainActivity.class);
             intent.putExtras(b);
-            adapter.imageIds.startActivity(intent);
-            ((WellcomeGuideActivity) adapter.imageIds).finish();
+            adapter.getMContext().startActivity(intent);
+            ((WellcomeGuideActivity) adapter.getMContext()).finish();
         }
     }
 }
