@@ -50,6 +50,7 @@ import fennenia.ZfbFaceBundleData
 import app.web.BiometricAuthHelper
 import app.common.WebViewScreen
 import app.util2.AppUtils
+import app.util2.postExitAccount
 import app.util2.UserSession
 import app.viewmodel.launchIO
 import kotlinx.coroutines.CoroutineScope
@@ -243,7 +244,7 @@ fun AccountSettingList(
             Spacer(modifier = Modifier.padding(vertical = 15.dp))
         }
 
-        // Dismissing the dialog or tapping either button only sets open to false.
+        // Dismissing the dialog or tapping either button sets open to false; 确定 then logs out.
         if (open.value) {
             AlertDialog(
                 onDismissRequest = {
@@ -260,6 +261,7 @@ fun AccountSettingList(
                         Spacer(modifier = Modifier.padding(horizontal = 6.dp))
                         TextButton(onClick = {
                             open.value = false
+                            postExitAccount()
                         }) {
                             Text(text = "确定")
                         }
