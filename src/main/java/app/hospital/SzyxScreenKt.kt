@@ -290,6 +290,6 @@ fun HospitalItem(index: Int, hospital: HospitalBean?, viewModel: SzyxViewModel,
         color = Color(0xFFFFFFFF),
         elevation = 0.dp
     ){
-        HospitalDetailContent(hospital = hospital )
+        HospitalDetailContent(hospital = hospital )()
     }
 }
