@@ -36,8 +36,8 @@ class SzyxHospitalPagingSource(private val repository: SzyxRepository) :
             // 调用网络请求获取数据
             val data = repository.request<SzyxHospitalBean>(
                 HospitalDataLambda(
-                    repository.endpoint,
-                    repository.baseUrl,
+                    repository.baseUrl ?: "",
+                    repository.endpoint ?: "",
                     "$nextPage",
                     "${pageSize}"
                 ),
