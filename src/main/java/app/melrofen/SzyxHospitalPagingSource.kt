@@ -41,7 +41,7 @@ class SzyxHospitalPagingSource(private val repository: SzyxRepository) :
                     "$nextPage",
                     "${pageSize}"
                 ),
-                HospitalRequestCallback
+                IgnoreHospitalResponse()
             ).data
             val hospitalList = data?.hospitalList
             // A short page ends paging. For example, pageSize 20 with 15 results ends it. Exactly
