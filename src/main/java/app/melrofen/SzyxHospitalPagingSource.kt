@@ -36,12 +36,12 @@ class SzyxHospitalPagingSource(private val repository: SzyxRepository) :
             // 调用网络请求获取数据
             val data = repository.request<SzyxHospitalBean>(
                 HospitalDataLambda(
-                    repository.endpoint,
-                    repository.baseUrl,
+                    repository.baseUrl ?: "",
+                    repository.endpoint ?: "",
                     "$nextPage",
                     "${pageSize}"
                 ),
-                HospitalRequestCallback
+                IgnoreHospitalResponse()
             ).data
             val hospitalList = data?.hospitalList
             // A short page ends paging. For example, pageSize 20 with 15 results ends it. Exactly
