@@ -59,12 +59,12 @@ abstract class ErrorHandlingCallback<T>(private val model: BaseViewModel) : Resu
                 }
             }
 
+            is com.google.gson.k_2, is JSONException, is ParseException -> {
+                codeParseError to "数据解析错误"
+            }
             is RuntimeException -> {
                 // A null message becomes the text "null" here.
                 codeOtherError to e.message.toString()
-            }
-            is com.google.gson.k_2, is JSONException, is ParseException -> {
-                codeParseError to "数据解析错误"
             }
 
 
