@@ -58,6 +58,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
+import androidx.navigation.NavHostController
 import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
@@ -67,6 +68,8 @@ import com.beltadex.gxyibaoapplication.R
 import com.wy.gxyibaoapplication.bean.AreaMenuBean2
 import com.wy.gxyibaoapplication.bean.MenuBean
 import com.wy.gxyibaoapplication.compose_ui.main.gxyb.GxybMainViewModel
+import com.wy.gxyibaoapplication.compose_ui.util.CommonMenuClick
+import com.wy.gxyibaoapplication.config.YiBaoServerConfig
 import com.wy.gxyibaoapplication.compose_ui.page.gxyb.bottomView.moreService.MoreServiceViewModel
 import app.util2.AppConstants
 import kotlinx.coroutines.CoroutineScope
@@ -436,11 +439,16 @@ fun AreaMenuItem(
                                 // In edit mode a tap only flips the local badge state; myServices
                                 // is not changed here. Outside edit mode a tap asks for the
                                 // location and storage permissions if any of them is still
-                                // missing.
+                                // missing, and otherwise opens the service.
                                 if (isSelected) {
                                     isAdded = !isAdded
                                 } else if (!permissionsState.allPermissionsGranted) {
                                     permissionsState.launchMultiplePermissionRequest()
+                                } else {
+                                    CommonMenuClick(
+                                        YiBaoServerConfig.getCaiDanByWebServer(bean2, bean2.imgBasePath + bean2.icon, bean2.imgBasePath + bean2.homeIcon),
+                                        navController as NavHostController
+                                    )
                                 }
                             }
                         }
@@ -570,11 +578,14 @@ fun MenuItem(
                             indication = null
                         ) {
                             // This matches the tap handling in AreaMenuItem: in edit mode it flips
-                            // only the local state, and otherwise it requests missing permissions.
+                            // only the local state, and otherwise it requests missing permissions
+                            // or, with all granted, opens the service.
                             if (selected) {
                                 isAdded.value = !isAdded.value
                             } else if (!permissionsState.allPermissionsGranted) {
                                 permissionsState.launchMultiplePermissionRequest()
+                            } else {
+                                CommonMenuClick(bean, navController as NavHostController)
                             }
                         }
                     }
@@ -816,7 +827,7 @@ fun SearchSection(
     // so it reopens closed.
     val query = rememberSaveable { mutableStateOf("") }
     val expanded = remember { mutableStateOf(false) }
-    val searchResults = mainViewModel.searchResults.collectAsState()
+    val searchResults = mainViewModel.cityMenuSearchList.collectAsState()
     Card(
         modifier = Modifier
             .fillMaxWidth()
@@ -834,7 +845,10 @@ fun SearchSection(
                 { query.value = it },
                 Modifier.weight(1f),
                 { query.value = "" },
-                { expanded.value = true }
+                {
+                    mainViewModel.searchCityMenu(query.value)
+                    expanded.value = true
+                }
             )
             Spacer(Modifier.padding(horizontal = 2.dp))
             Box(
@@ -844,13 +858,16 @@ fun SearchSection(
                     .padding(horizontal = 0.dp)
                     .clip(RoundedCornerShape(15.dp))
                     .background(Color(0xFF3B71E8))
-                    .clickable { expanded.value = true },
+                    .clickable {
+                        mainViewModel.searchCityMenu(query.value)
+                        expanded.value = true
+                    },
                 contentAlignment = Alignment.Center
             ) {
                 Text(text = "搜索", color = Color.White, fontSize = 14.sp, textAlign = TextAlign.Center)
             }
-            // The dropdown lists mainViewModel.searchResults as they stand. Choosing an item only
-            // closes the menu.
+            // The dropdown lists mainViewModel.cityMenuSearchList, which the search above fills.
+            // Choosing an item closes the menu and opens that service.
             DropdownMenu(
                 expanded = expanded.value,
                 onDismissRequest = { expanded.value = false },
@@ -858,7 +875,10 @@ fun SearchSection(
                 offset = DpOffset(0.dp, 15.dp)
             ) {
                 searchResults.value?.forEach { menu ->
-                    DropdownMenuItem(onClick = { expanded.value = false }) {
+                    DropdownMenuItem(onClick = {
+                        expanded.value = false
+                        CommonMenuClick(menu, navigator as NavHostController)
+                    }) {
                         Text(text = menu.menuName.toString())
                     }
                 }
