@@ -58,7 +58,7 @@ fun NavGraphBuilder.loginGraph(navController: NavHostController,sessionHolder: S
                 // match.
                 uriPattern = "really://gxyb_vert_phone/{checkLoginData}"
             })) {
-        CheckLoginScreen(activity,navController, sessionHolder, vm,state)
+        CheckLoginScreen(activity,navController, sessionHolder, vm,state)(this, it)
     }
     composable("gxyb_find_psw") {
         SmsLoginScreenLambda(navController,activity, sessionHolder,state)
@@ -94,7 +94,7 @@ fun NavGraphBuilder.loginGraph(navController: NavHostController,sessionHolder: S
             navDeepLink {
                 uriPattern = "really://gxyb_yb_news/{VelneNixData}"
             })) {
-        GxybNewsScreen(activity,navController,sessionHolder, vm,state)
+        GxybNewsScreen(activity,navController,sessionHolder, vm,state)(this, it)
     }
     composable("gxyb_yb_main_news") {
         HomeContentRoute(activity,navController,sessionHolder, vm,state)
@@ -126,7 +126,7 @@ fun NavGraphBuilder.loginGraph(navController: NavHostController,sessionHolder: S
         HelpManagerScreen(navController, activity, sessionHolder,state)
     }
     composable("gxyb_about") {
-        AboutRouteContent(navController,activity, sessionHolder,state)
+        AboutRouteContent(navController,activity, sessionHolder,state)(this, it)
     }
     composable("gxyb_account_setting") {
         SettingsScreen(activity,navController, sessionHolder,vm,state)
@@ -151,10 +151,10 @@ fun NavGraphBuilder.loginGraph(navController: NavHostController,sessionHolder: S
         NoticeCenterContent(navController, sessionHolder,state)
     }
     composable("gxyb_qr_share") {
-        MainScreenRoute(activity,navController,sessionHolder,vm,state)
+        MainScreenRoute(activity,navController,sessionHolder,vm,state)(this, it)
     }
     composable("gxyb_login_unlock_account") {
-        SmsLoginRouteContent(activity,navController, sessionHolder,vm,state,)
+        SmsLoginRouteContent(activity,navController, sessionHolder,vm,state,)(this, it)
     }
     composable("gxyb_self_pay") {
         MainScreenRoute2(activity,navController, sessionHolder,vm,state,)
