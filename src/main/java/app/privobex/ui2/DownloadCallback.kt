@@ -13,10 +13,11 @@ import kotlinx.coroutines.launch
  */
 class DownloadCallback(
     private val viewModel: GxybMainViewModel,
-    private val downloadUrl: String,
+    private val locationFileDir: String,
     private val fileName: String,
 ) : DownloadListener2 {
 
+    // HttpUtils.downloadFile reports every failure through onStart, and success through onLength.
     override fun onStart(message: String) {
         Log.i("download", "download-error:$message")
         viewModel.downloading = false
@@ -28,8 +29,8 @@ class DownloadCallback(
         AppUtils2.toast("下载成功")
         viewModel.downloading = false
         viewModel.viewModelScope.launch {
-            viewModel.helpFilePath = downloadUrl
-            viewModel.lastError.value =fileName
+            viewModel.helpFileDir = locationFileDir
+            viewModel.dataState.value =fileName
         }
     }
 
