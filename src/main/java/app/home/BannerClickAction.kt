@@ -7,7 +7,7 @@ import app.util2.isDoubleClick
 import com.wy.gxyibaoapplication.bean.HomeCarousel
 import com.wy.gxyibaoapplication.bean.VelneNixData
 
-private class BannerClickAction : () -> Unit {
+class BannerClickAction : () -> Unit {
     private val banners: ArrayList<HomeCarousel>
     private val index: Int
     private val tracker: NavController
