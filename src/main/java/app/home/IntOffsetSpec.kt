@@ -11,5 +11,5 @@ object IntOffsetSpec : Lambda<FiniteAnimationSpec<IntSize>>(2), Function2<IntSiz
      * Both sizes are ignored, so every size change uses the same KeyframesConfig keyframes.
      */
     override fun invoke(initialSize: IntSize, targetSize: IntSize): FiniteAnimationSpec<IntSize> =
-        keyframes<IntSize>(KeyframesConfig)
+        keyframes<IntSize>(app.dralatro.home.KeyframesConfig)
 }
