@@ -87,14 +87,14 @@ abstract  class ObserverResult<T>(model: BaseViewModel) : ObserverListener<T> {
                     ex = "请检查你的网络连接"
                 }
             }
-        } else if(e is RuntimeException){
-            ex = e.message.toString()
-            code = 2001
         } else if (e is JsonParseException
                 || e is JSONException
                 || e is ParseException){
             ex = "数据解析错误"
             code = PARSE_ERROR
+        } else if(e is RuntimeException){
+            ex = e.message.toString()
+            code = 2001
         } else if (e is ConnectException) {
             ex = "网络连接失败"
             code = NETWORD_ERROR

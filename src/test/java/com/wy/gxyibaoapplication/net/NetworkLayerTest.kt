@@ -6,6 +6,8 @@ import com.beltadex.lib_common.bean.EventBusPostData
 import com.beltadex.lib_common.util.EventBusEnum
 import com.beltadex.lib_common.net.BaseRepository
 import com.beltadex.lib_common.net.CustomGsonResponseBodyConverter
+import com.beltadex.lib_common.net.ObserverResult
+import com.beltadex.lib_common.viewModel.BaseViewModel
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.wy.gxyibaoapplication.StandIn
@@ -101,5 +103,17 @@ class NetworkLayerTest {
         val result = CustomGsonResponseBodyConverter(adapter, gson).convert(body)
         assertEquals("-1", result.code)
         assertEquals("请先\"实名认证\"", result.msg)
+    }
+
+    @Test
+    fun aBodyThatDoesNotParseIsShownAsAParseError() {
+        // what Gson throws when a reply is not the JSON the call expects
+        val error = runCatching { Gson().fromJson("{\"code\":", HashMap::class.java) }.exceptionOrNull()!!
+        val model = object : BaseViewModel() {}
+        object : ObserverResult<Any>(model) {
+            override fun onSuccess(code: String, data: Any?) {}
+        }.onError(error)
+        assertEquals(1001, model.toast.value?.code)
+        assertEquals("数据解析错误", model.toast.value?.message)
     }
 }
