@@ -3,13 +3,13 @@ package app.privobex.ui2
 import com.wy.gxyibaoapplication.compose_ui.main.gxyb.GxybMainViewModel
 
 /**
- * Only clears viewModel.lastError.
+ * Only clears viewModel.dataState.
  */
 internal class OpenFileCoroutine(
     private val viewModel: GxybMainViewModel
 ) {
 
     suspend operator fun invoke() {
-        viewModel.lastError.value = null
+        viewModel.dataState.value = null
     }
 }
