@@ -5,7 +5,6 @@ import androidx.activity.ComponentActivity
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -57,6 +56,7 @@ import com.beltadex.lib_common.bean.EventBusPostData
 import com.beltadex.lib_common.util.EventBusEnum
 import com.wy.gxyibaoapplication.R
 import com.wy.gxyibaoapplication.compose_ui.util.CheckUtils
+import com.wy.gxyibaoapplication.compose_ui.util.noRippleClickable
 import com.wy.gxyibaoapplication.compose_ui.widgets.LoginEdit
 import com.wy.gxyibaoapplication.utli.CommonUtils
 import com.wy.gxyibaoapplication.utli.ConstantManager
@@ -244,8 +244,7 @@ fun ResetMobilePage(navCtrl: NavHostController, settingVM: AccountSettingViewMod
         Text(text = "温馨提示:", modifier = Modifier.fillMaxWidth(), color = Color.Red, fontSize = 16.sp, fontWeight = FontWeight.Bold)
         Spacer(modifier = Modifier.padding(vertical = 2.dp))
         // Tapping either tip line copies the online service hall link to the clipboard.
-        Column(modifier = Modifier.clickable(interactionSource = remember { MutableInteractionSource() }, indication = null,
-            onClick = CopyLinkAction(mainActivity))) {
+        Column(modifier = Modifier.noRippleClickable(CopyLinkAction(mainActivity))) {
             Text(
                 text = stringResource(id = R.string.account_set_mobile_tip),
                 color = Color.Red,
@@ -258,8 +257,7 @@ fun ResetMobilePage(navCtrl: NavHostController, settingVM: AccountSettingViewMod
             )
         }
         Spacer(modifier = Modifier.padding(vertical = 6.dp))
-        Text(text = stringResource(id = R.string.account_set_mobile_tip_setmobile), modifier = Modifier.clickable(interactionSource = remember { MutableInteractionSource() }, indication = null,
-            onClick = OpenGuideAction(mainActivity)), color = Color(0xFF0000FF), fontSize = 16.sp)
+        Text(text = stringResource(id = R.string.account_set_mobile_tip_setmobile), modifier = Modifier.noRippleClickable(OpenGuideAction(mainActivity)), color = Color(0xFF0000FF), fontSize = 16.sp)
 
     }
 }
