@@ -60,7 +60,7 @@ class AreaMenuItemContent(
             val rowModifier = x.v_2.d(
                 c2.x_2.e(
                     fillWidth,
-                    if (value + offset == readSelectedIndex(selectedIndex)) g.c_2.c(4294967295L) else g.c_2.c(4294243572L)
+                    if (value + offset == selectedIndex.value) g.c_2.c(4294967295L) else g.c_2.c(4294243572L)
                 ),
                 AreaMenuScrollLauncher(scope, scrollState, offset, indexState)
             )
@@ -158,7 +158,7 @@ class AreaMenuItemContent(
             j6_2.c(
                 if (menuName == "null" || menuName == "NULL") "" else menuName,
                 null,
-                if (readIndex(indexState) + offset == readSelectedIndex(selectedIndex)) g.c_2.c(4282085864L) else b1.m1_2.b,
+                if (readIndex(indexState) + offset == selectedIndex.value) g.c_2.c(4282085864L) else b1.m1_2.b,
                 j2.m_2.e(14), null, null, null, 0L,
                 null, null, 0L, 0, false, 0, null, null, composer, 3072, 0, 65522
             )
