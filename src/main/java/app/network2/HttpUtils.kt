@@ -195,11 +195,11 @@ object HttpUtils {
     //进度监听拦截器
     private class ProgressInterceptor(private val listener: DownloadListener2) : w_2 {
         /**
-         * onConnected runs after chain.c returns, before any body bytes are read.
+         * onFinish runs after chain.c returns, before any body bytes are read.
          */
         override fun a(chain: qm.g_2): g0_2 {
             val response = chain.c(chain.e)
-            listener.onConnected()
+            listener.onFinish()
             val responseBuilder: g0_2.a_2 = g0_2.a_2(response)
 
             //将原先的ResponseBody设置成ProgressResponseBody
