@@ -4,6 +4,7 @@ import android.webkit.DownloadListener;
 
 import androidx.activity.ComponentActivity;
 
+import com.beltadex.lib_common.util.EventBusEnum;
 import com.wy.gxyibaoapplication.compose_ui.main.gxyb.GxybMainViewModel;
 
 import logging.Logger;
@@ -37,13 +38,12 @@ public final class ActivityDownloadListener implements DownloadListener {
 
         // The action captures this call's activity, view model and url.
         SaveBase64ImageAction saveBase64ImageAction = new SaveBase64ImageAction($activity, ($mainVM), url);
-        PermissionHelper.requestPermissions(
+        PermissionHelper.INSTANCE.requestPermissionsFlow(
             $multiplePermissionsState,
-            null,
-            null,
+            EventBusEnum.GXYB_SEND_SNACKBAR_SYSTEM,
+            UnitActionKt.getUnitAction(),
             saveBase64ImageAction,
-            null,
-            22
+            EmptyActionKt.getEmptyAction()
         );
     }
 }

@@ -4,6 +4,7 @@ import android.webkit.DownloadListener;
 
 import androidx.activity.ComponentActivity;
 
+import com.beltadex.lib_common.util.EventBusEnum;
 import com.wy.gxyibaoapplication.compose_ui.main.gxyb.GxybMainViewModel;
 
 import logging.Logger;
@@ -35,9 +36,9 @@ public final class GxybDownloadListener implements DownloadListener {
         Logger.log("下载监听url=" + url);
 
         OpenHelpFileAction openHelpFileAction = new OpenHelpFileAction($activity, $mainVM, url);
-        PermissionHelper.requestPermissions(
-            $multiplePermissionsState, null, null,
-            openHelpFileAction, null, 22
+        PermissionHelper.INSTANCE.requestPermissionsFlow(
+            $multiplePermissionsState, EventBusEnum.GXYB_SEND_SNACKBAR_SYSTEM, UnitActionKt.getUnitAction(),
+            openHelpFileAction, EmptyActionKt.getEmptyAction()
         );
     }
 }

@@ -4,6 +4,7 @@ import android.webkit.DownloadListener;
 
 import androidx.activity.ComponentActivity;
 
+import com.beltadex.lib_common.util.EventBusEnum;
 import com.wy.gxyibaoapplication.compose_ui.main.gxyb.GxybMainViewModel;
 
 import logging.Logger;
@@ -51,11 +52,10 @@ public final class GxybPermissionDownloadListener implements DownloadListener {
         ResetUploadAction resetUploadAction = new ResetUploadAction($valuseCallBacks$delegate);
         SaveFileAction saveFileAction = new SaveFileAction($activity, $mainVM, url);
 
-        PermissionHelper.requestPermissions(
-            $multiplePermissionsState, null, resetUploadAction,
+        PermissionHelper.INSTANCE.requestPermissionsFlow(
+            $multiplePermissionsState, EventBusEnum.GXYB_SEND_SNACKBAR_SYSTEM, resetUploadAction,
             saveFileAction,
-            null,
-            18
+            EmptyActionKt.getEmptyAction()
         );
 
 

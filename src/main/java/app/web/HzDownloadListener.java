@@ -4,6 +4,7 @@ import android.webkit.DownloadListener;
 
 import androidx.activity.ComponentActivity;
 
+import com.beltadex.lib_common.util.EventBusEnum;
 import com.wy.gxyibaoapplication.viewModel.HZActivityViewModel;
 
 import logging.Logger;
@@ -36,8 +37,9 @@ public final class HzDownloadListener implements DownloadListener {
 
         // The action captures this call's activity, HZ view model and url.
         SaveBase64ImageAction2 saveBase64ImageAction = new SaveBase64ImageAction2($activity, $mainVM, url);
-        PermissionHelper.requestPermissions(
-            $multiplePermissionsState, null, null, saveBase64ImageAction, null, 22
+        PermissionHelper.INSTANCE.requestPermissionsFlow(
+            $multiplePermissionsState, EventBusEnum.GXYB_SEND_SNACKBAR_SYSTEM, UnitActionKt.getUnitAction(),
+            saveBase64ImageAction, EmptyActionKt.getEmptyAction()
         );
     }
 

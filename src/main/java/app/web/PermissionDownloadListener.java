@@ -63,10 +63,10 @@ public final class PermissionDownloadListener implements DownloadListener {
         ClearFileChooserCallback clearCallback = new ClearFileChooserCallback($valuseCallBacks$delegate);
         FileDownloadAction fileDownloadAction = new FileDownloadAction($activity, $mainVM, url);
 
-        // Unlike the other download listeners, this passes a snackbar event and the value 16.
-        PermissionHelper.requestPermissions(
+        // Unlike the other download listeners, this passes the ZQ snackbar event.
+        PermissionHelper.INSTANCE.requestPermissionsFlow(
             $multiplePermissionsState, EventBusEnum.ZQ_SEND_SNACKBAR_SYSTEM, clearCallback,
-            fileDownloadAction, null, 16
+            fileDownloadAction, EmptyActionKt.getEmptyAction()
         );
 
 
