@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 class WebViewFactory4(
     private val `$permission`: u8.a_2,
     private val `$navController`: e4.v_2,
-    private val `$fileCallback$delegate`: MutableState<ValueCallback<Array<Uri>>?>,
+    private val `$fileCallback$delegate`: MutableState<ValueCallback<Array<Uri?>>?>,
     private val `$mViewModel`: GxybMainViewModel,
     private val `$this_apply`: ComponentActivity,
     private val `$coroutineScope`: CoroutineScope,
