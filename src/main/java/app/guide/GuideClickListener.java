@@ -8,7 +8,7 @@ import com.wy.gxyibaoapplication.activity.GXYBMainActivity;
 import com.wy.gxyibaoapplication.activity.WellcomeGuideActivity;
 
 import app.privobex.screens.GxybBundleData;
-import app.util2.AppUtilsKt;
+import app.util2.AppUtilsKtKt;
 
 /**
  * Only a click on the last guide page acts, leaving the guide for the main screen.
@@ -26,7 +26,7 @@ public final class GuideClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         GuideAdapter adapter = this.owner;
         // isDoubleClick filters rapid repeat taps so the main activity is not started twice.
-        if (this.position == adapter.getImageIds().size() - 1 && !AppUtilsKt.isDoubleClick()) {
+        if (this.position == adapter.getImageIds().size() - 1 && !AppUtilsKtKt.isDoubleClick()) {
             String _storeKey = adapter.getStoreKey();
             adapter.getMmkvStore().putBoolean(_storeKey, false);
             Bundle b = new Bundle();
