@@ -31,7 +31,7 @@ fun NavGraphBuilder.homeGraph(navController: NavHostController,sessionHolder: Se
     }
     // This route has no deep link, so only navigate("gxyb_fuwu") reaches it.
     composable(route = "gxyb_fuwu") {
-        MainScreenContent(sessionHolder,state,navController,vm)
+        MainScreenContent(sessionHolder,state,navController,vm)(this, it)
     }
     composable(route = "gxyb_mine") {
         MainScreenContent2(activity,navController, sessionHolder, vm,state)
@@ -114,7 +114,7 @@ fun NavGraphBuilder.loginGraph(navController: NavHostController,sessionHolder: S
             navDeepLink {
                 uriPattern = "really://gxyb_dr_web_h5/{VelneNixData}"
             })) {
-        NewsDetailContent2(activity,navController,sessionHolder,vm,state)
+        NewsDetailContent2(activity,navController,sessionHolder,vm,state)(this, it)
     }
     composable("gxyb_user_help") {
         HelpScreen(mode,activity,appState,navController, sessionHolder,vm,state)

@@ -1,10 +1,10 @@
 package app.privobex.ui2
 
 import ae.d_2
-import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -23,9 +23,10 @@ internal class MainScreenContent(
     private val timeHolder: Ref.ObjectRef<ColorScheme>,
     private val navController: NavController,
     private val viewModel: GxybMainViewModel
-) : (AnimatedContentScope, NavBackStackEntry, Composer, Int) -> Unit {
+) : @Composable (AnimatedVisibilityScope, NavBackStackEntry) -> Unit {
 
-    override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry, composer: Composer, changed: Int) {
+    @Composable
+    override fun invoke(scope: AnimatedVisibilityScope, entry: NavBackStackEntry) {
         // With Unit as key, the effect runs once on entering composition and is disposed on
         // leaving. Recomposition does not re-run it.
         DisposableEffect(Unit, ZoneEffectSetup(timerState, timeHolder))

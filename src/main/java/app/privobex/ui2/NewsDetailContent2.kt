@@ -2,13 +2,13 @@ package app.privobex.ui2
 
 import ae.d_2
 import androidx.activity.ComponentActivity
-import androidx.compose.animation.AnimatedContentScope
-import androidx.compose.runtime.Composer
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
-import androidx.navigation.NavController
+import androidx.navigation.NavHostController
 import com.google.gson.Gson
 import com.wy.gxyibaoapplication.bean.VelneNixData
 import com.wy.gxyibaoapplication.compose_ui.main.gxyb.GxybMainViewModel
@@ -18,13 +18,14 @@ import kotlin.jvm.internal.Ref
 
 internal class NewsDetailContent2(
     private val activity: ComponentActivity,
-    private val navigator: NavController,
+    private val navigator: NavHostController,
     private val timerState: d_2,
     private val viewModel: GxybMainViewModel,
     private val timeHolder: Ref.ObjectRef<ColorScheme>
-) : (AnimatedContentScope, NavBackStackEntry, Composer, Int) -> Unit {
+) : @Composable (AnimatedVisibilityScope, NavBackStackEntry) -> Unit {
 
-    override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry, composer: Composer, changed: Int) {
+    @Composable
+    override fun invoke(scope: AnimatedVisibilityScope, entry: NavBackStackEntry) {
         // A missing argument, or any exception while converting it, gives null data. The page
         // still opens.
         val velneNixData = entry.arguments?.getString("VelneNixData")?.let { yb ->
@@ -47,7 +48,7 @@ internal class NewsDetailContent2(
             url = velneNixData?.url?.toString() ?: "",
             title = velneNixData?.title.toString()
                 .let { title -> if (title == "null" || title == "NULL") "" else title },
-            navController = navigator, activity = activity, viewModel, composer = composer, 37376
+            navCtrl = navigator, activity = activity, mainVM = viewModel
         )
     }
 
