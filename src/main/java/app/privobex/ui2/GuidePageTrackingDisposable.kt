@@ -3,8 +3,8 @@ package app.privobex.ui2
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.MutableState
-import bh.CacheDatabase
 import com.umeng.analytics.MobclickAgent
+import com.wy.gxyibaoapplication.utli.YouMengUtil
 
 internal class GuidePageTrackingDisposable(
     private val activity: ComponentActivity,
@@ -12,7 +12,7 @@ internal class GuidePageTrackingDisposable(
 ) : DisposableEffectResult {
     override fun dispose() {
         val elapsed = elapsedSeconds.value
-        CacheDatabase.recordPageVisit(activity, "Guide_page", elapsed, 8)
+        YouMengUtil.customEvent(activity, "Guide_page", elapsed)
         MobclickAgent.onPageEnd("办事指南")
     }
 }

@@ -4,8 +4,8 @@ import androidx.activity.ComponentActivity
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
-import cache.CacheDatabase
 import com.umeng.analytics.MobclickAgent
+import com.wy.gxyibaoapplication.utli.YouMengUtil
 
 class HomePageTimerEffect(private val activity: ComponentActivity, private val startTime: MutableState<Long>) : (DisposableEffectScope) -> DisposableEffectResult {
     override fun invoke(effectScope: DisposableEffectScope): DisposableEffectResult {
@@ -14,9 +14,9 @@ class HomePageTimerEffect(private val activity: ComponentActivity, private val s
         MobclickAgent.onPageStart("首页-大字版")
         return object : DisposableEffectResult{
             override fun dispose() {
-                // The page time is saved under "Big_page". onPageEnd must use the same page name
-                // as onPageStart.
-                CacheDatabase.recordPageTime(activity,"Big_page",startTime.value)
+                // The page time is reported as the "Big_page" event. onPageEnd must use the same
+                // page name as onPageStart.
+                YouMengUtil.customEvent(activity,"Big_page",startTime.value)
                 MobclickAgent.onPageEnd("首页-大字版")
             }
 

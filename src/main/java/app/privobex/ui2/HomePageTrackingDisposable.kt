@@ -3,8 +3,8 @@ package app.privobex.ui2
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.MutableState
-import bh.CacheDatabase
 import com.umeng.analytics.MobclickAgent
+import com.wy.gxyibaoapplication.utli.YouMengUtil
 
 internal class HomePageTrackingDisposable(
     private val activity: ComponentActivity,
@@ -12,7 +12,7 @@ internal class HomePageTrackingDisposable(
 ) : DisposableEffectResult {
     override fun dispose() {
         val elapsed = elapsedSeconds.value
-        CacheDatabase.recordPageVisit(activity, "Home_page", elapsed, 8)
+        YouMengUtil.customEvent(activity, "Home_page", elapsed)
         MobclickAgent.onPageEnd("首页")
     }
 }

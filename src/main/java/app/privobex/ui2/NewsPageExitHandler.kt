@@ -3,8 +3,8 @@ package app.privobex.ui2
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.MutableState
-import app.stats.CacheDatabase
 import com.umeng.analytics.MobclickAgent
+import com.wy.gxyibaoapplication.utli.YouMengUtil
 import com.wy.gxyibaoapplication.bean.VelneNixData
 
 class NewsPageExitHandler(
@@ -18,11 +18,10 @@ class NewsPageExitHandler(
     override fun dispose() {
         // Reports an event only when a non-blank eventId exists.
         if (!newsData?.menuBean?.eventId.isNullOrBlank()) {
-            CacheDatabase.reportEvent(
+            YouMengUtil.customEvent(
                 activity,
                 newsData?.menuBean?.eventId.toString(),
-                timeState.value,
-                8
+                timeState.value
             )
         }
         // Always runs; a null title becomes the string "null".

@@ -4,19 +4,19 @@ import androidx.activity.ComponentActivity
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.MutableState
 import com.umeng.analytics.MobclickAgent
-import app.util.CacheDatabase
+import com.wy.gxyibaoapplication.utli.YouMengUtil
 
 class ShareCodePageEffect(
     private val activity: ComponentActivity,
     private val pagePevTime : MutableState<Long>
 ) : DisposableEffectResult {
     /**
-     * Saves the open time set on entry, then ends the analytics page. The page name must match the
-     * one passed to onPageStart.
+     * Reports the time since the open time set on entry, then ends the analytics page. The page
+     * name must match the one passed to onPageStart.
      */
     override fun dispose() {
         val resTime = pagePevTime.value
-        CacheDatabase.recordPageTime(activity, "ShareCode_page", resTime)
+        YouMengUtil.customEvent(activity, "ShareCode_page", resTime)
         MobclickAgent.onPageEnd("分享二维码")
     }
 }

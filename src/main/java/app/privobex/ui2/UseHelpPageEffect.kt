@@ -3,8 +3,8 @@ package app.privobex.ui2
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.MutableState
-import app.cache.CacheDatabase
 import com.umeng.analytics.MobclickAgent
+import com.wy.gxyibaoapplication.utli.YouMengUtil
 
 internal class UseHelpPageEffect(
     private val activity: ComponentActivity,
@@ -14,8 +14,8 @@ internal class UseHelpPageEffect(
     override fun dispose() {
         // Logs whatever startTimeState holds at dispose time, not the current clock.
         val endTime = startTimeState.value
-        CacheDatabase.logPageDuration(activity, "UseHelp_page", endTime)
-        // The page end is reported after the duration is written to CacheDatabase.
+        YouMengUtil.customEvent(activity, "UseHelp_page", endTime)
+        // The page end is reported after the UseHelp_page event is sent.
         MobclickAgent.onPageEnd("使用帮助")
     }
 }
