@@ -18,11 +18,11 @@ fun ChildCareRouteContent(
 ) {
     backStackEntry.arguments?.getBoolean("exitHandle")
     HostedContentPage(
-        navController = navController,
+        navCtrl = navController,
         activity = activity,
         title = "依保儿",
-        screenTracker = tracker,
-        appTheme = appConfig.element,
-        onBack = null
+        sessionHolder = tracker,
+        colors = appConfig.element,
+        rightIcon = null
     ) { HomeComposables.homeWebSlot() }
 }

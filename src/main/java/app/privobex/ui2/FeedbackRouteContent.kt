@@ -25,12 +25,12 @@ fun FeedbackRouteContent(
         FeedbackPageTimerEffect(activity, timerKey)
     }
     HostedDialogPage(
-        navController = navController,
+        navCtrl = navController,
         activity = activity,
         title = "我要反馈",
-        screenTracker = tracker,
-        appTheme = appConfig.element,
-        onBack = null
+        sessionHolder = tracker,
+        colors = appConfig.element,
+        rightIcon = null
     ) {
         ScreenContent2(
             navController = navController,

@@ -23,7 +23,7 @@ fun GxybRouteContent(
     DisposableEffect(Unit) {
         HomePageTimerEffect(activity, timerKey)
     }
-    HostedDialogPage(navController = navController, activity = activity, title = "广西医保", screenTracker = tracker, appTheme = appConfig.element, onBack = null) {
+    HostedDialogPage(navCtrl = navController, activity = activity, title = "广西医保", sessionHolder = tracker, colors = appConfig.element, rightIcon = null) {
         GxybMainContent(activity, navController, viewModel)
     }
 }

@@ -29,11 +29,11 @@ fun HospitalListRoute(
     // colorScheme.element is read at composition time, so a later reassignment shows only after
     // recomposition.
     HostedDialogPage(
-        gxybNavController = gxybNavController,
+        navCtrl = gxybNavController,
         activity = activity,
-        whichPage = "医院列表",
-        actionTracker = actionTracker,
-        colorScheme = colorScheme.element,
+        title = "医院列表",
+        sessionHolder = actionTracker,
+        colors = colorScheme.element,
     ) {
         HospitalListContent(navController = gxybNavController)
     }

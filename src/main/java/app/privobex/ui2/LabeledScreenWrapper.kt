@@ -12,7 +12,7 @@ fun LabeledScreenWrapper(
     content: @Composable () -> Unit
 ) {
     TitleBarPage(
-        navController = navController,
+        navCtrl = navController,
         activity = activity,
         title = title,
         content = content

@@ -27,11 +27,11 @@ class SmsLoginRouteContent(
         val titleState =
             remember { mutableStateOf("短信验证") }
         HostedDialogPage(
-            navController = navController,
+            navCtrl = navController,
             activity = activity,
             title = titleState.value,
-            settings = settings,
-            colorScheme = colors.element,
+            sessionHolder = settings,
+            colors = colors.element,
             content = {
                 SmsLoginContent(navController, viewModel, titleState)()
             })
