@@ -17,7 +17,7 @@ import theme.ThemeColors
 /**
  * Declares two routes: the registration home, and the password reset home wrapped in NavContainer.
  */
-private class FenneNiaNavGraph(
+class FenneNiaNavGraph(
     private val navController: NavController,
     private val activity: ComponentActivity,
     private val model: FenneNiaViewModel,

@@ -18,7 +18,9 @@ import androidx.navigation.NavHostController
 import app.systembar.rememberSystemBarColorizer
 import com.google.accompanist.navigation.animation.AnimatedNavHost
 import com.wy.gxyibaoapplication.compose_ui.main.fenneNia.FenneNiaViewModel
+import kotlin.jvm.internal.Ref
 import theme.LocalThemeColors
+import theme.ThemeColors
 
 /**
  * Hosts the registration flow's navigation graph, with fades on every push and pop transition.
@@ -64,8 +66,8 @@ fun FenneNiaPage(
             // The graph gets the same controller as the host, plus the colorizer and theme colors
             // read once above.
             FenneNiaNavGraph(
-                activity, navCtrl, systemBarColorizer, mainViewModel, themeColors
-            )
+                navCtrl, activity, mainViewModel, systemBarColorizer, Ref.ObjectRef<ThemeColors>().apply { element = themeColors }
+            ).invoke(this)
         }
     }
 }
