@@ -2,7 +2,6 @@ package login
 
 import app.util2.AddressUtils
 import app.util2.AppUtils2
-import app.viewmodel.launchIO
 import androidx.compose.runtime.MutableState
 import com.wy.gxyibaoapplication.bean.checkLoginData
 import com.wy.gxyibaoapplication.compose_ui.page.gxyb.login.LoginViewModel
@@ -21,7 +20,7 @@ class LoginSubmitAction(
             loadingState.b(false)
             val phone = AddressUtils.safeString(loginData?.phone)
             // Sends the phone code request for loginData's phone on the view model's IO launcher.
-            viewModel.launchIO(null, 0L, SendPhoneCodeRequest(viewModel, phone, null), 7)
+            viewModel.launchIO { SendPhoneCodeRequest(viewModel, phone)() }
         }
         return Unit
     }
