@@ -18,9 +18,9 @@ class NoticeCenterItemComposable(
     @Composable
     operator fun invoke() {
         noticeItem(
-            modifier = modifier,
+            navCtrl = modifier,
             index = index,
-            item = info,
+            info = info,
             viewModel = viewModel,
             onClick = onClick
         )

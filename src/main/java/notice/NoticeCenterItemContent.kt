@@ -13,11 +13,11 @@ class NoticeCenterItemContent(
 ) {
     @Composable
     operator fun LazyItemScope.invoke(index: Int, item: NoticeCenterInfo) {
-        // The NavController field named repository is passed as noticeItem's modifier argument.
+        // The NavController field named repository is passed as noticeItem's navCtrl argument.
         noticeItem(
-            modifier = repository,
+            navCtrl = repository,
             index = index,
-            item = item,
+            info = item,
             viewModel = viewModel,
         ) {
             // On each tap, RefreshAction is dispatched first, and then the tapped item becomes
