@@ -25,7 +25,7 @@ suspend private fun sendPhoneCodeCoroutine(viewModel: AccountSettingViewModel, p
     var gson = Gson()
     val requestBody = HttpUtils.createJsonBody(gson.toJson(args))
 
-    val r: BaseHttpResponse = (repository.httpPost<BaseHttpResponse?>({ sendPhoneCode(requestBody) }, { })) as BaseHttpResponse
+    val r: BaseHttpResponse<String> = (repository.httpPost<BaseHttpResponse<String>?>({ sendPhoneCode(requestBody) }, { })) as BaseHttpResponse<String>
 
 
     // Only the string "200" counts as success. Any other code gives no toast and leaves
