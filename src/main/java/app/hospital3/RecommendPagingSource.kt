@@ -43,7 +43,7 @@ import com.wy.gxyibaoapplication.bean.ChoosePelbeVik
             )
             // A response of any other type throws here and ends up as LoadResult.Error.
             val recommendPharmacy = response as RecommendPharmacy?
-            val currentData = recommendPharmacy?.rows
+            val currentData = recommendPharmacy?.pharmacyList
             // Page 0 has no previous page.
             val prevKey = if (currentPage == 0) null else currentPage - 1
             var nextKey: Int? = currentPage + 1
