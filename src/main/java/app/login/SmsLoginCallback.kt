@@ -7,9 +7,9 @@ import com.wy.gxyibaoapplication.compose_ui.page.gxyb.login.LoginViewModel
 /**
  * Code "-100" opens the lock dialog; any other code is shown as a toast in the form code|msg.
  */
-internal class SmsLoginCallback(private val model: LoginViewModel) : (BaseHttpResponse) -> Unit {
-   override fun invoke(it: BaseHttpResponse) {
-      (fun(it: BaseHttpResponse) {
+internal class SmsLoginCallback(private val model: LoginViewModel) : (BaseHttpResponse<*>) -> Unit {
+   override fun invoke(it: BaseHttpResponse<*>) {
+      (fun(it: BaseHttpResponse<*>) {
          if (it.code == "-100") {
             this.model.setLoginLockDialog(true)
          } else {
