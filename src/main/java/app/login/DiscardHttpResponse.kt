@@ -5,7 +5,7 @@ import com.beltadex.lib_common.bean.BaseHttpResponse
 /**
  * Same as IgnoreHttpResponse: the response is dropped.
  */
-internal object DiscardHttpResponse : (BaseHttpResponse) -> Unit {
-    override fun invoke(it: BaseHttpResponse) {
+internal object DiscardHttpResponse : (BaseHttpResponse<*>) -> Unit {
+    override fun invoke(it: BaseHttpResponse<*>) {
     }
 }

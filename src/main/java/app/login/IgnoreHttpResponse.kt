@@ -5,7 +5,7 @@ import com.beltadex.lib_common.bean.BaseHttpResponse
 /**
  * Callback that drops the response, for calls whose result is not used.
  */
-internal object IgnoreHttpResponse : (BaseHttpResponse) -> Unit {
-    override fun invoke(it: BaseHttpResponse) {
+internal object IgnoreHttpResponse : (BaseHttpResponse<*>) -> Unit {
+    override fun invoke(it: BaseHttpResponse<*>) {
     }
 }
