@@ -2,6 +2,7 @@ package app.melrofen
 
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavController
+import androidx.navigation.NavHostController
 import com.wy.gxyibaoapplication.bean.HospitalBean
 import com.wy.gxyibaoapplication.compose_ui.page.gxyb.szyx.SzyxViewModel
 
@@ -17,6 +18,6 @@ internal class HospitalCardHost(
 ) {
     @Composable
     operator fun invoke() {
-        HospitalItem(index, bean, model, navCtrl)
+        HospitalItem(index, bean, model, navCtrl as NavHostController)
     }
 }
