@@ -16,8 +16,8 @@ fun HospitalItemWrapper(
 ): @Composable (Int) -> Unit = {
     HospitalItem(
         index = index,
-        data = hospital,
-        vm = viewModel,
+        hospital = hospital,
+        viewModel = viewModel,
         navController = navController
     )
 }
