@@ -1,15 +1,15 @@
 package app.userhelp
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import com.wy.gxyibaoapplication.compose_ui.page.gxyb.userHelp.UserHelpViewModel
 
-// Restarts SearchSection with the captured change flags
+// Calls SearchSection again on recomposition
 class UserHelpScreenWrapper(
     private val gxybUserHelpViewModel: UserHelpViewModel,
     private val changedFlags: Int
-) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changed: Int) {
-        // The incoming changed value is ignored; the captured flags go on with the low bit set.
-        SearchSection(gxybUserHelpViewModel, composer, changedFlags or 1)
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        SearchSection(gxybUserHelpViewModel)
     }
 }
