@@ -28,10 +28,11 @@ public final class WheelHandler extends Handler {
             case 2000:
                 wheelView.a();
                 // 计算回弹到整项位置的偏移
-                int itemHeightOffset = (int) ((wheelView.p % wheelView.getItemHeight() + wheelView.getItemHeight()) % wheelView.getItemHeight());
+                float itemHeight = wheelView.getItemHeight();
+                int itemHeightOffset = (int) ((wheelView.p % itemHeight + itemHeight) % itemHeight);
                 wheelView.r = itemHeightOffset;
-                if (itemHeightOffset > wheelView.getItemHeight() / 2.0F) {
-                    wheelView.r = (int) (wheelView.getItemHeight() - itemHeightOffset);
+                if (itemHeightOffset > itemHeight / 2.0F) {
+                    wheelView.r = (int) (itemHeight - itemHeightOffset);
                 } else {
                     wheelView.r = -itemHeightOffset;
                 }
