@@ -10,7 +10,7 @@ internal object OpenSystemSettingAction : () -> Unit {
      * This only posts an event; opening settings is left to OPEN_SYSTEM_SETTING subscribers.
      */
     override fun invoke() {
-        val event = EventBusPostData<String>(EventBusEnum.OPEN_SYSTEM_SETTING, "")
+        val event = EventBusPostData(EventBusEnum.OPEN_SYSTEM_SETTING, "")
         EventBus.getDefault().post(event)
     }
 }

@@ -21,7 +21,7 @@ class PayH5ByScanCoroutine(
         // Without a location nothing happens: no loading event is posted and no request is made.
         if (location == null) return
         uh.c_2.c().g(
-            EventBusPostData<Boolean>(
+            EventBusPostData(
                 EventBusEnum.COMPOSE_LOAD_STATE,
                 true
             )
@@ -44,7 +44,7 @@ class PayH5ByScanCoroutine(
 
         if (postAndCheckCode(
                 uh.c_2.c(),
-                EventBusPostData<Boolean>(
+                EventBusPostData(
                     EventBusEnum.COMPOSE_LOAD_STATE,
                     false
                 ), resultData, "200"

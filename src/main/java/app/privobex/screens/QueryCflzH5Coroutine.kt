@@ -21,7 +21,7 @@ class QueryCflzH5Coroutine(
         // A null location skips everything, including the loading event.
         location?.let {
             EventBus.getDefault().post(
-                EventBusPostData<Boolean>(
+                EventBusPostData(
                     EventBusEnum.COMPOSE_LOAD_STATE,
                     true
                 )
@@ -41,7 +41,7 @@ class QueryCflzH5Coroutine(
 
             if (postAndCheckCode(
                     EventBus.getDefault(),
-                    EventBusPostData<Boolean>(
+                    EventBusPostData(
                         EventBusEnum.COMPOSE_LOAD_STATE,
                         false
                     ), resultData, "200"

@@ -22,7 +22,7 @@ fun FeedbackRouteContent(
 ) {
     val timerKey = remember { mutableStateOf(0L) }
     DisposableEffect(Unit) {
-        FeedbackPageTimerEffect(activity, timerKey)
+        FeedbackPageTimerEffect(activity, timerKey)(this)
     }
     HostedDialogPage(
         navCtrl = navController,

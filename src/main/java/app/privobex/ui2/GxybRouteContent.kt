@@ -21,7 +21,7 @@ fun GxybRouteContent(
 ) {
     val timerKey = remember { mutableStateOf(0L) }
     DisposableEffect(Unit) {
-        HomePageTimerEffect(activity, timerKey)
+        HomePageTimerEffect(activity, timerKey)(this)
     }
     HostedDialogPage(navCtrl = navController, activity = activity, title = "广西医保", sessionHolder = tracker, colors = appConfig.element, rightIcon = null) {
         GxybMainContent(activity, navController, viewModel)
